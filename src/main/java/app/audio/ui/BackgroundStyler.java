@@ -1,0 +1,35 @@
+package app.audio.ui;
+
+import android.view.View;
+
+import app.billing.util.SubscriptionUtils;
+import core.Unit;
+import factory.ViewFactory;
+import functions.Function1;
+import app.util.Intrinsics;
+import app.util.Lambda;
+
+/**
+ * Shared background styler: in night mode uses a themed colour, otherwise a drawable resource.
+ */
+public final class BackgroundStyler extends Lambda implements Function1 {
+    public static final BackgroundStyler INSTANCE = new BackgroundStyler();
+
+    public BackgroundStyler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        Intrinsics.checkNotNullParameter(view, "$this$view");
+        // Night mode is checked per call, so restyling after a theme change picks the right
+        // branch.
+        if (ViewFactory.isNightMode(view)) {
+            view.setBackgroundColor(SubscriptionUtils.getThemeColor(view, 2131099772));
+        } else {
+            view.setBackgroundResource(2131230841);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.audio.ui;
+
+import util.DefaultConstructorMarker;
+
+/**
+ * Holder with only a private constructor; the marker overload just delegates to it.
+ */
+public final class ConstructorHolder {
+    private ConstructorHolder() {
+    }
+
+    public ConstructorHolder(DefaultConstructorMarker marker) {
+        this();
+    }
+}

@@ -1,0 +1,40 @@
+package app.audio.ui;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.widget.ImageView;
+
+import app.billing.util.SubscriptionUtils;
+import clicks.ViewClickBinder;
+import core.Unit;
+import dimens.DimensionUtils;
+import functions.Function1;
+import helpers.DpConverter;
+import app.util.Lambda;
+
+/**
+ * Sets up the export icon: margins, tinted icon and the VIP-gated export click.
+ */
+public final class ExportButtonInit extends Lambda implements Function1 {
+    public final Context context;
+
+    public ExportButtonInit(Context context) {
+        super(1);
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ImageView imageView = (ImageView) obj;
+        // Also performs the non-null receiver check and returns 28dp in pixels, used as the end
+        // margin.
+        int dimenFor = DpConverter.dimenFor(imageView, "$this$imageView", 28);
+        SubscriptionUtils.setMarginsDefault(imageView, 0, DimensionUtils.dp(60), dimenFor, 0, 9);
+        imageView.setImageResource(2131230914);
+        imageView.setImageTintList(ColorStateList.valueOf(SubscriptionUtils.getThemeColor(imageView, 2131100457)));
+        // Made clickable before binding so taps reach the handler.
+        ViewClickBinder.enableClick(imageView);
+        ViewClickBinder.bindClick(imageView, new ExportClickAction(this.context));
+        return Unit.INSTANCE;
+    }
+}

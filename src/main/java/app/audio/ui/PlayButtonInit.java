@@ -1,0 +1,33 @@
+package app.audio.ui;
+
+import android.widget.ImageView;
+
+import app.billing.util.SubscriptionUtils;
+import clicks.ViewClickBinder;
+import com.cydetro.record.play.AudioPlayBar;
+import core.Unit;
+import functions.Function1;
+import helpers.DpConverter;
+import app.util.Lambda;
+
+/**
+ * Sets up the play button with a 50dp top margin, paused icon and the play-pause toggle.
+ */
+public final class PlayButtonInit extends Lambda implements Function1 {
+    public final AudioPlayBar bar;
+
+    public PlayButtonInit(AudioPlayBar audioPlayBar) {
+        super(1);
+        this.bar = audioPlayBar;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ImageView imageView = (ImageView) obj;
+        // 13 selects which margins use defaults, matching the more button's call.
+        SubscriptionUtils.setMarginsDefault(imageView, 0, DpConverter.dimenFor(imageView, "$this$imageView", 50), 0, 0, 13);
+        imageView.setImageResource(2131230957);
+        ViewClickBinder.bindClick(imageView, new PlayPauseClickAction(this.bar, imageView));
+        return Unit.INSTANCE;
+    }
+}

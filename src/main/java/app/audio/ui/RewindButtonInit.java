@@ -1,0 +1,37 @@
+package app.audio.ui;
+
+import android.widget.ImageView;
+
+import app.billing.util.SubscriptionUtils;
+import clicks.ViewClickBinder;
+import com.cydetro.record.play.AudioPlayBar;
+import core.Unit;
+import dimens.DimensionUtils;
+import functions.Function1;
+import helpers.DpConverter;
+import app.util.Lambda;
+
+/**
+ * Sets up the rewind button: sized margins, icon and the five-second rewind handler.
+ */
+public final class RewindButtonInit extends Lambda implements Function1 {
+    public final AudioPlayBar bar;
+
+    public RewindButtonInit(AudioPlayBar audioPlayBar) {
+        super(1);
+        this.bar = audioPlayBar;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ImageView imageView = (ImageView) obj;
+        // Also checks the receiver is non-null; returns 90dp in pixels as the start margin.
+        int dimenFor = DpConverter.dimenFor(imageView, "$this$imageView", 90);
+        // 55.5dp top margin lines this up with the play button's row.
+        SubscriptionUtils.setMarginsDefault(imageView, dimenFor, DimensionUtils.dp(55.5d), 0, 0, 12);
+        imageView.setImageResource(2131230934);
+        ViewClickBinder.enableClick(imageView);
+        ViewClickBinder.bindClick(imageView, new RewindClickAction(this.bar));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.audio.ui;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import app.billing.util.SubscriptionUtils;
+import clicks.ViewClickBinder;
+import com.cydetro.record.play.AudioPlayLayout;
+import core.Unit;
+import dimens.DimensionUtils;
+import functions.Function1;
+import app.util.Intrinsics;
+import app.util.Lambda;
+
+/**
+ * Configures the share-icon button, but the click opens the same item menu as the more button, via
+ * MoreButtonClickAction.
+ */
+public final class ShareButtonInit extends Lambda implements Function1 {
+    public final AudioPlayLayout layout;
+    public final Context context;
+
+    public ShareButtonInit(AudioPlayLayout layout, Context context) {
+        super(1);
+        this.layout = layout;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ImageView imageView = (ImageView) obj;
+        Intrinsics.checkNotNullParameter(imageView, "$this$imageView");
+        Integer spacing = 8;
+        SubscriptionUtils.setMarginsDefault(imageView, 0, DimensionUtils.dp(spacing), DimensionUtils.dp(spacing), 0, 9);
+        int padding = DimensionUtils.dp(spacing);
+        imageView.setPadding(padding, padding, padding, padding);
+        imageView.setImageResource(2131230913);
+        // Reset before binding so repeated initialization never stacks click handlers.
+        ViewClickBinder.resetClick(imageView);
+        ViewClickBinder.bindClick(imageView, new MoreButtonClickAction(imageView, this.layout, this.context));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.audio.ui;
+
+import android.widget.TextView;
+
+import app.billing.util.SubscriptionUtils;
+import clicks.ViewClickBinder;
+import com.cydetro.record.play.SummaryProgressDialog;
+import core.Unit;
+import dimens.DimensionUtils;
+import functions.Function1;
+import app.util.Intrinsics;
+import app.util.Lambda;
+
+/**
+ * Styles the summary dialog's bottom action text and makes a tap close the dialog.
+ */
+public final class SummaryTextInit extends Lambda implements Function1 {
+    public final SummaryProgressDialog dialog;
+
+    public SummaryTextInit(SummaryProgressDialog dialog) {
+        super(1);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        TextView textView = (TextView) obj;
+        Intrinsics.checkNotNullParameter(textView, "$this$textView");
+        Integer margin = 16;
+        // Side margins 16dp and 40dp bottom margin; the last argument selects which margins use
+        // defaults.
+        SubscriptionUtils.setMarginsDefault(textView, DimensionUtils.dp(margin), 0, DimensionUtils.dp(margin), DimensionUtils.dp(40), 2);
+        textView.setBackgroundColor(SubscriptionUtils.getThemeColor(textView, 2131099705));
+        SubscriptionUtils.setTextStyle(textView, 16.0f, 2131100428, 600);
+        textView.setText(SubscriptionUtils.getStringById(textView, 2131821026));
+        // 17 is Gravity.CENTER.
+        textView.setGravity(17);
+        // 24dp corner radius on a view of this height gives a pill shape.
+        SubscriptionUtils.setRoundedOutline(textView, DimensionUtils.dpFloat(24));
+        ViewClickBinder.bindClick(textView, new SummaryDismissClick(this.dialog));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.audio.ui;
+
+import android.widget.TextView;
+
+import app.billing.util.SubscriptionUtils;
+import core.Unit;
+import dimens.DimensionUtils;
+import functions.Function1;
+import app.util.Intrinsics;
+import app.util.Lambda;
+
+/**
+ * Shared styler for a centered 16sp title with fixed margins.
+ */
+public final class TextViewStyler extends Lambda implements Function1 {
+    public static final TextViewStyler INSTANCE = new TextViewStyler();
+
+    public TextViewStyler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        TextView textView = (TextView) obj;
+        Intrinsics.checkNotNullParameter(textView, "$this$textView");
+        Integer margin = 16;
+        SubscriptionUtils.setMargins(textView, DimensionUtils.dp(margin), DimensionUtils.dp(46), DimensionUtils.dp(margin), DimensionUtils.dp(30));
+        SubscriptionUtils.setTextStyle(textView, 16.0f, 2131100457, 500);
+        // 17 is Gravity.CENTER.
+        textView.setGravity(17);
+        return Unit.INSTANCE;
+    }
+}

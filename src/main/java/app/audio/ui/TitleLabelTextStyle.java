@@ -1,0 +1,38 @@
+package app.audio.ui;
+
+import android.widget.TextView;
+
+import app.billing.util.SubscriptionUtils;
+import app.util.Intrinsics;
+import app.util.Lambda;
+import com.cydetro.record.R;
+import functions.Function1;
+import lang.Unit;
+import units.DimensionUtils;
+
+/**
+ * Styles the all-items section heading.
+ */
+public final class TitleLabelTextStyle extends Lambda implements Function1 {
+    public static final TitleLabelTextStyle INSTANCE = new TitleLabelTextStyle();
+
+    public TitleLabelTextStyle() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        TextView textView = (TextView) obj;
+        Intrinsics.checkNotNullParameter(textView, "$this$textView");
+        Integer margin = 16;
+        int dpToPx = DimensionUtils.dpToPx(margin);
+        // 16 dp on the start and top.
+        SubscriptionUtils.setMarginsDefault(textView, dpToPx, DimensionUtils.dpToPx(margin), 0, 0, 12);
+        textView.setText(R.string.all_lable);
+        textView.setTextSize(16.0f);
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.md_theme_onSurface));
+        // Weight 600 is semi-bold, matching the summary heading.
+        SubscriptionUtils.setFontWeight(textView, 600);
+        return Unit.INSTANCE;
+    }
+}

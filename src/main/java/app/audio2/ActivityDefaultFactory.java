@@ -1,0 +1,23 @@
+package app.audio2;
+
+import androidx.activity.ComponentActivity;
+
+import app.util.Lambda;
+
+/**
+ * Returns the activity's p result.
+ */
+public final class ActivityDefaultFactory extends Lambda implements functions.DismissCallback {
+
+    public final ComponentActivity activity;
+
+    public ActivityDefaultFactory(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.activity.p();
+    }
+}

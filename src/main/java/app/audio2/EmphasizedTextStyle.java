@@ -1,0 +1,36 @@
+package app.audio2;
+
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+import app.billing.util.SubscriptionUtils;
+import app.util.Lambda;
+
+import core.Unit;
+
+import coroutines.DimensionUtils;
+
+import dimens.DpConverter;
+
+/**
+ * Styles emphasized text at 14sp bold with a 2dp bottom margin.
+ */
+public final class EmphasizedTextStyle extends Lambda implements functions.Function1 {
+
+    public static final EmphasizedTextStyle INSTANCE = new EmphasizedTextStyle();
+
+    public EmphasizedTextStyle() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        TextView view = (TextView)p1;
+        SubscriptionUtils.setMarginsDefault(view, DpConverter.textMargin(view, "$this$textView", 8), 0, 0, DimensionUtils.dpToPx(2),  6);
+        view.setText(2131820797);
+        view.setTextColor(SubscriptionUtils.getThemeColor(view, 2131099705));
+        view.setTextSize(14.0F);
+        view.setTypeface(Typeface.create("sans-serif", 1));
+        return Unit.INSTANCE;
+    }
+}

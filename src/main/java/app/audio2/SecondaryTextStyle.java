@@ -1,0 +1,34 @@
+package app.audio2;
+
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+import app.billing.util.SubscriptionUtils;
+import app.util.Lambda;
+
+import core.Unit;
+
+import dimens.DpConverter;
+
+/**
+ * Styles secondary text at 12sp with a normal typeface.
+ */
+public final class SecondaryTextStyle extends Lambda implements functions.Function1 {
+
+    public static final SecondaryTextStyle INSTANCE = new SecondaryTextStyle();
+
+    public SecondaryTextStyle() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        TextView view = (TextView)p1;
+        SubscriptionUtils.setMarginsDefault(view, DpConverter.textMargin(view, "$this$textView", 8), 0, 0,0,  14);
+        view.setText(2131820798);
+        view.setTextColor(SubscriptionUtils.getThemeColor(view, 2131100453));
+        view.setTextSize(12.0F);
+        view.setTypeface(Typeface.create("sans-serif", 0));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.audio2;
+
+import android.view.View;
+
+import app.util.Intrinsics;
+import app.util.Lambda;
+
+import com.cydetro.record.human.SubmitSuccessLayout;
+
+import core.Unit;
+
+import coroutines.DimensionUtils;
+
+/**
+ * Submit only fires when the checkbox is ticked. Otherwise it shows a toast.
+ */
+public final class SubmitButtonHandler extends Lambda implements functions.Function1 {
+
+    public final SubmitSuccessLayout layout;
+
+    public SubmitButtonHandler(SubmitSuccessLayout layout) {
+        super(1);
+        this.layout = layout;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        Intrinsics.checkNotNullParameter((View)p1, "it");
+        SubmitSuccessLayout successLayout = this.layout;
+        if (successLayout.checkBox.isChecked()) {
+            // Calls dismissCallback.
+            successLayout.dismissCallback.invoke();
+        } else {
+            DimensionUtils.showToast(successLayout, 2131820764);
+        }
+
+        return  Unit.INSTANCE;
+    }
+}

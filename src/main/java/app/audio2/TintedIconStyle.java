@@ -1,0 +1,34 @@
+package app.audio2;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import app.billing.util.SubscriptionUtils;
+import app.util.Lambda;
+
+import core.Unit;
+
+import dimens.DpConverter;
+
+/**
+ * Styles an icon with a drawable tinted by a theme colour.
+ */
+public final class TintedIconStyle extends Lambda implements functions.Function1 {
+
+    public static final TintedIconStyle INSTANCE = new TintedIconStyle();
+
+    public TintedIconStyle() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        ImageView view = (ImageView)p1;
+        SubscriptionUtils.setMarginsDefault(view, DpConverter.imageMargin(view, "$this$imageView", 10), 0, 0, 0,  14);
+        Drawable drawable = SubscriptionUtils.getDrawableRes(view, 2131230929);
+        // The tint is applied to the drawable object returned by getDrawableRes.
+        drawable.setTint(SubscriptionUtils.getThemeColor(view, 2131099705));
+        view.setImageDrawable(drawable);
+        return Unit.INSTANCE;
+    }
+}

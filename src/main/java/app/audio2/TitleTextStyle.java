@@ -1,0 +1,34 @@
+package app.audio2;
+
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+import app.billing.util.SubscriptionUtils;
+import app.util.Intrinsics;
+import app.util.Lambda;
+
+import core.Unit;
+
+/**
+ * Styles a TextView as a large bold title at 28sp, using a theme colour.
+ */
+public final class TitleTextStyle extends Lambda implements functions.Function1 {
+
+    public static final TitleTextStyle INSTANCE = new TitleTextStyle();
+
+    public TitleTextStyle() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        TextView view = (TextView)p1;
+        Intrinsics.checkNotNullParameter(view, "$this$textView");
+        view.setText(2131820869);
+        view.setTextSize(28.0F);
+        view.setTextColor(SubscriptionUtils.getThemeColor(view, 2131100457));
+        // Style 1 is bold.
+        view.setTypeface(Typeface.create("sans-serif", 1));
+        return Unit.INSTANCE;
+    }
+}

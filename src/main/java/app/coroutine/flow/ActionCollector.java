@@ -1,0 +1,28 @@
+package app.coroutine.flow;
+
+import flowimpl.CheckedCollector;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Collector that hands each check to a suspend action.
+ */
+public final class ActionCollector extends CollectorBase {
+    public final Function2 action;
+
+    public ActionCollector(Function2 function2) {
+        this.action = function2;
+    }
+
+    @Override
+    public final Object perform(CheckedCollector checkedCollector, FlowCollectContinuation flowCollectContinuation) {
+        Object result = this.action.invoke(checkedCollector, flowCollectContinuation);
+        // Passes suspension up, otherwise reports completion no matter what the action returned.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.coroutine.flow;
+
+import flowimpl.CheckedCollector;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume state for the collect call, holding the collector and result between suspensions.
+ */
+public final class FlowCollectContinuation extends ContinuationImpl {
+    public CheckedCollector collector;
+    public Object result;
+    public final CollectorBase owner;
+    public int label;
+
+    public FlowCollectContinuation(CollectorBase collectorBase, Continuation<? super FlowCollectContinuation> continuation) {
+        super((Continuation) continuation);
+        this.owner = collectorBase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells collect that it is being resumed rather than freshly called.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}

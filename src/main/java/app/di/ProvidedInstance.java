@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * Marker type for providers that ScopedProvider.of accepts.
+ */
+public interface ProvidedInstance extends C4.a_2 {
+}

@@ -1,0 +1,32 @@
+package app.export.ui;
+
+import android.view.View;
+
+import app.billing.util.SubscriptionUtils;
+import app.view.TouchBlocker;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Backdrop view that takes the touches meant for the views behind it.
+ */
+public final class ExportViewStyler extends Lambda implements Function1<View, Unit> {
+    public static final ExportViewStyler INSTANCE = new ExportViewStyler();
+
+    public ExportViewStyler() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(View view) {
+        View view2 = view;
+        Intrinsics.checkNotNullParameter(view2, "$this$view");
+        view2.setBackgroundColor(SubscriptionUtils.getThemeColor(view2, 2131100414));
+        // Touches that reach this view stop here and do not fall through to the screen underneath.
+        view2.setOnTouchListener(new TouchBlocker(2));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.export.ui;
+
+import android.content.Context;
+
+import app.galnodex.AudioRepository;
+import app.galnodex.AudioRepositoryCompanion;
+import app.recordtask.RepositoryViewModelFactory;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds the same repository-backed factory as RecorderRepositoryFactory.
+ */
+public final class RecorderRepositoryProvider extends Lambda implements Function0 {
+    public final Context context;
+
+    public RecorderRepositoryProvider(Context context) {
+        super(0);
+        this.context = context;
+    }
+
+    @Override
+    public Object invoke() {
+        // Loads the companion before the instance is fetched.
+        AudioRepository.Companion.getClass();
+        AudioRepository repository = AudioRepositoryCompanion.getInstance(context);
+        return new RepositoryViewModelFactory(repository);
+    }
+}

@@ -1,0 +1,58 @@
+package app.export.ui;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.cydetro.record.vip.TimeLimitedLayout;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import quota.FileQuota;
+import app.subscription.VipState;
+import units.DimensionUtils;
+import app.billing.util.SubscriptionUtils;
+
+/**
+ * Builder block for the dialog headline. Both the wording and the minute figure depend on
+ * hasTimeRemaining and VIP state.
+ */
+public final class TimeLimitedTextStyler extends Lambda implements Function1 {
+    public final Context context;
+    public final TimeLimitedLayout layout;
+
+    public TimeLimitedTextStyler(TimeLimitedLayout timeLimitedLayout, Context context) {
+        super(1);
+        this.layout = timeLimitedLayout;
+        this.context = context;
+    }
+
+    public final Object invoke(Object obj) {
+        TextView textView = (TextView) obj;
+        Intrinsics.checkNotNullParameter(textView, "$this$textView");
+        SubscriptionUtils.setMarginsDefault(textView, DimensionUtils.dpToPx(64), DimensionUtils.dpToPx(32), DimensionUtils.dpToPx(64), 0, 8);
+        int textRes;
+        // With time remaining, VIP and non-VIP users see different strings. Without it, everyone
+        // sees the same string.
+        if (this.layout.hasTimeRemaining) {
+            if (VipState.isVip()) {
+                textRes = 2131821510;
+            } else {
+                textRes = 2131820816;
+            }
+        } else {
+            textRes = 2131821150;
+        }
+        // The total minutes are shown when time remains, and the free minutes otherwise. Each
+        // string resource must accept one integer argument.
+        int minutes = this.layout.hasTimeRemaining ? FileQuota.getTotalMinutes() : FileQuota.getFreeMinutes();
+        textView.setText(this.context.getString(textRes, new Object[]{Integer.valueOf(minutes)}));
+        // 1 is Gravity.CENTER_HORIZONTAL.
+        textView.setGravity(1);
+        textView.setTextSize(19.0f);
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100457));
+        // This keeps the current typeface but applies style 1, which is bold.
+        textView.setTypeface(textView.getTypeface(), 1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,129 @@
+package app.galnodex;
+
+import android.content.Context;
+
+import collections.CollectionUtils;
+import app.util.Intrinsics;
+import app.language.LanguageManager;
+import settings.OnePennyFlag;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Collection;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * In-memory audio history record. NOT_FOUND (id -1) and INVALID (id -2) are shared marker
+ * instances.
+ */
+public final class AudioRecord2 {
+    public static final Companion companion = new Companion(null);
+    public static final AudioRecord2 NOT_FOUND;
+    public static final AudioRecord2 INVALID;
+    public long audioId;
+    public List lines;
+    public String language;
+    public String title;
+    public String audioPath;
+    public File audioFile;
+    public String audioType;
+    public long audioDuration;
+    public List marks;
+    public int audioStatus;
+    public List sentences;
+    public List scenes;
+    public List keywords;
+    public String json;
+    public String summary;
+    public boolean translated;
+    public String transLanguage;
+    public int sourceKind;
+    public String requestId;
+    public Integer sourceType = 0;
+    /**
+     * -1 means not yet computed; see getSizeInMb.
+     */
+    public float sizeInMb = -1.0f;
+    public Long createTime = System.currentTimeMillis();
+    public Long updateTime = System.currentTimeMillis();
+
+    static {
+        AudioRecord2 audioRecord22 = new AudioRecord2();
+        audioRecord22.audioId = -1L;
+        NOT_FOUND = audioRecord22;
+        AudioRecord2 audioRecord23 = new AudioRecord2();
+        audioRecord23.audioId = -2L;
+        INVALID = audioRecord23;
+    }
+
+    // Size of the audio file in MB, computed once and cached
+    public final float getSizeInMb() {
+        float sizeInMb = this.sizeInMb;
+        // A missing file gives 0 MB, which is cached too, so a later change to audioFile is not
+        // picked up.
+        if (sizeInMb == -1.0f) {
+            File audioFile = this.audioFile;
+            // Bytes divided by 1048576, e.g. 3145728 bytes gives 3.0.
+            sizeInMb = (audioFile != null ? audioFile.length() : 0L) / 1048576.0f;
+            this.sizeInMb = sizeInMb;
+        }
+        return sizeInMb;
+    }
+
+    /**
+     * Joins the keywords if any exist; otherwise falls back to the first three sentences, or "" if
+     * there are none.
+     */
+    public final String getKeywordsText() {
+        Collection keywords = this.keywords;
+        String joinToString = "";
+        if (keywords != null && !keywords.isEmpty()) {
+            List keywords2 = this.keywords;
+            if (keywords2 != null) {
+                joinToString = CollectionUtils.joinToString(keywords2, null, null, null, null, 63);
+            }
+        } else {
+            List sentences = this.sentences;
+            if (sentences != null) {
+                List list = CollectionUtils.take(3, sentences);
+                if (list != null) {
+                    joinToString = CollectionUtils.joinToString(list, null, null, null, null, 63);
+                }
+            }
+        }
+        return joinToString;
+    }
+
+    public final String getFirstLine() {
+        List list = this.lines;
+        // Null when lines is null or empty.
+        return list != null ? (String) CollectionUtils.getOrNull(0, list) : null;
+    }
+
+    public final String formatUpdateTime(Context context) {
+        Locale locale;
+        Intrinsics.checkNotNullParameter(context, "context");
+        LanguageManager.INSTANCE.getClass();
+        OnePennyFlag onePennyFlag = OnePennyFlag.INSTANCE;
+        String string = context.getString(2131820773);
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…default_display_language)");
+        onePennyFlag.getClass();
+        String string2 = OnePennyFlag.getString("interface_language", string);
+        // zh-CN and zh-TW need region locales; any other stored code is used as a bare language
+        // tag.
+        if (Intrinsics.areEqual(string2, "zh-CN")) {
+            locale = Locale.CHINA;
+            Intrinsics.checkNotNullExpressionValue(locale, "CHINA");
+        } else if (Intrinsics.areEqual(string2, "zh-TW")) {
+            locale = Locale.TAIWAN;
+            Intrinsics.checkNotNullExpressionValue(locale, "TAIWAN");
+        } else {
+            locale = new Locale(string2);
+        }
+        // Example output is "Mon, 3/4 14:05"; day names follow the chosen locale.
+        String format = new SimpleDateFormat("E, M/d HH:mm", locale).format(this.updateTime);
+        Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(\n      …     ).format(updateTime)");
+        return format;
+    }
+}

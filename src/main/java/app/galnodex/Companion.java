@@ -1,0 +1,15 @@
+package app.galnodex;
+
+import internal.DefaultConstructorMarker;
+
+/**
+ * Static holder for AudioRecord2; it has no members of its own.
+ */
+public final class Companion {
+    private Companion() {
+    }
+
+    public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        this();
+    }
+}

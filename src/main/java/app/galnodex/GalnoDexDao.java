@@ -1,0 +1,34 @@
+package app.galnodex;
+
+import java.util.List;
+
+import app.coroutine.flow.FlowAction;
+
+/**
+ * Data access for the audio_history table of AudioRecord2 rows.
+ */
+public abstract interface GalnoDexDao {
+    public abstract FlowAction observeAll();
+
+    /**
+     * Returns the row id assigned by the insert.
+     */
+    public abstract Long insert(AudioRecord2 audioRecord);
+
+    public abstract void delete(AudioRecord2 audioRecord);
+
+    public abstract void clear();
+
+    public abstract void update(AudioRecord2 audioRecord);
+
+    public abstract AudioRecord2 findById(long j);
+
+    public abstract List getAll();
+
+    public abstract void resetAllStatus();
+
+    /**
+     * First argument is the new status, second the record id.
+     */
+    public abstract void updateAudioStatusById(int i, long j);
+}

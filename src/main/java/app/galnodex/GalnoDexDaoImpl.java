@@ -1,0 +1,323 @@
+package app.galnodex;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.billing.util.SubscriptionUtils;
+import dbutil.ViewFactory;
+import flow.BlockFlowAction;
+import app.coroutine.flow.FlowAction;
+import room.RoomDatabase;
+import app.room.coroutines.RoomExecuteContinuation;
+import room.RoomQuery;
+import sqlite.SqliteStatement;
+
+/**
+ * Room-style DAO for the audio_history table; each write runs in its own transaction, and
+ * statements are borrowed from the shared adapters and always given back in finally.
+ */
+public final class GalnoDexDaoImpl implements GalnoDexDao {
+    public final RoomDatabase database;
+
+    /**
+     * Its statement yields the new row id through executeInsert, which insert returns.
+     */
+    public final GalnoDexInsertAdapter insertAndGetIdAdapter;
+
+    /**
+     * Despite the field name, this holds the delete adapter; delete() goes through it.
+     */
+    public final GalnoDexDeleteAdapter insertAdapter;
+
+    public final GalnoDexUpdateAdapter updateAdapter;
+
+    public final GalnoDexConverters converters = new GalnoDexConverters();
+
+    /**
+     * The names do not match the classes: this field holds the statement that clear() runs.
+     */
+    public final ResetAllStatusQuery deleteAllStatement;
+
+    /**
+     * Run by resetAllStatus with 400 bound as the first parameter.
+     */
+    public final ResetStatusByStatusQuery markFailedStatement;
+
+    /**
+     * Parameter 1 is the new status and parameter 2 is the row id; updateStatus binds them in that
+     * order.
+     */
+    public final UpdateStatusQuery updateStatusStatement;
+
+    public GalnoDexDaoImpl(RoomDatabase roomDatabase) {
+        this.database = roomDatabase;
+        this.insertAndGetIdAdapter = new GalnoDexInsertAdapter(this, roomDatabase);
+        this.insertAdapter = new GalnoDexDeleteAdapter(this, roomDatabase);
+        this.updateAdapter = new GalnoDexUpdateAdapter(this, roomDatabase);
+        this.deleteAllStatement = new ResetAllStatusQuery(this, roomDatabase);
+        this.markFailedStatement = new ResetStatusByStatusQuery(this, roomDatabase);
+        this.updateStatusStatement = new UpdateStatusQuery(this, roomDatabase);
+        // Built but not kept, so nothing in this class ever runs this query.
+        new UpdateJsonQuery(this, roomDatabase);
+    }
+
+    @Override
+    public final List getAll() {
+        // Only rows whose audio_status is 200 are returned, newest id first; observeAll has no
+        // status filter, so the two lists can differ.
+        RoomQuery query = RoomQuery.acquire(0, "select * from audio_history where audio_status = 200 order by id desc");
+        // The database must be open before the query is run, so this call comes before
+        // ViewFactory.query.
+        this.database.ensureOpen();
+        Cursor cursor = ViewFactory.query(this.database, query);
+        try {
+            // Columns are looked up by name, so select * keeps working if the column order
+            // changes; a column that is missing throws.
+            int idIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "id");
+            int requestIdIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "request_id");
+            int sourceIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "source");
+            int languageIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "language");
+            int titleIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "title");
+            int audioPathIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "audio_path");
+            int audioTypeIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "audio_type");
+            int audioDurationIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "audio_duration");
+            int marksIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "marks");
+            int createTimeIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "create_time");
+            int updateTimeIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "update_time");
+            int audioStatusIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "audio_status");
+            int sentenceIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "sentence");
+            int jsonIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "json");
+            int keywordsIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "keywords");
+            int sceneIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "scene");
+            int summaryIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "summary");
+            int transLanguageIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "trans_language");
+            // Sized from the row count, so an empty result gives an empty list, never null.
+            List records = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                AudioRecord2 audioRecord = new AudioRecord2();
+                // id, audio_duration and audio_status are read as primitives; a SQL NULL in them
+                // comes back as 0 rather than null.
+                audioRecord.audioId = cursor.getLong(idIndex);
+                String requestId = cursor.isNull(requestIdIndex) ? null : cursor.getString(requestIdIndex);
+                // request_id and sentence are decoded with the keyword-list converter, not a
+                // string converter, so changing either converter changes how both columns are
+                // read.
+                audioRecord.requestId = GalnoDexConverters.jsonToKeywordList(requestId);
+                audioRecord.sourceType = cursor.isNull(sourceIndex) ? null : Integer.valueOf(cursor.getInt(sourceIndex));
+                audioRecord.language = cursor.isNull(languageIndex) ? null : cursor.getString(languageIndex);
+                audioRecord.title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
+                audioRecord.audioPath = cursor.isNull(audioPathIndex) ? null : cursor.getString(audioPathIndex);
+                audioRecord.audioType = cursor.isNull(audioTypeIndex) ? null : cursor.getString(audioTypeIndex);
+                audioRecord.audioDuration = cursor.getLong(audioDurationIndex);
+                String marks = cursor.isNull(marksIndex) ? null : cursor.getString(marksIndex);
+                audioRecord.marks = GalnoDexConverters.jsonToStringList(marks);
+                audioRecord.createTime = cursor.isNull(createTimeIndex) ? null : Long.valueOf(cursor.getLong(createTimeIndex));
+                audioRecord.updateTime = cursor.isNull(updateTimeIndex) ? null : Long.valueOf(cursor.getLong(updateTimeIndex));
+                audioRecord.audioStatus = cursor.getInt(audioStatusIndex);
+                String sentence = cursor.isNull(sentenceIndex) ? null : cursor.getString(sentenceIndex);
+                audioRecord.sentences = GalnoDexConverters.jsonToKeywordList(sentence);
+                String json = cursor.isNull(jsonIndex) ? null : cursor.getString(jsonIndex);
+                // The json column holds interval objects, for example
+                // {"bg":460,"ed":4260,"sentence":...}, and is decoded with its own converter.
+                audioRecord.json = GalnoDexConverters.jsonToIntervalList(json);
+                String keywords = cursor.isNull(keywordsIndex) ? null : cursor.getString(keywordsIndex);
+                audioRecord.keywords = GalnoDexConverters.jsonToKeywordList(keywords);
+                audioRecord.scene = cursor.isNull(sceneIndex) ? null : cursor.getString(sceneIndex);
+                audioRecord.summary = cursor.isNull(summaryIndex) ? null : cursor.getString(summaryIndex);
+                audioRecord.transLanguage = cursor.isNull(transLanguageIndex) ? null : cursor.getString(transLanguageIndex);
+                records.add(audioRecord);
+            }
+            return records;
+        } finally {
+            // The cursor is closed and the query released even when a column lookup throws, so the
+            // pooled RoomQuery is always returned.
+            cursor.close();
+            query.release();
+        }
+    }
+
+    @Override
+    public final Long insert(AudioRecord2 audioRecord) {
+        this.database.ensureOpen();
+        this.database.beginTransaction();
+        try {
+            // If bind or executeInsert throws, setSuccessful is never reached and endTransaction
+            // rolls the insert back.
+            SqliteStatement compiledStatement = this.insertAndGetIdAdapter.acquire();
+            long id;
+            try {
+                this.insertAndGetIdAdapter.bind(compiledStatement, audioRecord);
+                id = compiledStatement.executeInsert();
+            } finally {
+                this.insertAndGetIdAdapter.release(compiledStatement);
+            }
+            this.database.setSuccessful();
+            // The row id comes from executeInsert.
+            return Long.valueOf(id);
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public final void delete(AudioRecord2 audioRecord) {
+        this.database.ensureOpen();
+        this.database.beginTransaction();
+        try {
+            SqliteStatement compiledStatement = this.insertAdapter.acquire();
+            try {
+                this.insertAdapter.bind(compiledStatement, audioRecord);
+                compiledStatement.execute();
+            } finally {
+                this.insertAdapter.release(compiledStatement);
+            }
+            this.database.setSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public final void update(AudioRecord2 audioRecord) {
+        this.database.ensureOpen();
+        this.database.beginTransaction();
+        try {
+            SqliteStatement compiledStatement = this.updateAdapter.acquire();
+            try {
+                this.updateAdapter.bind(compiledStatement, audioRecord);
+                compiledStatement.execute();
+            } finally {
+                this.updateAdapter.release(compiledStatement);
+            }
+            this.database.setSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public final void clear() {
+        this.database.ensureOpen();
+        // The statement is acquired before the transaction and released after endTransaction, so
+        // it is returned even when execute throws.
+        SqliteStatement compiledStatement = this.deleteAllStatement.acquire();
+        this.database.beginTransaction();
+        try {
+            compiledStatement.execute();
+            this.database.setSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.deleteAllStatement.release(compiledStatement);
+        }
+    }
+
+    @Override
+    public final void resetAllStatus() {
+        this.database.ensureOpen();
+        SqliteStatement compiledStatement = this.markFailedStatement.acquire();
+        // Binds 400 as the query's only parameter; the SQL itself lives in
+        // ResetStatusByStatusQuery.
+        compiledStatement.bindLong(1, 400L);
+        this.database.beginTransaction();
+        try {
+            compiledStatement.execute();
+            this.database.setSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.markFailedStatement.release(compiledStatement);
+        }
+    }
+
+    @Override
+    public final void updateStatus(int status, long audioId) {
+        this.database.ensureOpen();
+        SqliteStatement compiledStatement = this.updateStatusStatement.acquire();
+        // The int status is widened to long because bindLong is the only binder used here.
+        compiledStatement.bindLong(1, (long) status);
+        compiledStatement.bindLong(2, audioId);
+        this.database.beginTransaction();
+        try {
+            compiledStatement.execute();
+            this.database.setSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.updateStatusStatement.release(compiledStatement);
+        }
+    }
+
+    @Override
+    public final AudioRecord2 findById(long id) {
+        // Since id is the lookup key, at most one row is expected; only the first row is read.
+        RoomQuery query = RoomQuery.acquire(1, "select * from audio_history where id = ?");
+        query.bindLong(1, id);
+        this.database.ensureOpen();
+        Cursor cursor = ViewFactory.query(this.database, query);
+        try {
+            int idIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "id");
+            int requestIdIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "request_id");
+            int sourceIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "source");
+            int languageIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "language");
+            int titleIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "title");
+            int audioPathIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "audio_path");
+            int audioTypeIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "audio_type");
+            int audioDurationIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "audio_duration");
+            int marksIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "marks");
+            int createTimeIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "create_time");
+            int updateTimeIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "update_time");
+            int audioStatusIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "audio_status");
+            int sentenceIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "sentence");
+            int jsonIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "json");
+            int keywordsIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "keywords");
+            int sceneIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "scene");
+            int summaryIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "summary");
+            int transLanguageIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "trans_language");
+            // Stays null when no row has this id, so callers must handle a null result.
+            AudioRecord2 audioRecord = null;
+            if (cursor.moveToFirst()) {
+                audioRecord = new AudioRecord2();
+                audioRecord.audioId = cursor.getLong(idIndex);
+                String requestId = cursor.isNull(requestIdIndex) ? null : cursor.getString(requestIdIndex);
+                audioRecord.requestId = GalnoDexConverters.jsonToKeywordList(requestId);
+                audioRecord.sourceType = cursor.isNull(sourceIndex) ? null : Integer.valueOf(cursor.getInt(sourceIndex));
+                audioRecord.language = cursor.isNull(languageIndex) ? null : cursor.getString(languageIndex);
+                audioRecord.title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
+                audioRecord.audioPath = cursor.isNull(audioPathIndex) ? null : cursor.getString(audioPathIndex);
+                audioRecord.audioType = cursor.isNull(audioTypeIndex) ? null : cursor.getString(audioTypeIndex);
+                audioRecord.audioDuration = cursor.getLong(audioDurationIndex);
+                String marks = cursor.isNull(marksIndex) ? null : cursor.getString(marksIndex);
+                audioRecord.marks = GalnoDexConverters.jsonToStringList(marks);
+                audioRecord.createTime = cursor.isNull(createTimeIndex) ? null : Long.valueOf(cursor.getLong(createTimeIndex));
+                audioRecord.updateTime = cursor.isNull(updateTimeIndex) ? null : Long.valueOf(cursor.getLong(updateTimeIndex));
+                audioRecord.audioStatus = cursor.getInt(audioStatusIndex);
+                String sentence = cursor.isNull(sentenceIndex) ? null : cursor.getString(sentenceIndex);
+                audioRecord.sentences = GalnoDexConverters.jsonToKeywordList(sentence);
+                String json = cursor.isNull(jsonIndex) ? null : cursor.getString(jsonIndex);
+                audioRecord.json = GalnoDexConverters.jsonToIntervalList(json);
+                String keywords = cursor.isNull(keywordsIndex) ? null : cursor.getString(keywordsIndex);
+                audioRecord.keywords = GalnoDexConverters.jsonToKeywordList(keywords);
+                audioRecord.scene = cursor.isNull(sceneIndex) ? null : cursor.getString(sceneIndex);
+                audioRecord.summary = cursor.isNull(summaryIndex) ? null : cursor.getString(summaryIndex);
+                audioRecord.transLanguage = cursor.isNull(transLanguageIndex) ? null : cursor.getString(transLanguageIndex);
+            }
+            return audioRecord;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    @Override
+    public final FlowAction observeAll() {
+        // Watches the whole table, whatever the status; any change to audio_history re-runs the
+        // callable.
+        RoomQuery query = RoomQuery.acquire(0, "select * from audio_history order by id desc");
+        String[] tableNames = {"audio_history"};
+        GalnoDexQueryCallable galnoDexQueryCallable = new GalnoDexQueryCallable(this, query);
+        RoomDatabase database = this.database;
+        // The false flag and the null last argument are passed to RoomExecuteContinuation as they
+        // stand.
+        return new BlockFlowAction(new RoomExecuteContinuation(false, database, tableNames, galnoDexQueryCallable, null));
+    }
+}

@@ -1,0 +1,126 @@
+package app.galnodex;
+
+import java.util.List;
+
+import room.EntityInsertionAdapter;
+import room.RoomDb;
+import sqlite.SqlStatement;
+
+/**
+ * Inserts an AudioRecord2 into audio_history using eighteen positional parameters.
+ */
+public final class GalnoDexInsertAdapter extends EntityInsertionAdapter {
+    public final GalnoDexDaoImpl database;
+
+    public GalnoDexInsertAdapter(GalnoDexDaoImpl galnoDexDaoImpl, RoomDb roomDb) {
+        super(roomDb);
+        this.database = galnoDexDaoImpl;
+    }
+
+    @Override // room.SharedSqlStatement
+    public final String createQuery() {
+        // nullif(?, 0) turns an id of 0 into NULL so the database assigns a fresh id.
+        return "INSERT OR ABORT INTO `audio_history` (`id`,`request_id`,`source`,`language`,`title`,`audio_path`,`audio_type`,`audio_duration`,`marks`,`create_time`,`update_time`,`audio_status`,`sentence`,`json`,`keywords`,`scene`,`summary`,`trans_language`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+    }
+
+    @Override // room.EntityInsertionAdapter
+    public final void bind(SqlStatement sqlStatement, Object obj) {
+        AudioRecord2 record = (AudioRecord2) obj;
+        // An id of 0 here means "new row" because of nullif in the query.
+        sqlStatement.bindLong(1, record.audioId);
+        List list = record.lines;
+        // A list that is null or fails to serialise is stored as SQL NULL.
+        String jsonStrings = GalnoDexConverters.toJsonStrings(list);
+        if (jsonStrings == null) {
+            sqlStatement.bindNull(2);
+        } else {
+            sqlStatement.bindString(2, jsonStrings);
+        }
+        Integer sourceType = record.sourceType;
+        if (sourceType == null) {
+            sqlStatement.bindNull(3);
+        } else {
+            sqlStatement.bindLong(3, sourceType.intValue());
+        }
+        if (record.language == null) {
+            sqlStatement.bindNull(4);
+        } else {
+            sqlStatement.bindString(4, record.language);
+        }
+        if (record.requestId == null) {
+            sqlStatement.bindNull(5);
+        } else {
+            sqlStatement.bindString(5, record.requestId);
+        }
+        if (record.audioPath == null) {
+            sqlStatement.bindNull(6);
+        } else {
+            sqlStatement.bindString(6, record.audioPath);
+        }
+        if (record.audioType == null) {
+            sqlStatement.bindNull(7);
+        } else {
+            sqlStatement.bindString(7, record.audioType);
+        }
+        // Duration and status are primitives, so they are always bound and never NULL.
+        sqlStatement.bindLong(8, record.audioDuration);
+        List list2 = record.marks;
+        String jsonList = GalnoDexConverters.toJsonList(list2);
+        if (jsonList == null) {
+            sqlStatement.bindNull(9);
+        } else {
+            sqlStatement.bindString(9, jsonList);
+        }
+        Long createTime = record.createTime;
+        if (createTime == null) {
+            sqlStatement.bindNull(10);
+        } else {
+            sqlStatement.bindLong(10, createTime.longValue());
+        }
+        Long updateTime = record.updateTime;
+        if (updateTime == null) {
+            sqlStatement.bindNull(11);
+        } else {
+            sqlStatement.bindLong(11, updateTime.longValue());
+        }
+        sqlStatement.bindLong(12, record.audioStatus);
+        List list3 = record.sentences;
+        // Each list goes through its converter; a failed conversion silently stores NULL instead
+        // of aborting.
+        String jsonStrings2 = GalnoDexConverters.toJsonStrings(list3);
+        if (jsonStrings2 == null) {
+            sqlStatement.bindNull(13);
+        } else {
+            sqlStatement.bindString(13, jsonStrings2);
+        }
+        List list4 = record.scenes;
+        String jsonKeywords = GalnoDexConverters.toJsonKeywords(list4);
+        if (jsonKeywords == null) {
+            sqlStatement.bindNull(14);
+        } else {
+            sqlStatement.bindString(14, jsonKeywords);
+        }
+        List list5 = record.keywords;
+        String jsonStrings3 = GalnoDexConverters.toJsonStrings(list5);
+        if (jsonStrings3 == null) {
+            sqlStatement.bindNull(15);
+        } else {
+            sqlStatement.bindString(15, jsonStrings3);
+        }
+        if (record.summary == null) {
+            sqlStatement.bindNull(16);
+        } else {
+            sqlStatement.bindString(16, record.summary);
+        }
+        if (record.transLanguage == null) {
+            sqlStatement.bindNull(17);
+        } else {
+            sqlStatement.bindString(17, record.transLanguage);
+        }
+        if (record.title == null) {
+            sqlStatement.bindNull(18);
+        } else {
+            sqlStatement.bindString(18, record.title);
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package app.galnodex;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import app.billing.util.SubscriptionUtils;
+import room.RoomDb;
+import room.RoomQuery;
+import view.ViewFactory;
+
+/**
+ * Runs a query and maps each cursor row into a new AudioRecord2.
+ */
+public final class GalnoDexQueryCallable implements Callable {
+    public final GalnoDexDaoImpl database;
+    public final RoomQuery statement;
+
+    public GalnoDexQueryCallable(GalnoDexDaoImpl galnoDexDaoImpl, RoomQuery roomQuery) {
+        this.database = galnoDexDaoImpl;
+        this.statement = roomQuery;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        GalnoDexDaoImpl galnoDexDaoImpl = this.database;
+        RoomDb roomDb = galnoDexDaoImpl.database;
+        // The cursor is closed in the finally block even if mapping throws.
+        Cursor cursorQuery = ViewFactory.query(roomDb, this.statement);
+        try {
+            // Looking up columns by name throws if the query omits any of them, so the statement
+            // must select all eighteen.
+            int idIndex = SubscriptionUtils.getColumnIndexOrThrow(cursorQuery, "id");
+            int requestIdIndex = SubscriptionUtils.getColumnIndexOrThrow(cursorQuery, "request_id");
+            int sourceIndex = SubscriptionUtils.getColumnIndexOrThrow(cursorQuery, "source");
+            int languageIndex = SubscriptionUtils.getColumnIndexOrThrow(cursorQuery, "language");
+            int titleIndex = SubscriptionUtils.getColumnIndexOrThrow(cursorQuery, "title");
+            int audioPathIndex = SubscriptionUtils.getColumnIndexOrThrow(cursorQuery, "audio_path");
+            int audioTypeIndex = SubscriptionUtils.getColumnIndexOrThrow(cursorQuery, "audio_type");
+            int audioDurationIndex = SubscriptionUtils.getColumnIndexOrThrow(cursorQuery, "audio_duration");
+            int marksIndex = SubscriptionUtils.getColumnIndexOrThrow(cursorQuery, "marks");
+            int createTimeIndex = SubscriptionUtils.getColumnIndexOrThrow(cursorQuery, "create_time");
+            int updateTimeIndex = SubscriptionUtils.getColumnIndexOrThrow(cursorQuery, "update_time");
+            int audioStatusIndex = SubscriptionUtils.getColumnIndexOrThrow(cursorQuery, "audio_status");
+            int sentenceIndex = SubscriptionUtils.getColumnIndexOrThrow(cursorQuery, "sentence");
+            int jsonIndex = SubscriptionUtils.getColumnIndexOrThrow(cursorQuery, "json");
+            int keywordsIndex = SubscriptionUtils.getColumnIndexOrThrow(cursorQuery, "keywords");
+            int sceneIndex = SubscriptionUtils.getColumnIndexOrThrow(cursorQuery, "scene");
+            int summaryIndex = SubscriptionUtils.getColumnIndexOrThrow(cursorQuery, "summary");
+            int transLanguageIndex = SubscriptionUtils.getColumnIndexOrThrow(cursorQuery, "trans_language");
+            // Pre-sized to the row count; an empty result returns an empty list, never null.
+            ArrayList arrayList = new ArrayList(cursorQuery.getCount());
+            while (cursorQuery.moveToNext()) {
+                AudioRecord2 audioRecord2 = new AudioRecord2();
+                // Read as a primitive, so a NULL id column becomes 0.
+                audioRecord2.audioId = cursorQuery.getLong(idIndex);
+                String requestIdJson;
+                if (cursorQuery.isNull(requestIdIndex)) {
+                    requestIdJson = null;
+                } else {
+                    requestIdJson = cursorQuery.getString(requestIdIndex);
+                }
+                // Null or empty text, or unparsable JSON, leaves this field null.
+                audioRecord2.lines = GalnoDexConverters.jsonToKeywordList(requestIdJson);
+                Integer source;
+                if (cursorQuery.isNull(sourceIndex)) {
+                    source = null;
+                } else {
+                    // Nullable numeric columns are checked with isNull first so NULL stays null
+                    // instead of becoming 0.
+                    source = Integer.valueOf(cursorQuery.getInt(sourceIndex));
+                }
+                audioRecord2.sourceType = source;
+                audioRecord2.language = cursorQuery.isNull(languageIndex) ? null : cursorQuery.getString(languageIndex);
+                audioRecord2.requestId = cursorQuery.isNull(titleIndex) ? null : cursorQuery.getString(titleIndex);
+                audioRecord2.audioPath = cursorQuery.isNull(audioPathIndex) ? null : cursorQuery.getString(audioPathIndex);
+                audioRecord2.audioType = cursorQuery.isNull(audioTypeIndex) ? null : cursorQuery.getString(audioTypeIndex);
+                // Primitive duration: a NULL column reads as 0.
+                audioRecord2.audioDuration = cursorQuery.getLong(audioDurationIndex);
+                String marksJson;
+                if (cursorQuery.isNull(marksIndex)) {
+                    marksJson = null;
+                } else {
+                    marksJson = cursorQuery.getString(marksIndex);
+                }
+                // Unparsable JSON here yields null rather than an exception.
+                audioRecord2.marks = GalnoDexConverters.jsonToStringList(marksJson);
+                Long createTime;
+                if (cursorQuery.isNull(createTimeIndex)) {
+                    createTime = null;
+                } else {
+                    createTime = Long.valueOf(cursorQuery.getLong(createTimeIndex));
+                }
+                audioRecord2.createTime = createTime;
+                audioRecord2.updateTime = cursorQuery.isNull(updateTimeIndex) ? null : Long.valueOf(cursorQuery.getLong(updateTimeIndex));
+                // Primitive status: a NULL column reads as 0.
+                audioRecord2.audioStatus = cursorQuery.getInt(audioStatusIndex);
+                List sentences;
+                if (cursorQuery.isNull(sentenceIndex)) {
+                    sentences = null;
+                } else {
+                    String sentenceJson = cursorQuery.getString(sentenceIndex);
+                    sentences = GalnoDexConverters.jsonToKeywordList(sentenceJson);
+                }
+                audioRecord2.sentences = sentences;
+                List scenes;
+                if (cursorQuery.isNull(jsonIndex)) {
+                    scenes = null;
+                } else {
+                    String json = cursorQuery.getString(jsonIndex);
+                    scenes = GalnoDexConverters.jsonToIntervalList(json);
+                }
+                audioRecord2.scenes = scenes;
+                String keywordsJson;
+                if (cursorQuery.isNull(keywordsIndex)) {
+                    keywordsJson = null;
+                } else {
+                    keywordsJson = cursorQuery.getString(keywordsIndex);
+                }
+                audioRecord2.keywords = GalnoDexConverters.jsonToKeywordList(keywordsJson);
+                audioRecord2.summary = cursorQuery.isNull(sceneIndex) ? null : cursorQuery.getString(sceneIndex);
+                audioRecord2.transLanguage = cursorQuery.isNull(summaryIndex) ? null : cursorQuery.getString(summaryIndex);
+                audioRecord2.title = cursorQuery.isNull(transLanguageIndex) ? null : cursorQuery.getString(transLanguageIndex);
+                arrayList.add(audioRecord2);
+            }
+            // Each row yields a separate record object in cursor order.
+            return arrayList;
+        } finally {
+            cursorQuery.close();
+        }
+    }
+
+    @Override // java.lang.Object
+    public final void finalize() {
+        // Releases the query statement when this callable is garbage collected, not after call
+        // returns.
+        this.statement.release();
+    }
+}

@@ -1,0 +1,126 @@
+package app.galnodex;
+
+import java.util.List;
+
+import room.EntityDeletionOrUpdateAdapter;
+import room.RoomDb;
+import sqlite.SqlStatement;
+
+/**
+ * Rewrites every column of one audio_history row, matched by id.
+ */
+public final class GalnoDexUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+    public final GalnoDexDaoImpl database;
+
+    public GalnoDexUpdateAdapter(GalnoDexDaoImpl galnoDexDaoImpl, RoomDb roomDb) {
+        super(roomDb);
+        this.database = galnoDexDaoImpl;
+    }
+
+    @Override // room.SharedSqlStatement
+    public final String createQuery() {
+        // The id is both set and matched; parameter 19 is the match, parameter 1 the new value.
+        return "UPDATE OR ABORT `audio_history` SET `id` = ?,`request_id` = ?,`source` = ?,`language` = ?,`title` = ?,`audio_path` = ?,`audio_type` = ?,`audio_duration` = ?,`marks` = ?,`create_time` = ?,`update_time` = ?,`audio_status` = ?,`sentence` = ?,`json` = ?,`keywords` = ?,`scene` = ?,`summary` = ?,`trans_language` = ? WHERE `id` = ?";
+    }
+
+    @Override // room.EntityDeletionOrUpdateAdapter
+    public final void bind(SqlStatement sqlStatement, Object obj) {
+        AudioRecord2 record = (AudioRecord2) obj;
+        sqlStatement.bindLong(1, record.audioId);
+        List list = record.lines;
+        // A list that is null or fails to serialise is written as SQL NULL, clearing the stored
+        // value.
+        String jsonStrings = GalnoDexConverters.toJsonStrings(list);
+        if (jsonStrings == null) {
+            sqlStatement.bindNull(2);
+        } else {
+            sqlStatement.bindString(2, jsonStrings);
+        }
+        Integer sourceType = record.sourceType;
+        if (sourceType == null) {
+            sqlStatement.bindNull(3);
+        } else {
+            sqlStatement.bindLong(3, sourceType.intValue());
+        }
+        if (record.language == null) {
+            sqlStatement.bindNull(4);
+        } else {
+            sqlStatement.bindString(4, record.language);
+        }
+        if (record.requestId == null) {
+            sqlStatement.bindNull(5);
+        } else {
+            sqlStatement.bindString(5, record.requestId);
+        }
+        if (record.audioPath == null) {
+            sqlStatement.bindNull(6);
+        } else {
+            sqlStatement.bindString(6, record.audioPath);
+        }
+        if (record.audioType == null) {
+            sqlStatement.bindNull(7);
+        } else {
+            sqlStatement.bindString(7, record.audioType);
+        }
+        sqlStatement.bindLong(8, record.audioDuration);
+        List list2 = record.marks;
+        String jsonList = GalnoDexConverters.toJsonList(list2);
+        if (jsonList == null) {
+            sqlStatement.bindNull(9);
+        } else {
+            sqlStatement.bindString(9, jsonList);
+        }
+        Long createTime = record.createTime;
+        if (createTime == null) {
+            sqlStatement.bindNull(10);
+        } else {
+            sqlStatement.bindLong(10, createTime.longValue());
+        }
+        Long updateTime = record.updateTime;
+        if (updateTime == null) {
+            sqlStatement.bindNull(11);
+        } else {
+            sqlStatement.bindLong(11, updateTime.longValue());
+        }
+        // Primitive fields are always bound, so they can never be cleared to NULL here.
+        sqlStatement.bindLong(12, record.audioStatus);
+        List list3 = record.sentences;
+        String jsonStrings2 = GalnoDexConverters.toJsonStrings(list3);
+        if (jsonStrings2 == null) {
+            sqlStatement.bindNull(13);
+        } else {
+            sqlStatement.bindString(13, jsonStrings2);
+        }
+        List list4 = record.scenes;
+        String jsonKeywords = GalnoDexConverters.toJsonKeywords(list4);
+        if (jsonKeywords == null) {
+            sqlStatement.bindNull(14);
+        } else {
+            sqlStatement.bindString(14, jsonKeywords);
+        }
+        List list5 = record.keywords;
+        String jsonStrings3 = GalnoDexConverters.toJsonStrings(list5);
+        if (jsonStrings3 == null) {
+            sqlStatement.bindNull(15);
+        } else {
+            sqlStatement.bindString(15, jsonStrings3);
+        }
+        if (record.summary == null) {
+            sqlStatement.bindNull(16);
+        } else {
+            sqlStatement.bindString(16, record.summary);
+        }
+        if (record.transLanguage == null) {
+            sqlStatement.bindNull(17);
+        } else {
+            sqlStatement.bindString(17, record.transLanguage);
+        }
+        if (record.title == null) {
+            sqlStatement.bindNull(18);
+        } else {
+            sqlStatement.bindString(18, record.title);
+        }
+        // Uses the same id as parameter 1, so the row keeps its id.
+        sqlStatement.bindLong(19, record.audioId);
+    }
+}

@@ -1,0 +1,15 @@
+package app.galnodex;
+
+import util.DefaultConstructorMarker;
+
+/**
+ * Has no members; the marker constructor only forwards to the private one.
+ */
+public final class GalnoDexUtils {
+    private GalnoDexUtils() {
+    }
+
+    public GalnoDexUtils(DefaultConstructorMarker marker) {
+        this();
+    }
+}

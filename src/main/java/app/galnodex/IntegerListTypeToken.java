@@ -1,0 +1,11 @@
+package app.galnodex;
+
+import java.util.List;
+
+import reflect.TypeToken;
+
+/**
+ * Keeps the generic type List<Integer> at runtime for deserialization.
+ */
+public final class IntegerListTypeToken extends TypeToken<List<? extends Integer>> {
+}

@@ -1,0 +1,11 @@
+package app.galnodex;
+
+import java.util.List;
+
+import reflect.TypeToken;
+
+/**
+ * Keeps the generic type List<SentenceEntity> at runtime for deserialization.
+ */
+public final class SegmentListTypeToken extends TypeToken<List<? extends SentenceEntity>> {
+}

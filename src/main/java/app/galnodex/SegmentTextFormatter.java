@@ -1,0 +1,56 @@
+package app.galnodex;
+
+import com.cydetro.record.utils.ViewUtilsKt;
+import functions.Function1;
+import app.util.Intrinsics;
+import app.util.Lambda;
+import text.StringUtils;
+import units.DpConverter;
+
+/**
+ * Turns one sentence into plain text, with or without a leading clock line, and adds the
+ * translation if present.
+ */
+public final class SegmentTextFormatter extends Lambda implements Function1 {
+    public final boolean $showLineIndex;
+    public final AudioRecord2 $this_getSegmentsAsText;
+
+    public SegmentTextFormatter(boolean z, AudioRecord2 audioRecord2) {
+        super(1);
+        this.$showLineIndex = z;
+        this.$this_getSegmentsAsText = audioRecord2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SentenceEntity sentenceEntity = (SentenceEntity) obj;
+        Intrinsics.checkNotNullParameter(sentenceEntity, "it");
+        boolean z = this.$showLineIndex;
+        AudioRecord2 audioRecord2 = this.$this_getSegmentsAsText;
+        // When true, the clock line is left out despite the flag's name.
+        if (z) {
+            String sentence = sentenceEntity.getSentence();
+            String translate = sentenceEntity.getTranslate();
+            Companion companion = AudioRecord2.companion;
+            audioRecord2.getClass();
+            String str = "";
+            // Null or blank translations add nothing; otherwise the translation goes on its own
+            // line.
+            if (translate != null && !StringUtils.isBlank(translate)) {
+                str = "\n".concat(translate);
+            }
+            return DpConverter.combine(sentence, str);
+        }
+        // getBegin is divided by 1000 before formatting, e.g. 65000 becomes 65.
+        String formatClock = ViewUtilsKt.formatClock(sentenceEntity.getBegin() / 1000);
+        String sentence2 = sentenceEntity.getSentence();
+        String translate2 = sentenceEntity.getTranslate();
+        Companion companion2 = AudioRecord2.companion;
+        audioRecord2.getClass();
+        String str2 = "";
+        if (translate2 != null && !StringUtils.isBlank(translate2)) {
+            str2 = "\n".concat(translate2);
+        }
+        return formatClock + "\n" + sentence2 + str2;
+    }
+}

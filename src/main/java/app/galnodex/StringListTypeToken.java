@@ -1,0 +1,11 @@
+package app.galnodex;
+
+import java.util.List;
+
+import reflect.TypeToken;
+
+/**
+ * Keeps the generic type List<String> at runtime for deserialization.
+ */
+public final class StringListTypeToken extends TypeToken<List<? extends String>> {
+}

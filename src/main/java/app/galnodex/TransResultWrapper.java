@@ -1,0 +1,19 @@
+package app.galnodex;
+
+import annotation.JsonKey;
+import com.cydetro.record.audio.dao.TransResult;
+
+import java.util.List;
+
+/**
+ * JSON wrapper that serialises the list under the key "result".
+ */
+public final class TransResultWrapper {
+
+    @JsonKey("result")
+    private final List<TransResult> results;
+
+    public TransResultWrapper(List<TransResult> result) {
+        this.results = result;
+    }
+}

@@ -1,0 +1,55 @@
+package app.home.views;
+
+import android.content.Context;
+import android.view.View;
+
+import com.cydetro.record.home.MainActivity;
+import com.cydetro.record.home.RecordingBanner;
+import core.Unit;
+import functions.Function1;
+import app.util.Intrinsics;
+import app.util.Lambda;
+import app.billing.util.SubscriptionUtils;
+
+/**
+ * Opens the activity whose class name is a string resource, only when hosted by MainActivity.
+ */
+public final class ActivityLauncher extends Lambda implements Function1 {
+    public final Context context;
+    public final RecordingBanner banner;
+
+    public ActivityLauncher(Context context, RecordingBanner recordingBanner) {
+        super(1);
+        this.context = context;
+        this.banner = recordingBanner;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        try {
+            Intrinsics.checkNotNullParameter((View) value, "it");
+            Context context = this.context;
+            MainActivity activity;
+            if (context instanceof MainActivity) {
+                activity = (MainActivity) context;
+            } else {
+                activity = null;
+            }
+
+            if (activity != null) {
+                // Class.forName throws if the name is unknown; rethrow passes that on unchecked.
+                MainActivity.openActivity(activity, Class.forName(SubscriptionUtils.getStringById(this.banner, 2131821066)), null, 6);
+            }
+
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,53 @@
+package app.home.views;
+
+import androidx.lifecycle.Observer;
+
+import com.cydetro.record.home.RecordingBanner;
+import com.cydetro.record.utils.ViewUtilsKt;
+import app.galnodex.AudioRecord2;
+import app.util.Intrinsics;
+import timer.TimerState;
+
+/**
+ * Mode 0 shows the record title; every other mode shows elapsed time.
+ */
+public final class BannerObserver implements Observer {
+
+    public final int mode;
+    public final RecordingBanner banner;
+
+    public BannerObserver(RecordingBanner recordingBanner, int n) {
+        this.mode = n;
+        this.banner = recordingBanner;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        RecordingBanner banner = this.banner;
+        switch (mode) {
+            case 0: {
+                AudioRecord2 audioRecord = (AudioRecord2) value;
+                int flags = RecordingBanner.DEFAULT_FLAGS;
+                Intrinsics.checkNotNullParameter(banner, "this$0");
+                String title;
+                // A null record or a null title shows an empty title.
+                if (audioRecord == null || (title = audioRecord.requestId) == null) {
+                    title = "";
+                }
+
+                banner.tvTitle.setText(title);
+                return;
+            }
+            default: {
+                TimerState timerState = (TimerState) value;
+                int flags = RecordingBanner.DEFAULT_FLAGS;
+                Intrinsics.checkNotNullParameter(banner, "this$0");
+                Intrinsics.checkNotNullParameter(timerState, "timer");
+                banner.tvDuration.setText(ViewUtilsKt.formatClock(timerState.elapsed));
+                return;
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.home.views;
+
+import android.widget.TextView;
+
+import app.billing.util.SubscriptionUtils;
+import common.DimensionUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import ui.DpConverter;
+
+/**
+ * Caption style: 8dp and 16dp margins, fixed text, 12sp, themed color; stateless singleton.
+ */
+public final class CaptionTextStyle extends Lambda implements Function1 {
+    public static final CaptionTextStyle INSTANCE = new CaptionTextStyle();
+
+    public CaptionTextStyle() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        TextView textView = (TextView) obj;
+        // The trailing 9 goes to setMarginsDefault unchanged.
+        SubscriptionUtils.setMarginsDefault(textView, 0, DpConverter.dpForText(textView, "$this$textView", 8), DimensionUtils.dpToPx(16), 0, 9);
+        textView.setText(2131821107);
+        textView.setTextSize(12.0f);
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100459));
+        return Unit.INSTANCE;
+    }
+}

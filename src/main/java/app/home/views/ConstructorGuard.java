@@ -1,0 +1,16 @@
+package app.home.views;
+
+import internal.DefaultConstructorMarker;
+
+/**
+ * Holds only the marker constructor used from RecordAdapter's static block.
+ */
+public final class ConstructorGuard {
+
+    private ConstructorGuard() {
+    }
+
+    public ConstructorGuard(DefaultConstructorMarker marker) {
+        this();
+    }
+}

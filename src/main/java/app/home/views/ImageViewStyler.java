@@ -1,0 +1,27 @@
+package app.home.views;
+
+import android.widget.ImageView;
+
+import core.Unit;
+import functions.Function1;
+import app.util.Intrinsics;
+import app.util.Lambda;
+
+/**
+ * Stateless styler that sets one fixed image resource.
+ */
+public final class ImageViewStyler extends Lambda implements Function1 {
+    public static final ImageViewStyler INSTANCE = new ImageViewStyler();
+
+    public ImageViewStyler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        ImageView imageView = (ImageView) value;
+        Intrinsics.checkNotNullParameter(imageView, "$this$imageView");
+        imageView.setImageResource(2131230983);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,94 @@
+package app.home.views;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import app.audio2.DismissDialogAction;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.cydetro.record.home.MainActivity;
+import com.cydetro.record.human.SubmitSuccessLayout;
+import com.cydetro.record.utils.LangSelectDialog;
+import com.cydetro.record.utils.LangSelectLayout;
+import common.DimensionUtils;
+import common.DispatcherHolder;
+import kotlin.jvm.internal.Intrinsics;
+import lifecycle.ViewFactory;
+import widget.ViewClickBinder;
+
+/**
+ * One callback class serves three launchers; actionType picks the branch, and any value other than
+ * 0 or 1 takes the file branch.
+ */
+public final class MainResultHandler implements ActivityResultCallback {
+    public final int actionType;
+    public final MainActivity activity;
+
+    public MainResultHandler(MainActivity mainActivity, int i) {
+        this.actionType = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        MainActivity mainActivity = this.activity;
+        int i = this.actionType;
+        ActivityResult activityResult = (ActivityResult) obj;
+        switch (i) {
+            case 0:
+                // On success, launch the follow-up coroutine in the activity's scope.
+                int i2 = MainActivity.ZERO;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult, "it");
+                // -1 is Activity.RESULT_OK; a cancelled or failed result does nothing.
+                if (activityResult.getResultCode() == -1) {
+                    // Runs on the main dispatcher in the activity's lifecycle scope, so it is
+                    // cancelled when the activity is destroyed.
+                    ViewClickBinder.launch(ViewFactory.lifecycleScope(mainActivity), DispatcherHolder.MAIN, new ResultOkTask(mainActivity, null), 2);
+                    return;
+                }
+                return;
+            case 1:
+                // On success, show the submit-success sheet fully expanded.
+                int i3 = MainActivity.ZERO;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult, "it");
+                if (activityResult.getResultCode() == -1) {
+                    BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(mainActivity);
+                    SubmitSuccessLayout submitSuccessLayout = new SubmitSuccessLayout(mainActivity);
+                    submitSuccessLayout.setDismissCallback(new DismissDialogAction(bottomSheetDialog));
+                    // State 3 is STATE_EXPANDED, set before content so the sheet opens fully
+                    // instead of peeking.
+                    bottomSheetDialog.getBehavior().setState(3);
+                    bottomSheetDialog.setContentView(submitSuccessLayout);
+                    DimensionUtils.showDialog(bottomSheetDialog, mainActivity);
+                    return;
+                }
+                return;
+            default:
+                // A picked file goes through language selection; the intent's data is cleared afterwards.
+                int i4 = MainActivity.ZERO;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult, "it");
+                Intent intent = activityResult.getData();
+                // The file branch ignores the result code; it proceeds only when the returned
+                // intent carries a Uri.
+                if (intent != null) {
+                    Uri data = intent.getData();
+                    if (data != null) {
+                        LangSelectDialog langSelectDialog = LangSelectLayout.companion;
+                        TransferItemHandler transferItemHandler = new TransferItemHandler(mainActivity, data);
+                        langSelectDialog.getClass();
+                        LangSelectDialog.show(mainActivity, data, transferItemHandler);
+                        // Cleared after the dialog is shown, so the same result intent will not
+                        // offer the file a second time.
+                        intent.setData((Uri) null);
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.home.views;
+
+import android.content.Context;
+import android.view.View;
+
+import com.cydetro.record.home.HomeNavigationLayout;
+import com.cydetro.record.home.MainActivity;
+import com.cydetro.record.home.MainLayout;
+import core.Unit;
+import functions.Function1;
+import app.util.Lambda;
+import app.billing.util.SubscriptionUtils;
+
+/**
+ * Handles bottom navigation: tab 0 and tab 2 show pages, tab 1 starts recording.
+ */
+public final class NavigationClickHandler extends Lambda implements Function1 {
+    public final MainLayout layout;
+    public final HomeNavigationLayout navLayout;
+
+    public NavigationClickHandler(MainLayout mainLayout, HomeNavigationLayout homeNavigationLayout) {
+        super(1);
+        this.layout = mainLayout;
+        this.navLayout = homeNavigationLayout;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int index = ((Number) value).intValue();
+        MainLayout mainLayout = this.layout;
+        // Other index values do nothing.
+        View view = this.navLayout;
+        if (index != 0) {
+            if (index != 1) {
+                if (index == 2) {
+                    mainLayout.container.showPage(SubscriptionUtils.getStringById(view, 2131820946));
+                }
+            } else {
+                Context context = view.getContext();
+                MainActivity activity;
+                // Recording starts only when the layout is hosted by MainActivity; otherwise the
+                // tap is ignored.
+                if (context instanceof MainActivity) {
+                    activity = (MainActivity) context;
+                } else {
+                    activity = null;
+                }
+
+                if (activity != null) {
+                    activity.startRecording();
+                }
+            }
+        } else {
+            mainLayout.container.showPage(SubscriptionUtils.getStringById(view, 2131820855));
+        }
+
+        return Unit.INSTANCE;
+    }
+}

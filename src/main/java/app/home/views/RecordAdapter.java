@@ -1,0 +1,276 @@
+package app.home.views;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.audio.SceneEntity;
+import app.audio.SceneType;
+import click.ViewClickBinder;
+import collections.CollectionUtils;
+import collections.ListUtils;
+import com.cydetro.record.audio.view.RecordItemView;
+import com.cydetro.record.home.HomeShareCard;
+import com.cydetro.record.utils.BuildVariant;
+import com.cydetro.record.utils.DateFormats;
+import com.cydetro.record.utils.ItemViewHolder;
+import com.cydetro.record.utils.ViewUtilsKt;
+import com.cydetro.record.widget.UploadingProgressBar;
+import com.tencent.mmkv.MMKV;
+import app.galnodex.AudioRecord2;
+import app.galnodex.Companion;
+import app.util.Intrinsics;
+import audioview.RecordSeekRunnable;
+import layout.ViewFactory;
+import list.ListAdapter;
+import list.ViewHolder;
+import prefs.OnePennyFlag;
+import text.StringUtils;
+import app.ui.CacheManager;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Record list that adds sentinel rows: NOT_FOUND for an empty list and INVALID for the gift card.
+ */
+public final class RecordAdapter extends ListAdapter {
+
+    public static final int defaultViewType;
+
+    static {
+        defaultViewType = 0;
+        new ConstructorGuard(null);
+    }
+
+    public RecordAdapter() {
+        super(new ItemDiffCallback());
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        Object item = getItem(position);
+        Companion companion = AudioRecord2.companion;
+        companion.getClass();
+        int viewType;
+        if (Intrinsics.areEqual(item, AudioRecord2.NOT_FOUND)) {
+            viewType = 1;
+        } else {
+            Object next = getItem(position);
+            companion.getClass();
+            viewType = Intrinsics.areEqual(next, AudioRecord2.INVALID) ? 2 : 0;
+        }
+
+        return viewType;
+    }
+
+    @Override
+    public final void onBindViewHolder(ViewHolder itemViewHolder, int position) {
+        View itemView = ((ItemViewHolder) itemViewHolder).itemView;
+        String dateText = null;
+        RecordItemView recordItemView;
+        if (itemView instanceof RecordItemView) {
+            recordItemView = (RecordItemView) itemView;
+        } else {
+            recordItemView = null;
+        }
+        if (recordItemView != null) {
+            List currentList = mDiffer.mReadOnlyList;
+            Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
+            // getOrNull skips positions that are past the end of the current list.
+            AudioRecord2 audioRecord = (AudioRecord2) CollectionUtils.getOrNull(position, currentList);
+            if (audioRecord != null) {
+                recordItemView.record = audioRecord;
+                recordItemView.titleView.setText(audioRecord.requestId);
+                recordItemView.subtitleView.setText(audioRecord.getKeywordsText());
+                recordItemView.durationView.setText(ViewUtilsKt.formatDuration(audioRecord.audioDuration));
+                TextView dateView = recordItemView.moreButton;
+                Long updateTime = audioRecord.updateTime;
+                // A null update time leaves the date text null.
+                if (updateTime != null) {
+                    SimpleDateFormat slashFormat = DateFormats.slashDateFormat;
+                    Locale locale = Locale.getDefault();
+                    Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
+                    // Chinese locales use the slash format; all others use the month-name format.
+                    dateText = (Intrinsics.areEqual(locale.getLanguage(), "zh") ? DateFormats.slashDateFormat
+                            : DateFormats.monthNameDateFormat).format(updateTime);
+                    Intrinsics.checkNotNullExpressionValue(dateText, "formatter.format(date)");
+                }
+
+                dateView.setText(dateText);
+
+                int audioStatus = audioRecord.audioStatus;
+                int visibility = 0;
+                UploadingProgressBar progressBar = recordItemView.uploadProgressBar;
+                // Status 0 or 1 clears the stored progress and hides the bar; 200 shows the bar;
+                // 400 animates.
+                if (audioStatus != 0 && audioStatus != 1) {
+                    if (audioStatus != 200) {
+                        if (audioStatus == 400) {
+                            CacheManager cacheManager = CacheManager.INSTANCE;
+                            String key = audioRecord.getFirstLine();
+                            cacheManager.getClass();
+                            int progress;
+                            if (key != null) {
+                                OnePennyFlag.INSTANCE.getClass();
+                                progress = OnePennyFlag.getInt(key, 0);
+                            } else {
+                                progress = 0;
+                            }
+                            String firstLine = audioRecord.getFirstLine();
+                            if (firstLine != null) {
+                                OnePennyFlag flag = OnePennyFlag.INSTANCE;
+                                String targetKey = "target_".concat(firstLine);
+                                flag.getClass();
+                                // Writes a target of 100 before reading it back, so the bar can
+                                // reach 100 percent.
+                                OnePennyFlag.putInt(100, targetKey);
+                            }
+
+                            if (progress != 0) {
+                                String name = audioRecord.getFirstLine();
+                                String targetKey = StringUtils.concat("target_", audioRecord.getFirstLine());
+                                int target;
+                                if (targetKey != null) {
+                                    OnePennyFlag.INSTANCE.getClass();
+                                    target = OnePennyFlag.getInt(targetKey, 0);
+                                } else {
+                                    target = 0;
+                                }
+                                progressBar.setProgress(progress, target, name);
+                            }
+
+                            // Waits 3000 ms only when progress exists so the bar can show first;
+                            // otherwise it runs at once.
+                            long delay = progress == 0 ? 0L : 3000L;
+                            recordItemView.postDelayed(new RecordSeekRunnable(recordItemView, audioRecord), delay);
+                        }
+                    } else {
+                        progressBar.setVisibility(0);
+                        String name = audioRecord.getFirstLine();
+                        CacheManager cacheManager = CacheManager.INSTANCE;
+                        String key = audioRecord.getFirstLine();
+                        cacheManager.getClass();
+                        int progress;
+                        if (key != null) {
+                            OnePennyFlag.INSTANCE.getClass();
+                            progress = OnePennyFlag.getInt(key, 0);
+                        } else {
+                            progress = 0;
+                        }
+                        String targetKey = StringUtils.concat("target_", audioRecord.getFirstLine());
+                        int target;
+                        if (targetKey != null) {
+                            OnePennyFlag.INSTANCE.getClass();
+                            target = OnePennyFlag.getInt(targetKey, 0);
+                        } else {
+                            target = 0;
+                        }
+                        progressBar.setProgress(progress, target, name);
+                    }
+                } else {
+                    CacheManager cacheManager = CacheManager.INSTANCE;
+                    String key = audioRecord.getFirstLine();
+                    cacheManager.getClass();
+                    if (key != null) {
+                        OnePennyFlag.INSTANCE.getClass();
+                        OnePennyFlag.remove(key);
+                        OnePennyFlag.remove("target_".concat(key));
+                    }
+
+                    progressBar.setVisibility(8);
+                }
+
+                if (BuildVariant.isVariantThree) {
+                    TextView statusView = recordItemView.statusView;
+                    Integer sourceType = audioRecord.sourceType;
+                    // Source type 1 picks the first label; 0, null or any other value picks the
+                    // second.
+                    statusView.setText("#"
+                            .concat(SubscriptionUtils.getStringById(recordItemView,
+                            (sourceType == null || sourceType.intValue() != 0) && sourceType != null && sourceType.intValue() == 1 ? 2131821153 : 2131821154)));
+                    AppCompatTextView detailView = recordItemView.detailView;
+                    detailView.setVisibility(audioRecord.summary == null ? 8 : visibility);
+                    String summary = audioRecord.summary;
+                    if (summary != null) {
+                        SceneEntity.companion.getClass();
+                        // valueOf throws if summary is not a SceneType name.
+                        detailView.setText("#".concat(SubscriptionUtils.getStringById(recordItemView, SceneType.valueOf(summary).labelRes)));
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final ViewHolder m(int viewType, RecyclerView parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        ItemViewHolder itemViewHolder;
+        if (viewType != 1) {
+            if (viewType != 2) {
+                Context context = parent.getContext();
+                Intrinsics.checkNotNullExpressionValue(context, "parent.context");
+                RecordItemView recordItemView = new RecordItemView(context);
+                itemViewHolder = new ItemViewHolder(recordItemView);
+            } else {
+                Context context = parent.getContext();
+                Intrinsics.checkNotNullExpressionValue(context, "parent.context");
+                HomeShareCard homeShareCard = new HomeShareCard(context);
+                ViewClickBinder.setOnClick(homeShareCard.getIvClose(), new ShareCardCloseHandler(this));
+                // Variant 3 hides the gift card as soon as it is created.
+                if (BuildVariant.isVariantThree) {
+                    hideGiftCard();
+                }
+
+                itemViewHolder = new ItemViewHolder(homeShareCard);
+            }
+        } else {
+            AppCompatTextView textView = ViewFactory.textView(parent, -1, -1, false, TextViewStyler.INSTANCE);
+            itemViewHolder = new ItemViewHolder(textView);
+        }
+
+        return itemViewHolder;
+    }
+
+    @Override
+    public final void submitList(List list) {
+        List items = CollectionUtils.toMutableList(list);
+        if (!MMKV.defaultMMKV().a("gift_card_hide")) {
+            AudioRecord2.companion.getClass();
+            items.add(AudioRecord2.INVALID);
+        }
+
+        // Checked after the card is added, so the placeholder appears only when the card is hidden
+        // and there are no records.
+        if (items.isEmpty()) {
+            AudioRecord2.companion.getClass();
+            super.submitList(ListUtils.listOf(AudioRecord2.NOT_FOUND));
+        } else {
+            super.submitList(items);
+        }
+    }
+
+    /**
+     * Stores the hidden flag first so that the resubmit does not add the card again.
+     */
+    public final void hideGiftCard() {
+        MMKV.defaultMMKV().putBoolean("gift_card_hide", true);
+        Iterable currentList = mDiffer.mReadOnlyList;
+        Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
+        ArrayList remaining = new ArrayList<>();
+        for (Object element : currentList) {
+            AudioRecord2 audioRecord = (AudioRecord2) element;
+            AudioRecord2.companion.getClass();
+            if (!Intrinsics.areEqual(audioRecord, AudioRecord2.INVALID)) {
+                remaining.add(element);
+            }
+        }
+
+        submitList(remaining);
+    }
+}

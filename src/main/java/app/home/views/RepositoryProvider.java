@@ -1,0 +1,27 @@
+package app.home.views;
+
+import com.cydetro.record.home.MainActivity;
+import app.recordtask.RepositoryViewModelFactory;
+import functions.Function0;
+import app.galnodex.AudioRepository;
+import app.galnodex.AudioRepositoryCompanion;
+import app.util.Lambda;
+
+/**
+ * Builds a view-model factory around the shared repository for this activity.
+ */
+public final class RepositoryProvider extends Lambda implements Function0 {
+    public final MainActivity activity;
+
+    public RepositoryProvider(MainActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        AudioRepository.companion.getClass();
+        AudioRepository repository = AudioRepositoryCompanion.getInstance(this.activity);
+        return new RepositoryViewModelFactory(repository);
+    }
+}

@@ -1,0 +1,28 @@
+package app.home.views;
+
+import android.view.View;
+
+import core.Unit;
+import functions.Function1;
+import app.util.Intrinsics;
+import app.util.Lambda;
+
+/**
+ * The close button handler hides the gift card for good.
+ */
+public final class ShareCardCloseHandler extends Lambda implements Function1 {
+    public final RecordAdapter adapter;
+
+    public ShareCardCloseHandler(RecordAdapter recordAdapter) {
+        super(1);
+        this.adapter = recordAdapter;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Intrinsics.checkNotNullParameter((View) value, "it");
+        int constant = RecordAdapter.defaultViewType;
+        this.adapter.hideGiftCard();
+        return Unit.INSTANCE;
+    }
+}

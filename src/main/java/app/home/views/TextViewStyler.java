@@ -1,0 +1,40 @@
+package app.home.views;
+
+import android.widget.TextView;
+
+import app.AppInstanceHolder;
+import app.BaseApplication;
+import core.Unit;
+import coroutines.DimensionUtils;
+import functions.Function1;
+import app.util.Intrinsics;
+import app.util.Lambda;
+import app.billing.util.SubscriptionUtils;
+
+/**
+ * Styles the empty-list text view, centered (gravity 17) at 16sp.
+ */
+public final class TextViewStyler extends Lambda implements Function1 {
+    public static final TextViewStyler INSTANCE = new TextViewStyler();
+
+    public TextViewStyler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        TextView textView = (TextView) value;
+        Intrinsics.checkNotNullParameter(textView, "$this$textView");
+        BaseApplication.companion.getClass();
+        // Variant 3 shows no top drawable.
+        if (AppInstanceHolder.getInstance().getVariant() != 3) {
+            SubscriptionUtils.setDrawableTop(textView, 2131230923, DimensionUtils.dp(24));
+        }
+
+        textView.setGravity(17);
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100460));
+        textView.setTextSize(16.0F);
+        textView.setText(2131820854);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.home.views;
+
+import androidx.activity.ComponentActivity;
+
+import functions.Function0;
+import app.util.Lambda;
+
+/**
+ * Lazily supplies the activity's ViewModelStore.
+ */
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+    public ViewModelStoreSupplier(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return activity.getViewModelStore();
+    }
+}

@@ -1,0 +1,79 @@
+package app.language;
+
+import Y4.s_2;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+public final class Language {
+   public static Language[] languages = new Language[0];
+   public static Language[] extraLanguages = new Language[0];
+   /**
+    * The mask 4 gives each entry an empty label.
+    */
+   public static final Language[] supportedLanguages = new Language[]{new Language("zh-CN", "Chinese Simplified (中文简体)", (String)null, 4, (DefaultConstructorMarker)null), new Language("en", "English (English)", (String)null, 4, (DefaultConstructorMarker)null)};
+   public static final Language defaultLanguage = new Language("en", "English (United States)", (String)null, 4, (DefaultConstructorMarker)null);
+   /**
+    * Access-ordered maps with the third argument true, so reading or writing a key moves it to the
+    * end, most recent last.
+    */
+   public static final LinkedHashMap audioRecent = new LinkedHashMap(6, 0.75F, true);
+   public static final LinkedHashMap translateRecent = new LinkedHashMap(6, 0.75F, true);
+   public static final LinkedHashMap subtitleRecent = new LinkedHashMap(6, 0.75F, true);
+   public static final ArrayList translateLanguages = new ArrayList();
+   public final String id;
+   public final String name;
+   public String label;
+   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+
+   public Language() {
+      // Mask 7 sets id, name and label all to the empty string.
+      this((String)null, (String)null, (String)null, 7, (DefaultConstructorMarker)null);
+   }
+
+   public Language(String id, String name, String label) {
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(label, "label");
+      this.id = id;
+      this.name = name;
+      this.label = label;
+   }
+
+   // Bits of the mask select an empty string for id (1), name (2) and label (4).
+   public Language(String id, String name, String label, int mask, DefaultConstructorMarker marker) {
+      this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : name, (mask & 4) != 0 ? "" : label);
+   }
+
+   // Collapses regional variants of some languages to their base code.
+   public static String normalize(String id) {
+      String result;
+      if (s_2.i(id, "zh-")) {
+         result = "zh-CHS";
+      } else if (s_2.i(id, "ar-")) {
+         result = "ar";
+      } else if (s_2.i(id, "en-")) {
+         result = "en";
+      } else if (s_2.i(id, "es-")) {
+         result = "es";
+      } else if (s_2.i(id, "fr-")) {
+         result = "fr";
+      } else if (s_2.i(id, "pt-")) {
+         result = "pt";
+      } else {
+         result = id;
+      }
+
+      return result;
+   }
+
+   /**
+    * Used for display and logging as the id, a space, then the name.
+    */
+   public String toString() {
+      return this.id + " " + this.name;
+   }
+}

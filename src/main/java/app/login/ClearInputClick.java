@@ -1,0 +1,28 @@
+package app.login;
+
+import android.view.View;
+
+import app.billing.util.SubscriptionUtils;
+import app.function.Function1;
+import app.util.Lambda;
+import com.cydetro.record.login.FetchCodeLayout;
+
+/**
+ * Click handler bound to the country-code text. It acts on the phone input's keyboard.
+ */
+public final class ClearInputClick extends Lambda implements Function1 {
+    public final FetchCodeLayout layout;
+
+    public ClearInputClick(FetchCodeLayout layout) {
+        super(1);
+        this.layout = layout;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View v = (View) obj;
+        // Targets the input field rather than the clicked view.
+        SubscriptionUtils.hideKeyboard(this.layout.codeInput);
+        return app.kotlin.Unit.INSTANCE;
+    }
+}

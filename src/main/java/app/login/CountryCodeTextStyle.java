@@ -1,0 +1,41 @@
+package app.login;
+
+import android.widget.TextView;
+
+import app.billing.util.SubscriptionUtils;
+import app.dimen.DpConverter;
+import app.function.Function1;
+import app.kotlin.Unit;
+import app.util.Lambda;
+import app.view.ViewClickBinder;
+import com.cydetro.record.login.FetchCodeLayout;
+
+/**
+ * Styles the fixed country-code label with a leading icon. Clicking it hides the keyboard.
+ */
+public final class CountryCodeTextStyle extends Lambda implements Function1 {
+    public final FetchCodeLayout layout;
+
+    public CountryCodeTextStyle(FetchCodeLayout layout) {
+        super(1);
+        this.layout = layout;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        TextView tv = (TextView) obj;
+        FetchCodeLayout layout = this.layout;
+        int start = DpConverter.dpToPx(tv, "$this$textView", 16);
+        SubscriptionUtils.setMarginsDefault(tv, start, app.common.DimensionUtils
+                .dpToPx(20), 0, 0, 12);
+        tv.setTextColor(-1);
+        tv.setTextSize(16.0f);
+        // The prefix is fixed and is not added to the phone text sent by FetchCodeSubmitClick.
+        tv.setText("+86");
+        // The relative start drawable follows the layout direction, so it flips in RTL layouts.
+        tv.setCompoundDrawablesRelativeWithIntrinsicBounds(2131230904, 0, 0, 0);
+        tv.setCompoundDrawablePadding(app.common.DimensionUtils.dpToPx(8));
+        ViewClickBinder.setOnClick(tv, new ClearInputClick(layout));
+        return Unit.INSTANCE;
+    }
+}

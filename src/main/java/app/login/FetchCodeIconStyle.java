@@ -1,0 +1,39 @@
+package app.login;
+
+import android.widget.ImageView;
+
+import app.billing.util.SubscriptionUtils;
+import app.function.Function1;
+import app.util.Intrinsics;
+import app.util.Lambda;
+import app.view.ViewClickBinder;
+import com.cydetro.record.login.FetchCodeLayout;
+
+/**
+ * Styles the close icon for the fetch-code layout and wires its click to step back.
+ */
+public final class FetchCodeIconStyle extends Lambda implements Function1 {
+    public final FetchCodeLayout layout;
+
+    public FetchCodeIconStyle(FetchCodeLayout layout) {
+        super(1);
+        this.layout = layout;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ImageView iv = (ImageView) obj;
+        FetchCodeLayout layout = this.layout;
+        Intrinsics.checkNotNullParameter(iv, "$this$imageView");
+        iv.setImageResource(2131230888);
+        iv.setScaleType(ImageView.ScaleType.CENTER);
+        ViewClickBinder.enableRipple(iv);
+        // The -2dp start value pulls the icon slightly outward. The top margin is 8dp.
+        SubscriptionUtils.setMarginsDefault(iv, app.common.DimensionUtils.dpToPx(-2),
+            app.common.DimensionUtils.dpToPx(8), 0, 0, 12);
+        SubscriptionUtils.applyWindowInsets(iv, true, false, 13);
+        // Stepping back works only while the layout's parent is a ViewContainer.
+        ViewClickBinder.setOnClick(iv, new FetchCodeCloseClick(layout));
+        return app.kotlin.Unit.INSTANCE;
+    }
+}

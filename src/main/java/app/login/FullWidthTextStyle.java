@@ -1,0 +1,37 @@
+package app.login;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.billing.util.SubscriptionUtils;
+import app.function.Function1;
+import app.kotlin.Unit;
+import app.util.Lambda;
+
+/**
+ * Styles a full-width, white-backed, centered text block between the title and the cancel button.
+ */
+public final class FullWidthTextStyle extends Lambda implements Function1 {
+    public static final FullWidthTextStyle INSTANCE = new FullWidthTextStyle();
+
+    public FullWidthTextStyle() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        TextView tv = (TextView) obj;
+        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+        tv.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        tv.setPadding(app.common.DimensionUtils.dpToPx(40), app.common.DimensionUtils.dpToPx(12),
+            app.common.DimensionUtils.dpToPx(40), app.common.DimensionUtils.dpToPx(30));
+        tv.setTextSize(14.0f);
+        tv.setTextColor(SubscriptionUtils.getThemeColor(tv, 2131100459));
+        SubscriptionUtils.setFontWeight(tv, 400);
+        tv.setText(2131820872);
+        tv.setGravity(17);
+        tv.setBackground(new ColorDrawable(-1));
+        return Unit.INSTANCE;
+    }
+}

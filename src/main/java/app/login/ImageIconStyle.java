@@ -1,0 +1,40 @@
+package app.login;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import app.billing.util.SubscriptionUtils;
+import app.common.DimensionUtils;
+import app.dimen.DpConverter;
+import app.function.Function1;
+import app.kotlin.Unit;
+import app.util.Lambda;
+import app.view.ViewClickBinder;
+
+/**
+ * Styles a 16dp-margined icon with rounded corners and window-inset handling.
+ */
+public final class ImageIconStyle extends Lambda implements Function1 {
+    public static final ImageIconStyle INSTANCE = new ImageIconStyle();
+
+    public ImageIconStyle() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ImageView iv = (ImageView) obj;
+        int size = DpConverter.dpToPxSize(iv, "$this$imageView", 16);
+        ViewGroup.LayoutParams _lp = iv.getLayoutParams();
+        ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams)((_lp
+            instanceof ViewGroup.MarginLayoutParams) ? _lp : null);
+        // Margins apply only when the existing params support them. Otherwise they are skipped.
+        if (lp != null) {
+            lp.setMargins(size, size, size, size);
+        }
+        SubscriptionUtils.applyWindowInsets(iv, false, true, 7);
+        iv.setImageResource(2131231002);
+        ViewClickBinder.setCornerRadius(iv, DimensionUtils.dpToPxFloat(30), 0, null, null, 14);
+        return Unit.INSTANCE;
+    }
+}

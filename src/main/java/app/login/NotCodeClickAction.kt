@@ -1,0 +1,31 @@
+package app.login
+
+import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import app.ui.DimensionUtils
+import com.cydetro.record.R
+import com.cydetro.record.login.NotCodeLayout
+import kotlinx.coroutines.launch
+
+class NotCodeClickAction(
+    val notCodeLayout: NotCodeLayout,
+    val context: Context,
+) : () -> Unit {
+    override fun invoke() {
+        // The view model is checked again inside sendCodeFromNotCode, because the countdown may
+        // change before the launched coroutine runs.
+        val remainingSeconds = notCodeLayout.peekViewModel().remainingSeconds
+        if (remainingSeconds > 0) {
+            DimensionUtils.showToast(
+                context.getString(
+                    R.string.format_sent_countdown,
+                    notCodeLayout.peekViewModel().remainingSeconds
+                )
+            )
+        } else
+            (context as LifecycleOwner).lifecycleScope.launch {
+                notCodeLayout.sendCodeFromNotCode()
+            }
+    }
+}

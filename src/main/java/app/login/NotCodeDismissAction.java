@@ -1,0 +1,39 @@
+package app.login;
+
+import android.content.Context;
+
+import app.function.DismissCallback;
+import app.kotlin.Unit;
+import app.util.Lambda;
+import com.cydetro.record.guide.GuideActivity;
+import com.cydetro.record.home.ViewContainer;
+import com.cydetro.record.login.NotCodeLayout;
+
+/**
+ * Steps the guide's view container back when the host is a GuideActivity, then always calls the
+ * layout's dismiss callback.
+ */
+public final class NotCodeDismissAction extends Lambda implements DismissCallback {
+    public final Context context;
+    public final NotCodeLayout layout;
+
+    public NotCodeDismissAction(Context context, NotCodeLayout layout) {
+        super(0);
+        this.context = context;
+        this.layout = layout;
+    }
+
+    @Override
+    public final Object invoke() {
+        Context ctx = this.context;
+        // Any other context skips the container step, but the dismiss callback below still runs.
+        GuideActivity g = (GuideActivity)((ctx instanceof GuideActivity) ? ctx :
+                        null);
+        if (g != null && (g.currentViewContainer != null)) {
+            ViewContainer vc = g.currentViewContainer;
+            vc.showPrevious();
+        }
+        this.layout.getDismissCallback().invoke();
+        return Unit.INSTANCE;
+    }
+}

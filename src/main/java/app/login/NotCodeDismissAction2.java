@@ -1,0 +1,26 @@
+package app.login;
+
+import android.view.View;
+import com.cydetro.record.login.NotCodeLayout;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class NotCodeDismissAction2 extends Lambda implements Function1 {
+    public final NotCodeLayout layout;
+
+    public NotCodeDismissAction2(NotCodeLayout notCodeLayout) {
+        super(1);
+        this.layout = notCodeLayout;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        // The callback is read at click time, so a callback replaced after binding is still the
+        // one that runs.
+        this.layout.getDismissCallback().invoke();
+        return Unit.INSTANCE;
+    }
+}

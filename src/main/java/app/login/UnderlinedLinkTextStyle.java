@@ -1,0 +1,44 @@
+package app.login;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.style.UnderlineSpan;
+import android.widget.TextView;
+
+import app.billing.util.SubscriptionUtils;
+import app.dimen.DpConverter;
+import app.function.Function1;
+import app.kotlin.Unit;
+import app.util.Lambda;
+import app.view.ViewClickBinder;
+
+/**
+ * Styles an underlined text link that opens the not-code dialog when clicked.
+ */
+public final class UnderlinedLinkTextStyle extends Lambda implements Function1 {
+    public final Context context;
+
+    public UnderlinedLinkTextStyle(Context context) {
+        super(1);
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        TextView tv = (TextView) obj;
+        SubscriptionUtils.setMarginsDefault(tv, DpConverter.dpToPx(tv, "$this$textView", 16),
+            app.common.DimensionUtils.dpToPx(10), 0, 0, 12);
+        tv.setTextColor(SubscriptionUtils.getThemeColor(tv, 2131100467));
+        tv.setTextSize(14.0f);
+        SubscriptionUtils.setFontWeight(tv, 400);
+        String str = SubscriptionUtils.getStringById(tv, 2131821023);
+        SpannableString spannable = new SpannableString(str);
+        UnderlineSpan underline = new UnderlineSpan();
+        // The underline covers the whole string. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+        spannable.setSpan(underline, 0, spannable.length(), 33);
+        tv.setText(spannable);
+        // The stored context, not the view's context, is handed to the dialog.
+        ViewClickBinder.setOnClick(tv, new NotCodeDialogClick(this.context));
+        return Unit.INSTANCE;
+    }
+}

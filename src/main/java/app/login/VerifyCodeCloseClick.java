@@ -1,0 +1,33 @@
+package app.login;
+
+import android.view.View;
+import android.view.ViewParent;
+
+import app.function.Function1;
+import app.util.Lambda;
+import com.cydetro.record.home.ViewContainer;
+import com.cydetro.record.login.VerifyCodeLayout;
+
+/**
+ * Goes back one screen when the layout's direct parent is a ViewContainer. Any other parent makes
+ * the click do nothing.
+ */
+public final class VerifyCodeCloseClick extends Lambda implements Function1 {
+    public final VerifyCodeLayout layout;
+
+    public VerifyCodeCloseClick(VerifyCodeLayout layout) {
+        super(1);
+        this.layout = layout;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View v = (View) obj;
+        ViewParent parent = this.layout.getParent();
+        ViewParent container = (ViewParent)((parent instanceof ViewContainer) ? parent : null);
+        if (container != null) {
+            ((ViewContainer)container).showPrevious();
+        }
+        return app.kotlin.Unit.INSTANCE;
+    }
+}

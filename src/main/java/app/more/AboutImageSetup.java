@@ -1,0 +1,42 @@
+package app.more;
+
+import android.graphics.drawable.ColorDrawable;
+import android.widget.ImageView;
+
+import app.billing.util.SubscriptionUtils;
+import app.ui.ViewClickBinder;
+import app.ui.ViewFactory;
+
+import com.cydetro.record.more.ui.AboutLayout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * About logo image: a tap here sets expanded, and a theme-colour foreground is added where
+ * supported.
+ */
+public final class AboutImageSetup extends Lambda implements Function1 {
+    public final AboutLayout layout;
+
+    public AboutImageSetup(AboutLayout layout) {
+        super(1);
+        this.layout = layout;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        ImageView imageView = (ImageView) p1;
+        Intrinsics.checkNotNullParameter(imageView, "$this$imageView");
+        imageView.setImageResource(0x7f0800a1);
+        ViewClickBinder.bindClick(imageView, new EnableDebugClick(this.layout));
+        if (ViewFactory.isSupported(imageView)) {
+            // The foreground is added only when ViewFactory.isSupported returns true; otherwise
+            // none is set.
+            imageView.setForeground(new ColorDrawable(SubscriptionUtils.getThemeColor(imageView, 0x7f060082)));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package app.more;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import app.billing.util.SubscriptionUtils;
+import app.util.ViewDimensions;
+import app.view.ViewClickBinder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Styles the large pay button and launches payment with the given context on click.
+ */
+public final class ActionButtonStyle extends Lambda implements Function1 {
+    public final Context context;
+
+    public ActionButtonStyle(Context context) {
+        super(1);
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        TextView textView = (TextView) o;
+        SubscriptionUtils.setMarginsDefault(
+            textView,
+            0,
+            ViewDimensions.toPx(textView, "$this$textView", 80),
+            0,
+            0,
+            13
+        );
+
+        int padding = Z4.L_2.s(10);
+        textView.setPadding(padding, padding, padding, padding);
+
+        SubscriptionUtils.setTextStyle(
+            textView,
+            20.0f,
+            2131099708,
+            500
+        );
+
+        textView.setText(SubscriptionUtils.getStringById(textView, 2131820768));
+
+        // Decoration runs before the click binding so the binding is the last change to the view.
+        ViewClickBinder.decorateAction(textView);
+
+        Context context2 = this.context;
+        ViewClickBinder.setOnClick(
+            textView,
+            new PayClickAction(context2)
+        );
+        return Unit.INSTANCE;
+    }
+}

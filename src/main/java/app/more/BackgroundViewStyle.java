@@ -1,0 +1,31 @@
+package app.more;
+
+import android.view.View;
+
+import app.billing.util.SubscriptionUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Fills a plain view with the theme background colour.
+ */
+public final class BackgroundViewStyle extends Lambda implements Function1 {
+    public static final BackgroundViewStyle instance = new BackgroundViewStyle();
+
+    public BackgroundViewStyle() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        View view = (View) o;
+        Intrinsics.checkNotNullParameter(view, "$this$view");
+        view.setBackgroundColor(
+            SubscriptionUtils.getThemeColor(view, 2131100431)
+        );
+        return Unit.INSTANCE;
+    }
+}

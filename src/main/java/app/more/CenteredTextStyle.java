@@ -1,0 +1,41 @@
+package app.more;
+
+import android.widget.TextView;
+
+import app.billing.util.SubscriptionUtils;
+import app.ui.ViewClickBinder;
+import app.util.DimensionUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Row style: text start-aligned and vertically centred, 20dp side padding, 12dp icon gap, 16sp
+ * text.
+ */
+public final class CenteredTextStyle extends Lambda implements Function1 {
+    public static final CenteredTextStyle INSTANCE = new CenteredTextStyle();
+
+    public CenteredTextStyle() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        TextView textView = (TextView) p1;
+        Intrinsics.checkNotNullParameter(textView, "$this$textView");
+        // 8388627 combines START and CENTER_VERTICAL, so the text follows layout direction in
+        // right-to-left locales.
+        textView.setGravity(8388627);
+        // 5 is TEXT_ALIGNMENT_VIEW_START, matching the start gravity above.
+        textView.setTextAlignment(5);
+        textView.setPaddingRelative(DimensionUtils.dp(20), 0, DimensionUtils.dp(20), 0);
+        textView.setTextSize(16.0f);
+        textView.setCompoundDrawablePadding(DimensionUtils.dp(12));
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 0x7f060329));
+        ViewClickBinder.setupView(textView);
+        return Unit.INSTANCE;
+    }
+}

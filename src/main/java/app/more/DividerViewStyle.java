@@ -1,0 +1,41 @@
+package app.more;
+
+import android.view.View;
+
+import app.billing.util.SubscriptionUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Styles the thin divider view with a top margin and the theme divider colour.
+ */
+public final class DividerViewStyle extends Lambda implements Function1 {
+    public static final DividerViewStyle instance = new DividerViewStyle();
+
+    public DividerViewStyle() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        View view = (View) o;
+        Intrinsics.checkNotNullParameter(view, "$this$view");
+
+        SubscriptionUtils.setMarginsDefault(
+            view,
+            0,
+            Z4.L_2.s(26),
+            0,
+            0,
+            13
+        );
+
+        view.setBackgroundColor(
+            SubscriptionUtils.getThemeColor(view, 2131100431)
+        );
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.more
+
+import app.network.DebugFlags
+
+/**
+ * Fetches the current payment status.
+ */
+suspend fun fetchCoroutine() = DebugFlags.paymentApi.getPaymentStatus()

@@ -1,0 +1,10 @@
+package app.more
+
+import com.cydetro.record.utils.BuildVariant
+import app.network.DebugFlags
+import tasks.AppTokenProvider
+
+/**
+ * Queries the agreement for the given phone, passing the build's app id and the current token.
+ */
+suspend fun fetchWithKeyCoroutine(phone: String) = DebugFlags.paymentApi.queryAlipayAgreement(BuildVariant.appId, phone, true, AppTokenProvider.getToken())

@@ -1,0 +1,51 @@
+package app.more;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.audio.AudioBufferHolder;
+import app.transcribe.TranscribeJob;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Handles a tap on a language row, blocking the change while a recording is in progress unless the
+ * adapter bypasses that check.
+ */
+public final class ItemClickHandler2 extends Lambda implements Function1 {
+    public final LanguageAdapter adapter;
+    public final int position;
+    public final TextView view;
+
+    public ItemClickHandler2(LanguageAdapter languageAdapter, TextView textView, int i) {
+        super(1);
+        this.adapter = languageAdapter;
+        this.view = textView;
+        this.position = i;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((View) o, "it");
+
+        if (!this.adapter.bypassRecordingCheck) {
+            AudioBufferHolder.INSTANCE.getClass();
+            TranscribeJob transcribeJob = AudioBufferHolder.recordBuffer;
+            // With no buffer, or with an active job, the selection goes through; only an inactive
+            // job shows the warning message instead.
+            if (transcribeJob == null || transcribeJob.active) {
+                this.adapter.onItemClick.invoke(this.adapter.languages[this.position]);
+                return Unit.INSTANCE;
+            }
+
+            Z4.L_2.J(this.view, 2131821125);
+            return Unit.INSTANCE;
+        }
+
+        this.adapter.onItemClick.invoke(this.adapter.languages[this.position]);
+        return Unit.INSTANCE;
+    }
+}

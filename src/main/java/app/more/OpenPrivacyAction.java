@@ -1,0 +1,34 @@
+package app.more;
+
+import android.content.Context;
+
+import com.cydetro.record.home.MainActivity;
+import com.cydetro.record.more.ui.PrivacyLayout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Opens PrivacyLayout in MainActivity; any other context does nothing.
+ */
+public final class OpenPrivacyAction extends Lambda implements Function1 {
+    public static final OpenPrivacyAction INSTANCE = new OpenPrivacyAction();
+
+    public OpenPrivacyAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        Context context = (Context) p1;
+        Intrinsics.checkNotNullParameter(context, "context");
+        // Contexts that are not a MainActivity turn this into a no-op rather than a crash.
+        MainActivity mainActivity = context instanceof MainActivity ? (MainActivity) context : null;
+        if (mainActivity != null) {
+            MainActivity.showView$default(mainActivity, PrivacyLayout.class, null, 6);
+        }
+        return Unit.INSTANCE;
+    }
+}

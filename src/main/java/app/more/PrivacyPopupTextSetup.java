@@ -1,0 +1,40 @@
+package app.more;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import app.billing.util.SubscriptionUtils;
+import app.ui.ViewClickBinder;
+import app.util.DimensionUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Styles the popup's decline text: 8dp padding, and a click that exits the app.
+ */
+public final class PrivacyPopupTextSetup extends Lambda implements Function1 {
+    public final Context context;
+
+    public PrivacyPopupTextSetup(Context context) {
+        super(1);
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        TextView textView = (TextView) p1;
+        Intrinsics.checkNotNullParameter(textView, "$this$textView");
+        // Mask 5 keeps the left and right margins at their defaults; only top 8dp and bottom 16dp
+        // are set.
+        SubscriptionUtils.setMarginsDefault(textView, 0, DimensionUtils.dp(8), 0, DimensionUtils.dp(16), 5);
+        int padding = DimensionUtils.dp(8);
+        textView.setPadding(padding, padding, padding, padding);
+        textView.setText(0x7f110122);
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 0x7f060329));
+        ViewClickBinder.bindClick(textView, new ExitAppAction(this.context));
+        return Unit.INSTANCE;
+    }
+}

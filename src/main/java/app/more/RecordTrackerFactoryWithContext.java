@@ -1,0 +1,29 @@
+package app.more;
+
+import android.content.Context;
+
+import app.galnodex.AudioRepository;
+import app.galnodex.AudioRepositoryCompanion;
+import app.recordtask.RepositoryViewModelFactory;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Makes a view model factory over the shared audio repository for the given context.
+ */
+public final class RecordTrackerFactoryWithContext extends Lambda implements Function0 {
+    public final Context context;
+
+    public RecordTrackerFactoryWithContext(Context context) {
+        super(0);
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        AudioRepository.Companion.getClass();
+        AudioRepository repository = AudioRepositoryCompanion.getInstance(context);
+        return new RepositoryViewModelFactory(repository);
+    }
+}

@@ -1,0 +1,33 @@
+package app.more
+
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.cydetro.record.R
+import recycler.BaseListAdapter
+import recycler.BaseViewHolder
+
+/**
+ * Shows a single row whose view class is named in a string resource.
+ */
+class ReflectiveViewAdapter : BaseListAdapter() {
+    /**
+     * The named class needs a public constructor taking only a Context; otherwise creation throws.
+     */
+    override fun onCreateViewHolder(viewType: Int, parent: RecyclerView): BaseViewHolder =
+        ReflectiveViewHolder(
+            Class.forName(parent.context.resources.getString(R.string.reflective_view_class))
+                .getConstructor(Context::class.java)
+                .newInstance(parent.context) as View
+        )
+
+    override fun getItemCount(): Int = 1
+
+    /**
+     * Nothing to bind; the cast only checks the holder type.
+     */
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        holder as ReflectiveViewHolder
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.more;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import app.BaseApplication;
+import app.base.BaseApplicationCompanion;
+import app.billing.util.SubscriptionUtils;
+import app.format.ProductTitles;
+import app.util.ViewDimensions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Styles the subtitle line under the title, filling its text from the application-wide context
+ * rather than the view's own.
+ */
+public final class SubtitleTextStyle2 extends Lambda implements Function1 {
+    public static final SubtitleTextStyle2 instance = new SubtitleTextStyle2();
+
+    public SubtitleTextStyle2() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        TextView textView = (TextView) o;
+        SubscriptionUtils.setMarginsDefault(
+            textView,
+            0,
+            ViewDimensions.toPx(textView, "$this$textView", 8),
+            0,
+            0,
+            13
+        );
+
+        BaseApplication.Companion.getClass();
+        // The text comes from the application instance, so it follows that context's resources,
+        // not any per-activity override.
+        Context context = BaseApplicationCompanion.getInstance();
+        textView.setText(ProductTitles.format(context));
+
+        textView.setTextSize(14.0f);
+        textView.setTextColor(
+            SubscriptionUtils.getThemeColor(textView, 2131100458)
+        );
+        return Unit.INSTANCE;
+    }
+}

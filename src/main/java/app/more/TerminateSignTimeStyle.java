@@ -1,0 +1,36 @@
+package app.more;
+
+import android.widget.TextView;
+
+import app.billing.util.SubscriptionUtils;
+import app.util.DpConverter;
+
+import com.cydetro.record.more.ui.TerminateSignLayout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Styles the time label of TerminateSignLayout: 28dp top margin, a formatted date built from epoch
+ * zero, then 18sp text at weight 500.
+ */
+public final class TerminateSignTimeStyle extends Lambda implements Function1 {
+    public final TerminateSignLayout layout;
+
+    public TerminateSignTimeStyle(TerminateSignLayout layout) {
+        super(1);
+        this.layout = layout;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        TextView textView = (TextView) p1;
+        SubscriptionUtils.setMarginsDefault(textView, 0, DpConverter.toPx(textView, "$this$textView", 28), 0, 0, 13);
+        // The timestamp passed is 0L, so the shown date is the epoch moment in the device time
+        // zone, not a real sign time.
+        TerminateSignLayout.setFormattedDate(textView, 0x7f1101d6, (Long) 0L, "yyyy-MM-dd HH:mm:ss");
+        SubscriptionUtils.setTextStyle(textView, 18f, 0x7f060329, 500);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.more;
+
+import android.widget.TextView;
+
+import app.billing.util.SubscriptionUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared style for a 16sp, weight 600 label whose text comes from a string resource.
+ */
+public final class TextStyleSetup extends Lambda implements Function1 {
+    public static final TextStyleSetup INSTANCE = new TextStyleSetup();
+
+    public TextStyleSetup() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        TextView textView = (TextView) p1;
+        Intrinsics.checkNotNullParameter(textView, "$this$textView");
+        SubscriptionUtils.setTextStyle(textView, 16f, 0x7f060329, 600);
+        textView.setText(SubscriptionUtils.getStringById(textView, 0x7f110225));
+        // Font padding is turned off so the label's height hugs the glyphs.
+        textView.setIncludeFontPadding(false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.more;
+
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+import app.billing.util.SubscriptionUtils;
+import app.util.ViewDimensions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Applies the large bold title style to a TextView and returns Unit so it can be passed as a
+ * one-argument Kotlin lambda.
+ */
+public final class TitleTextStyle2 extends Lambda implements Function1 {
+    public static final TitleTextStyle2 instance = new TitleTextStyle2();
+
+    public TitleTextStyle2() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        TextView textView = (TextView) o;
+        SubscriptionUtils.setMarginsDefault(
+            textView,
+            0,
+            ViewDimensions.toPx(textView, "$this$textView", 20),
+            0,
+            0,
+            13
+        );
+        textView.setText(2131820587);
+        textView.setTextSize(27.0f);
+        textView.setTextColor(
+            SubscriptionUtils.getThemeColor(textView, 2131100457)
+        );
+        // Passing the current typeface keeps its family and only adds bold; a null typeface still
+        // yields a bold default.
+        Typeface typeface = textView.getTypeface();
+        textView.setTypeface(typeface, Typeface.BOLD);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package app.network;
+
+import app.payment.PaymentApi;
+
+import com.tencent.mmkv.MMKV;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+import java.util.concurrent.TimeUnit;
+
+public final class DebugFlags {
+    public final static DebugFlags instance = new DebugFlags();
+    
+    public static final boolean testMode;
+
+    public static final PaymentApi vipApi;
+
+    public static final InterApi summarizeApi;
+
+    public static final TranscribeApi transcribeApi;
+
+    public static final PhoneApi phoneApi;
+
+    // 所有服务共用同一个 OkHttpClient 和 Retrofit.Builder，只切换 baseUrl
+    static {
+        // Read once when the class loads, so a changed KEY_ENABLE_TEST applies only in a new
+        // process. MMKV must be initialized before first access.
+        boolean enableTest = MMKV.defaultMMKV().getBoolean("KEY_ENABLE_TEST", false);
+        testMode = enableTest;
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        // 5 s to connect, but 300 s (5 minutes) for each read or write.
+        clientBuilder.connectTimeout(5000L, unit);
+        clientBuilder.readTimeout(300000L, unit);
+        clientBuilder.writeTimeout(300000L, unit);
+        // Interceptors run in the order added, ApiInterceptor first.
+        clientBuilder.addInterceptor(new ApiInterceptor());
+        clientBuilder.addInterceptor(new CommonParamsInterceptor());
+        OkHttpClient client = clientBuilder.build();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.client(client);
+        retrofitBuilder.addConverterFactory(N6.a_2.c());
+        // The one builder is reused. Each baseUrl call replaces the previous one, so every service
+        // binds to the URL set just before its create.
+        retrofitBuilder.baseUrl(enableTest ? "https://intervip-test.appvendor.example" : "https://intervip.appvendor.example");
+        vipApi = retrofitBuilder.build().create(PaymentApi.class);
+        retrofitBuilder.baseUrl(enableTest ? "https://web-inner.notesapp.example/" : "https://web.notesapp.example");
+        summarizeApi = retrofitBuilder.build().create(InterApi.class);
+        retrofitBuilder.baseUrl("https://openapi.youdao.com");
+        transcribeApi = retrofitBuilder.build().create(TranscribeApi.class);
+        retrofitBuilder.baseUrl("https://inter.appvendor.example");
+        phoneApi = retrofitBuilder.build().create(PhoneApi.class);
+    }
+
+    private DebugFlags() {
+    }
+}

@@ -1,0 +1,25 @@
+package app.recordtask;
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+import com.cydetro.record.audio.viewmodel.TransViewModel;
+
+/**
+ * Same behaviour as TransErrorHandler: any uncaught failure posts 34.
+ */
+public final class TransErrorHandler2 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+	public final TransViewModel viewModel;
+
+	public TransErrorHandler2(CoroutineExceptionHandler.Key key, TransViewModel transViewModel) {
+		super(key);
+		this.viewModel = transViewModel;
+	}
+
+	@Override
+	public final void s(Throwable exception, CoroutineContext context) {
+		viewModel.progressState.k(34);
+	}
+}

@@ -1,0 +1,15 @@
+package app.recordui;
+
+import app.util.DefaultConstructorMarker;
+
+public final class Companion {
+  private Companion() {
+  }
+
+  /**
+   * The marker argument is ignored; this only delegates to the private constructor.
+   */
+  public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+    this();
+  }
+}

@@ -1,0 +1,40 @@
+package app.recordui;
+
+import dimens.DimensionUtils;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import app.support.ViewClickBinder;
+
+import app.types.Unit;
+
+import functions.Function1;
+
+import app.util.Intrinsics;
+import app.util.Lambda;
+
+public final class ContextCallback extends Lambda implements Function1 {
+  public final Context context;
+
+  public ContextCallback(Context context) {
+    super(1);
+    this.context = context;
+  }
+
+  @Override
+  public final Object invoke(Object oObject) {
+    ImageView imageView = (ImageView) oObject;
+    Intrinsics.checkNotNullParameter(imageView, "$this$imageView");
+    Integer num = 16;
+    // 16dp on all four sides, converted to pixels once and reused.
+    int iDpToPx = DimensionUtils.dpToPx(num);
+    imageView.setPadding(iDpToPx, iDpToPx, iDpToPx, iDpToPx);
+    ViewClickBinder.setActionBarBackground(imageView);
+    int i = 2131230988;
+    imageView.setImageResource(i);
+    // Clicking runs ZoomBackClickHandler with the context captured at construction.
+    ViewClickBinder.setClickAction(imageView, new ZoomBackClickHandler(context));
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,43 @@
+package app.recordui;
+
+import dimens.DimensionUtils;
+
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+import app.types.Unit;
+
+import functions.Function1;
+
+import app.billing.util.SubscriptionUtils;
+
+import app.util.Intrinsics;
+import app.util.Lambda;
+
+/**
+ * Styles each list row created by FontSizeListAdapter.
+ */
+public final class PaddedTextStyle extends Lambda implements Function1 {
+  public final FontSizeListAdapter adapter;
+
+  public PaddedTextStyle(FontSizeListAdapter fontSizeListAdapter) {
+    super(1);
+    this.adapter = fontSizeListAdapter;
+  }
+
+  @Override
+  public final Object invoke(Object oObject) {
+    TextView textView = (TextView) oObject;
+    Intrinsics.checkNotNullParameter(textView, "$this$textView");
+    Integer numValueOf = 16;
+    Integer numValueOf2 = 8;
+    // 16dp horizontal and 8dp vertical padding, converted to pixels.
+    textView.setPadding(DimensionUtils.dpToPx(numValueOf), DimensionUtils.dpToPx(numValueOf2), DimensionUtils.dpToPx(numValueOf), DimensionUtils.dpToPx(numValueOf2));
+    textView.setTypeface(Typeface.create("sans-serif-medium", 0));
+    textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100457));
+    // Takes the adapter's size at creation; onBindViewHolder applies later changes to recycled
+    // rows.
+    textView.setTextSize(adapter.fontSize);
+    return Unit.INSTANCE;
+  }
+}

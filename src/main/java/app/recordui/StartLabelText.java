@@ -1,0 +1,36 @@
+package app.recordui;
+
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+import app.types.Unit;
+
+import functions.Function1;
+
+import app.billing.util.SubscriptionUtils;
+
+import app.util.Intrinsics;
+import app.util.Lambda;
+
+/**
+ * Styles a TextView with the same color and typeface as the size labels, but 14sp.
+ */
+public final class StartLabelText extends Lambda implements Function1 {
+  public static final StartLabelText INSTANCE = new StartLabelText();
+
+  public StartLabelText() {
+    super(1);
+  }
+
+  @Override
+  public final Object invoke(Object oObject) {
+    TextView textView = (TextView) oObject;
+    Intrinsics.checkNotNullParameter(textView, "$this$textView");
+    textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100457));
+    // Text comes from a string resource, unlike the literal "A" in the size labels.
+    textView.setText(2131821497);
+    textView.setTextSize(14f);
+    textView.setTypeface(Typeface.create("sans-serif-medium", 0));
+    return Unit.INSTANCE;
+  }
+}

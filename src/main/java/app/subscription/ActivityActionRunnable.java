@@ -1,0 +1,38 @@
+package app.subscription;
+
+import app.util.Intrinsics;
+import async.DimensionUtils;
+
+/**
+ * Runs a purchase outcome on the activity; mode picks the branch.
+ */
+public final class ActivityActionRunnable implements Runnable {
+    // 0: purchase succeeded, anything else: purchase failed
+    public final int mode;
+    public final SubscribeActivity activity;
+
+    public ActivityActionRunnable(SubscribeActivity subscribeActivity, int i) {
+        this.mode = i;
+        this.activity = subscribeActivity;
+    }
+
+    @Override
+    public final void run() {
+        SubscribeActivity activity = this.activity;
+        switch (this.mode) {
+            case 0:
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                DimensionUtils.showToast(activity, 2131821096);
+                // RESULT_OK tells the caller the purchase went through before the screen closes.
+                activity.setResult(-1);
+                activity.finish();
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                int flags = SubscribeActivity.NO_FLAGS;
+                // Failure is reported with no details, whatever error text the callback had.
+                activity.onPurchaseFailed(null, null);
+                return;
+        }
+    }
+}

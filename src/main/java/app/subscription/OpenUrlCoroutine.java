@@ -1,0 +1,57 @@
+package app.subscription;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import continuations.Continuation;
+import core.Unit;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import scope.CoroutineScope;
+import scope.DimensionUtils;
+
+/**
+ * Opens the url in an external viewer through the activity's result launcher.
+ */
+public final class OpenUrlCoroutine extends SuspendLambda implements Function2 {
+    public final PaymentBaseActivity fragment;
+    public final String url;
+
+    public OpenUrlCoroutine(String str, PaymentBaseActivity paymentBaseActivity, Continuation<? super OpenUrlCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.url = str;
+        this.fragment = paymentBaseActivity;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new OpenUrlCoroutine(this.url, this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((OpenUrlCoroutine) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        PaymentBaseActivity paymentBaseActivity = this.fragment;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        DimensionUtils.throwOnFailure(obj);
+        Intent intent = new Intent("android.intent.action.VIEW");
+        // The url is parsed as given; it is not validated first.
+        intent.setData(Uri.parse(this.url));
+
+        // Failing to launch, for example when no app handles the intent, shows a toast instead of
+        // crashing.
+        try {
+            paymentBaseActivity.resultLauncher.launch(intent);
+        } catch (Exception e) {
+            DimensionUtils.showToast(paymentBaseActivity.getString(2131821015));
+        }
+
+        return Unit.INSTANCE;
+    }
+}

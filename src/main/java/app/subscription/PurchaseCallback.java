@@ -1,0 +1,7 @@
+package app.subscription;
+
+public interface PurchaseCallback {
+    void onError(String message);
+
+    void onSuccess();
+}

@@ -1,0 +1,33 @@
+package app.subscription;
+
+import com.android.billingclient.api.Purchase;
+
+import app.billing.BillingClient;
+import app.core.DismissCallback;
+import app.core.Unit;
+import app.util.Lambda;
+import app.view.ViewFactory;
+
+public final class RetryPurchaseAction extends Lambda implements DismissCallback {
+
+    public final BillingClient billingClient;
+    public final PaymentApi paymentApi;
+    public final Purchase purchase;
+    public final PurchaseCallback callback;
+    public final int retryCount;
+
+    public RetryPurchaseAction(BillingClient billingClient, PaymentApi paymentApi, Purchase purchase, PurchaseCallback purchaseCallback, int i5) {
+        super(0);
+        this.billingClient = billingClient;
+        this.paymentApi = paymentApi;
+        this.purchase = purchase;
+        this.callback = purchaseCallback;
+        this.retryCount = i5;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewFactory.retryPurchase(this.billingClient, this.paymentApi, this.purchase, this.callback, this.retryCount - 1);
+        return Unit.INSTANCE;
+    }
+}

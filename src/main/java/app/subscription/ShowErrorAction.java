@@ -1,0 +1,30 @@
+package app.subscription;
+
+import android.app.Activity;
+
+import app.util.Lambda;
+import core.Unit;
+import functions.DismissCallback;
+
+/**
+ * Shows the generic error through UiRunnable mode 2, on the UI thread.
+ */
+public final class ShowErrorAction extends Lambda implements DismissCallback {
+    public final SubsController controller;
+
+    public ShowErrorAction(SubsController subsController) {
+        super(0);
+        this.controller = subsController;
+    }
+
+    @Override
+    public final Object invoke() {
+        SubsController subsController = this.controller;
+        Activity activity = subsController.getActivity();
+        // Nothing is shown if the activity has already been collected.
+        if (activity != null) {
+            activity.runOnUiThread(new UiRunnable(subsController, 2));
+        }
+        return Unit.INSTANCE;
+    }
+}

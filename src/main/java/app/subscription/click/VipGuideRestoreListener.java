@@ -1,0 +1,31 @@
+package app.subscription.click;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import android.view.View;
+
+import com.cydetro.record.subscription.VipGuideActivity;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Click handler that restores earlier purchases; the view argument must be non-null.
+ */
+public final class VipGuideRestoreListener extends Lambda implements Function1 {
+    public final VipGuideActivity activity;
+
+    public VipGuideRestoreListener(VipGuideActivity vipGuideActivity) {
+        super(1);
+        this.activity = vipGuideActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        this.activity.restorePurchases();
+        return Unit.INSTANCE;
+    }
+}

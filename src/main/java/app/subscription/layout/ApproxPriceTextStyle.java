@@ -1,0 +1,31 @@
+package app.subscription.layout;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import app.billing.util.SubscriptionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Shows an approximate price note: "≈ " is placed before the resource string, at 9sp.
+ */
+public final class ApproxPriceTextStyle extends Lambda implements Function1<TextView, Unit> {
+   public final Context context;
+
+   public ApproxPriceTextStyle(Context context) {
+      super(1);
+      this.context = context;
+   }
+
+   @Override
+   public final Unit invoke(TextView textView) {
+      Intrinsics.checkNotNullParameter(textView, "$this$textView");
+      textView.setText("\u2248 " + this.context.getString(2131820590));
+      textView.setTextSize(9.0F);
+      textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100459));
+      return Unit.INSTANCE;
+   }
+}

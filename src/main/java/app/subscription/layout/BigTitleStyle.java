@@ -1,0 +1,34 @@
+package app.subscription.layout;
+
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+import app.billing.util.SubscriptionUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Large 31sp title, horizontally centered, in the theme text color.
+ */
+public final class BigTitleStyle extends Lambda implements Function1 {
+    public static final BigTitleStyle INSTANCE = new BigTitleStyle();
+
+    public BigTitleStyle() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        TextView $this$textView = (TextView) obj;
+        Intrinsics.checkNotNullParameter($this$textView, "$this$textView");
+        $this$textView.setText(2131820759);
+        $this$textView.setTextSize(31.0f);
+        $this$textView.setTextColor(SubscriptionUtils.getThemeColor($this$textView, 2131100458));
+        $this$textView.setTypeface(Typeface.SANS_SERIF);
+        // The value 1 is Gravity.CENTER_HORIZONTAL.
+        $this$textView.setGravity(1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.subscription.layout;
+
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+import app.billing.util.SubscriptionUtils;
+import app.dimension.DimensionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Bold 17sp themed text, vertically centred, with 10dp side padding.
+ */
+public final class BoldTextStyle extends Lambda implements Function1<TextView, Unit> {
+   public static final BoldTextStyle INSTANCE = new BoldTextStyle();
+
+   public BoldTextStyle() {
+      super(1);
+   }
+
+   @Override
+   public final Unit invoke(TextView textView) {
+      Intrinsics.checkNotNullParameter(textView, "$this$textView");
+      textView.setPadding(DimensionUtils.dpToPx(10), 0, DimensionUtils.dpToPx(10), 0);
+      textView.setText(2131820809);
+      textView.setTextSize(17.0F);
+      textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100458));
+      textView.setTypeface(Typeface.create("sans-serif", 1));
+      textView.setGravity(16);
+      return Unit.INSTANCE;
+   }
+}

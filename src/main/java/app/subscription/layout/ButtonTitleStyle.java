@@ -1,0 +1,35 @@
+package app.subscription.layout;
+
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import util.DimensionUtils;
+
+/**
+ * Bold white button title with 10dp horizontal padding, vertically centered.
+ */
+public final class ButtonTitleStyle extends Lambda implements Function1 {
+    public static final ButtonTitleStyle INSTANCE = new ButtonTitleStyle();
+
+    public ButtonTitleStyle() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        TextView $this$textView = (TextView) obj;
+        Intrinsics.checkNotNullParameter($this$textView, "$this$textView");
+        $this$textView.setPadding(DimensionUtils.dpToPx(10), 0, DimensionUtils.dpToPx(10), 0);
+        $this$textView.setText(2131820809);
+        $this$textView.setTextSize(17.0f);
+        $this$textView.setTextColor(-1);
+        $this$textView.setTypeface(Typeface.create("sans-serif", 1));
+        // The value 16 is Gravity.CENTER_VERTICAL.
+        $this$textView.setGravity(16);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.subscription.layout;
+
+import android.content.Context;
+import android.view.View;
+
+import app.billing.util.SubscriptionUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Opens the terms page from the captured context; the clicked view itself is ignored.
+ */
+public final class ContextLinkClick extends Lambda<Unit> implements Function1<View, Unit> {
+    public final Context context;
+
+    public ContextLinkClick(Context context) {
+        super(1);
+        this.context = context;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(View view) {
+        Intrinsics.checkNotNullParameter(view, "it");
+        SubscriptionUtils.openTerms(this.context);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.subscription.layout;
+
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+import app.billing.util.SubscriptionUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import util.DimensionUtils;
+
+/**
+ * Styling block for the first icon-label row. It differs from the other two only in its text and
+ * icon resources.
+ */
+public final class IconLabelStyleOne extends Lambda implements Function1 {
+    public static final IconLabelStyleOne INSTANCE = new IconLabelStyleOne();
+
+    public IconLabelStyleOne() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        TextView $this$textView = (TextView) obj;
+        Intrinsics.checkNotNullParameter($this$textView, "$this$textView");
+        $this$textView.setText(2131821057);
+        $this$textView.setTextSize(13.0f);
+        $this$textView.setTextColor(SubscriptionUtils.getThemeColor($this$textView, 2131100458));
+        $this$textView.setTypeface(Typeface.SANS_SERIF);
+        // The icon goes in the start slot, so it flips to the right side in right-to-left layouts.
+        $this$textView.setCompoundDrawablesRelativeWithIntrinsicBounds(2131231017, 0, 0, 0);
+        // This is a 12dp gap between the icon and the text, shared with the sibling rows so they
+        // line up.
+        $this$textView.setCompoundDrawablePadding(DimensionUtils.dpToPx(12));
+        return Unit.INSTANCE;
+    }
+}

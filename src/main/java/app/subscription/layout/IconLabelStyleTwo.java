@@ -1,0 +1,37 @@
+package app.subscription.layout;
+
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+import app.billing.util.SubscriptionUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import util.DimensionUtils;
+
+/**
+ * Styling block for the second icon-label row. Only its text and icon differ from the first and
+ * third.
+ */
+public final class IconLabelStyleTwo extends Lambda implements Function1 {
+    public static final IconLabelStyleTwo INSTANCE = new IconLabelStyleTwo();
+
+    public IconLabelStyleTwo() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        TextView $this$textView = (TextView) obj;
+        Intrinsics.checkNotNullParameter($this$textView, "$this$textView");
+        $this$textView.setText(2131821058);
+        $this$textView.setTextSize(13.0f);
+        $this$textView.setTextColor(SubscriptionUtils.getThemeColor($this$textView, 2131100458));
+        $this$textView.setTypeface(Typeface.SANS_SERIF);
+        $this$textView.setCompoundDrawablesRelativeWithIntrinsicBounds(2131231018, 0, 0, 0);
+        // Keep the 12dp icon gap equal to the sibling rows.
+        $this$textView.setCompoundDrawablePadding(DimensionUtils.dpToPx(12));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.subscription.layout;
+
+import android.widget.ImageView;
+
+import app.billing.util.SubscriptionUtils;
+import app.click.ViewClickBinder;
+import app.dimension.DimensionUtils;
+import app.measure.DpConverter;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Icon with a 32dp top margin and 20dp padding on each side, which enlarges the touch area, plus a
+ * ripple.
+ */
+public final class IconStyle extends Lambda implements Function1<ImageView, Unit> {
+   public static final IconStyle INSTANCE = new IconStyle();
+
+   public IconStyle() {
+      super(1);
+   }
+
+   @Override
+   public final Unit invoke(ImageView imageView) {
+      SubscriptionUtils.setMarginsDefault(imageView, 0, DpConverter.imageViewPx(imageView, "$this$imageView", 32), 0, 0, 13);
+      int padding = DimensionUtils.dpToPx(20);
+      imageView.setPadding(padding, padding, padding, padding);
+      imageView.setImageResource(2131230908);
+      ViewClickBinder.applyRipple(imageView);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,27 @@
+package app.subscription.layout;
+
+import com.google.android.material.button.MaterialButton;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Sets only the button label from a string resource; it has no state, so one instance serves every
+ * button.
+ */
+public final class MaterialButtonTextStyle extends Lambda implements Function1<MaterialButton, Unit> {
+   public static final MaterialButtonTextStyle INSTANCE = new MaterialButtonTextStyle();
+
+   public MaterialButtonTextStyle() {
+      super(1);
+   }
+
+   @Override
+   public final Unit invoke(MaterialButton button) {
+      Intrinsics.checkNotNullParameter(button, "$this$materialButton");
+      button.setText(2131821495);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,30 @@
+package app.subscription.layout;
+
+import android.view.View;
+
+import com.cydetro.record.subscription.ui.AliPayLayoutB;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click handler that applies the weekly plan to the layout.
+ */
+public final class PayLayoutClickAction extends Lambda implements Function1 {
+    public final AliPayLayoutB layout;
+
+    public PayLayoutClickAction(AliPayLayoutB aliPayLayoutB) {
+        super(1);
+        this.layout = aliPayLayoutB;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View it = (View) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Tapping always selects WeekPlan, whatever the current selection is.
+        AliPayLayoutB.applyPlan(this.layout, WeekPlan.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.subscription.layout;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+import app.billing.util.SubscriptionUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import quota.FileQuota;
+
+/**
+ * Centered price title. Its text is filled in from the current file quota amount.
+ */
+public final class PriceTitleStyle extends Lambda implements Function1 {
+    public final Context context;
+
+    public PriceTitleStyle(Context context) {
+        super(1);
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        TextView $this$textView = (TextView) obj;
+        Intrinsics.checkNotNullParameter($this$textView, "$this$textView");
+        // FileQuota.current is read when the block runs, so a later change is not shown until the
+        // block runs again.
+        $this$textView.setText(this.context.getString(2131820814, new Object[]{FileQuota.current.amount}));
+        $this$textView.setTextSize(21.0f);
+        $this$textView.setTextColor(SubscriptionUtils.getThemeColor($this$textView, 2131100458));
+        $this$textView.setTypeface(Typeface.create("sans-serif-medium", 0));
+        // The value 1 is Gravity.CENTER_HORIZONTAL.
+        $this$textView.setGravity(1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.subscription.layout;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.dimension.DimensionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Button with a 27dp corner radius and an end-side compound drawable.
+ */
+public final class RoundedButtonStyle extends Lambda implements Function1<MaterialButton, Unit> {
+   public static final RoundedButtonStyle INSTANCE = new RoundedButtonStyle();
+
+   public RoundedButtonStyle() {
+      super(1);
+   }
+
+   @Override
+   public final Unit invoke(MaterialButton button) {
+      Intrinsics.checkNotNullParameter(button, "$this$materialButton");
+      button.setText(2131820829);
+      button.setCornerRadius(DimensionUtils.dpToPx(27));
+      button.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 2131230909, 0);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,36 @@
+package app.subscription.layout;
+
+import android.graphics.Color;
+import android.widget.TextView;
+
+import com.cydetro.record.subscription.ui.AliPayRuleView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * White, horizontally centered rule text with part of it highlighted in a fixed color.
+ */
+public final class RuleTextStyle2 extends Lambda implements Function1 {
+    public final AliPayRuleView ruleView;
+
+    public RuleTextStyle2(AliPayRuleView aliPayRuleView) {
+        super(1);
+        this.ruleView = aliPayRuleView;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        TextView $this$textView = (TextView) obj;
+        Intrinsics.checkNotNullParameter($this$textView, "$this$textView");
+        $this$textView.setTextSize(16.0f);
+        $this$textView.setTextColor(-1);
+        $this$textView.setGravity(1);
+        AliPayRuleView aliPayRuleView = this.ruleView;
+        int color = Color.parseColor("#FCBD44");
+        // Two resources go to the layout's highlight helper along with the color.
+        $this$textView.setText(AliPayRuleView.highlight(aliPayRuleView, 2131820579, 2131820580, color));
+        return Unit.INSTANCE;
+    }
+}

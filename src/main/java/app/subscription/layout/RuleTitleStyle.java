@@ -1,0 +1,38 @@
+package app.subscription.layout;
+
+import android.widget.TextView;
+
+import app.billing.util.SubscriptionUtils;
+import com.cydetro.record.subscription.ui.AliPayRuleView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import units.DpConverter;
+
+/**
+ * Bold rule title with an 8dp top margin and a highlighted portion in the theme color.
+ */
+public final class RuleTitleStyle extends Lambda implements Function1 {
+    public final AliPayRuleView ruleView;
+
+    public RuleTitleStyle(AliPayRuleView aliPayRuleView) {
+        super(1);
+        this.ruleView = aliPayRuleView;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        TextView $this$textView = (TextView) obj;
+        // There is no explicit null check here; the cast is the only guard.
+        SubscriptionUtils.setMarginsDefault($this$textView, 0, DpConverter.toPx($this$textView, "$this$textView", 8), 0, 0, 13);
+        $this$textView.setTextSize(16.0f);
+        $this$textView.setTextColor(-1);
+        SubscriptionUtils.setFontWeight($this$textView, 700);
+        // This plain text is replaced straight away by the highlighted text below.
+        $this$textView.setText(2131820581);
+        AliPayRuleView aliPayRuleView = this.ruleView;
+        int thisColor = SubscriptionUtils.getThemeColor($this$textView, 2131099705);
+        $this$textView.setText(AliPayRuleView.highlight(aliPayRuleView, 2131820581, 2131820582, thisColor));
+        return Unit.INSTANCE;
+    }
+}

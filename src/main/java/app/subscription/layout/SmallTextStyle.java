@@ -1,0 +1,34 @@
+package app.subscription.layout;
+
+import android.graphics.Color;
+import android.widget.TextView;
+
+import app.click.ViewClickBinder;
+import app.dimension.DimensionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Small grey tappable text with 6dp padding on every side.
+ */
+public final class SmallTextStyle extends Lambda implements Function1<TextView, Unit> {
+   public static final SmallTextStyle INSTANCE = new SmallTextStyle();
+
+   public SmallTextStyle() {
+      super(1);
+   }
+
+   @Override
+   public final Unit invoke(TextView textView) {
+      Intrinsics.checkNotNullParameter(textView, "$this$textView");
+      int padding = DimensionUtils.dpToPx(6);
+      textView.setPadding(padding, padding, padding, padding);
+      textView.setText(2131821095);
+      textView.setTextSize(12.0F);
+      textView.setTextColor(Color.parseColor("#929698"));
+      ViewClickBinder.applyTextEffect(textView);
+      return Unit.INSTANCE;
+   }
+}

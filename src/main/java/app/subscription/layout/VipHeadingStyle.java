@@ -1,0 +1,35 @@
+package app.subscription.layout;
+
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+import com.cydetro.record.subscription.ui.VipLayoutC;
+
+import app.billing.util.SubscriptionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Bold 17sp centred heading built by createBulletText from a string and a drawable.
+ */
+public final class VipHeadingStyle extends Lambda implements Function1<TextView, Unit> {
+   public final VipLayoutC layout;
+
+   public VipHeadingStyle(VipLayoutC layout) {
+      super(1);
+      this.layout = layout;
+   }
+
+   @Override
+   public final Unit invoke(TextView textView) {
+      Intrinsics.checkNotNullParameter(textView, "$this$textView");
+      textView.setText(VipLayoutC.createBulletText(this.layout, 2131821045, 2131230962));
+      textView.setTextSize(17.0F);
+      textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100458));
+      textView.setTypeface(Typeface.create("sans-serif", 1));
+      textView.setGravity(17);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,43 @@
+package app.subscription.layout;
+
+import android.widget.TextView;
+
+import app.billing.util.SubscriptionUtils;
+import com.cydetro.record.subscription.ui.VipLayoutB;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import units.DimensionUtils;
+import views.ViewClickBinder;
+
+/**
+ * Styles the first SKU option tab and binds it to select that option.
+ */
+public final class VipOptionTrueStyle extends Lambda<Unit> implements Function1<TextView, Unit> {
+    public final VipLayoutB vipLayout;
+
+    public VipOptionTrueStyle(VipLayoutB vipLayoutB) {
+        super(1);
+        this.vipLayout = vipLayoutB;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(TextView textView) {
+        TextView view = textView;
+        Intrinsics.checkNotNullParameter(view, "$this$textView");
+        // Reading this static value has no effect here.
+        int initialOffset = VipLayoutB.initialOffset;
+        VipLayoutB vipLayoutB = this.vipLayout;
+        // null is passed for the argument, so the text is built with that builder's default.
+        view.setText(vipLayoutB.buildFirstSkuText(null));
+        view.setPadding(DimensionUtils.toPx(18), 0, DimensionUtils.toPx(28), 0);
+        view.setTextSize(13.0f);
+        view.setTextColor(SubscriptionUtils.getThemeColor(view, 2131100457));
+        view.setGravity(16);
+        // false marks this tab as not initially selected; the second option passes true.
+        VipLayoutB.applyTabStyle(view, false);
+        ViewClickBinder.bindClick(view, new VipSelectTrueClick(vipLayoutB));
+        return Unit.INSTANCE;
+    }
+}

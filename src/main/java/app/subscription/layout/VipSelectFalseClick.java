@@ -1,0 +1,28 @@
+package app.subscription.layout;
+
+import android.view.View;
+
+import com.cydetro.record.subscription.ui.VipLayoutB;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Selects the second SKU option on the VIP layout when clicked.
+ */
+public final class VipSelectFalseClick extends Lambda<Unit> implements Function1<View, Unit> {
+    public final VipLayoutB vipLayout;
+
+    public VipSelectFalseClick(VipLayoutB vipLayoutB) {
+        super(1);
+        this.vipLayout = vipLayoutB;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(View view) {
+        Intrinsics.checkNotNullParameter(view, "it");
+        VipLayoutB.updateSelection(this.vipLayout, false);
+        return Unit.INSTANCE;
+    }
+}

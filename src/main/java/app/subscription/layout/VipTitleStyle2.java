@@ -1,0 +1,35 @@
+package app.subscription.layout;
+
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+import com.cydetro.record.subscription.ui.VipLayoutC;
+
+import app.billing.util.SubscriptionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Bold 17sp centred title whose text is built by VipLayoutC.createBulletText.
+ */
+public final class VipTitleStyle2 extends Lambda implements Function1<TextView, Unit> {
+   public final VipLayoutC layout;
+
+   public VipTitleStyle2(VipLayoutC layout) {
+      super(1);
+      this.layout = layout;
+   }
+
+   @Override
+   public final Unit invoke(TextView textView) {
+      Intrinsics.checkNotNullParameter(textView, "$this$textView");
+      textView.setText(VipLayoutC.createBulletText(this.layout, 2131820726, 2131230892));
+      textView.setTextSize(17.0F);
+      textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100458));
+      textView.setTypeface(Typeface.create("sans-serif", 1));
+      textView.setGravity(17);
+      return Unit.INSTANCE;
+   }
+}

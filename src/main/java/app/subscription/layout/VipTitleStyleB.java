@@ -1,0 +1,35 @@
+package app.subscription.layout;
+
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+import com.cydetro.record.subscription.ui.VipLayoutE;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Centered bold white title built from a text resource and an icon resource by the layout.
+ */
+public final class VipTitleStyleB extends Lambda implements Function1 {
+    public final VipLayoutE layout;
+
+    public VipTitleStyleB(VipLayoutE vipLayoutE) {
+        super(1);
+        this.layout = vipLayoutE;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        TextView $this$textView = (TextView) obj;
+        Intrinsics.checkNotNullParameter($this$textView, "$this$textView");
+        $this$textView.setText(VipLayoutE.buildIconSpan(this.layout, 2131821045, 2131230962));
+        $this$textView.setTextSize(17.0f);
+        $this$textView.setTextColor(-1);
+        // Style 1 is Typeface.BOLD.
+        $this$textView.setTypeface(Typeface.create("sans-serif", 1));
+        $this$textView.setGravity(17);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.sync;
+
+import android.view.View;
+
+import app.function.Function1;
+import app.types.Unit;
+import app.subscription.SubsExperiment;
+import app.util.Intrinsics;
+import app.util.Lambda;
+
+import com.cydetro.record.more.DebugActivity;
+
+/**
+ * Click handler that opens the VIP guide for the NewUserGuide experiment, passing the activity as
+ * both first arguments.
+ */
+public final class NewUserGuideClickHandler extends Lambda implements Function1 {
+   public final DebugActivity activity;
+
+   public NewUserGuideClickHandler(DebugActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      // A non-View argument fails this cast; the result is always Unit.
+      Intrinsics.checkNotNullParameter((View)value, "it");
+      SubsExperiment experiment = SubsExperiment.NewUserGuide;
+      DebugActivity activity = this.activity;
+      DebugActivity.startVipGuide(activity, activity, experiment);
+      return Unit.INSTANCE;
+   }
+}

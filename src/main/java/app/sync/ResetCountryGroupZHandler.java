@@ -1,0 +1,32 @@
+package app.sync;
+
+import android.view.View;
+
+import app.config.OnePennyFlag;
+import app.function.Function1;
+import app.kit.DimensionUtils;
+import app.types.Unit;
+import app.util.Intrinsics;
+import app.util.Lambda;
+
+/**
+ * Holds no state; one shared INSTANCE writes "z" under the same country_group key the clear
+ * handler uses.
+ */
+public final class ResetCountryGroupZHandler extends Lambda implements Function1 {
+   public static final ResetCountryGroupZHandler INSTANCE = new ResetCountryGroupZHandler();
+
+   public ResetCountryGroupZHandler() {
+      super(1);
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      Intrinsics.checkNotNullParameter((View)value, "it");
+      OnePennyFlag.Companion.getClass();
+      OnePennyFlag.putString("country_group", "z");
+      // Same message as the clear and A handlers.
+      DimensionUtils.showMessage("\u4e0b\u6b21\u51b7\u542f\u52a8\u751f\u6548");
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,33 @@
+package app.sync;
+
+import android.view.View;
+
+import app.function.Function1;
+import app.types.Unit;
+import app.subscription.SubsExperiment;
+import app.util.Intrinsics;
+import app.util.Lambda;
+
+import com.cydetro.record.more.DebugActivity;
+
+/**
+ * Click handler that opens the VIP guide for TEST_D, passing the activity as both first arguments.
+ */
+public final class TestDClickHandler extends Lambda implements Function1 {
+   public final DebugActivity activity;
+
+   public TestDClickHandler(DebugActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      // A non-View argument fails this cast; the result is always Unit.
+      Intrinsics.checkNotNullParameter((View)value, "it");
+      SubsExperiment experiment = SubsExperiment.TEST_D;
+      DebugActivity activity = this.activity;
+      DebugActivity.startVipGuide(activity, activity, experiment);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,57 @@
+package app.tasks;
+
+import app.recycler.ItemListener;
+import app.util.DefaultConstructorMarker;
+import app.util.Intrinsics;
+import app.util2.ViewFactory;
+import coroutine.context.DefaultContext;
+import coroutines.ContextElement;
+import coroutines.CoroutineScope;
+import coroutines.DispatcherHolder;
+import coroutines.Job;
+import coroutines.ScopeJob;
+import kotlinx.coroutines.internal.ContextScope;
+
+public final class CoroutineState {
+    public boolean isActive;
+    public Job job;
+    public final CoroutineScope scope;
+    public boolean isEnabled;
+    public ItemListener listener;
+
+    public CoroutineState() {
+        // Mask 31 sets all five bits, so every field takes its default, including a newly built
+        // scope.
+        this(false, (Job) null, (CoroutineScope) null, false, (ItemListener) null, 31, (DefaultConstructorMarker) null);
+    }
+
+    public CoroutineState(boolean isActive, Job job, CoroutineScope scope, boolean isEnabled, ItemListener listener) {
+        // scope must be non-null. Callers wanting a default scope go through the mask constructor.
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        this.isActive = isActive;
+        this.job = job;
+        this.scope = scope;
+        this.isEnabled = isEnabled;
+        this.listener = listener;
+    }
+
+    /**
+     * Each mask bit (1, 2, 4, 8, 16) swaps the matching argument for its default. E.g. mask 4
+     * keeps the rest but builds a fresh scope.
+     */
+    public CoroutineState(boolean isActive, Job job, CoroutineScope scope, boolean isEnabled, ItemListener listener, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? false : isActive,
+                (mask & 2) != 0 ? null : job,
+                (mask & 4) != 0 ? createDefaultScope() : scope,
+                (mask & 8) != 0 ? false : isEnabled,
+                (mask & 16) != 0 ? null : listener);
+    }
+
+    private static CoroutineScope createDefaultScope() {
+        ContextElement element = ViewFactory.createDefaultContext();
+        DefaultContext context = ViewFactory.plusElement(DispatcherHolder.dispatcher, element);
+        // Add a job only when the context does not carry one yet.
+        return new ContextScope(context.get(Job.Key) == null ? context.plus(new ScopeJob(null)) : context);
+    }
+
+}

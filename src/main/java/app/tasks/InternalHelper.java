@@ -1,0 +1,15 @@
+package app.tasks;
+
+import app.util.DefaultConstructorMarker;
+
+public final class InternalHelper {
+    private InternalHelper() {
+    }
+
+    /**
+     * Public route to the private constructor. The marker value is ignored.
+     */
+    public InternalHelper(DefaultConstructorMarker marker) {
+        this();
+    }
+}

@@ -1,0 +1,36 @@
+package app.tasks;
+
+import app.util.Intrinsics;
+import app.util.Lambda;
+import app.types.Unit;
+import coroutines.Job;
+import functions.DismissCallback;
+
+/**
+ * 将CoroutineState标记为激活并取消当前任务
+ */
+public final class ResetStateAction extends Lambda implements DismissCallback {
+    public final CoroutineState state;
+
+    public ResetStateAction(CoroutineState state) {
+        super(0);
+        this.state = state;
+    }
+
+    @Override
+    public final Object onDismiss() {
+        CoroutineState it = this.state;
+        Intrinsics.checkNotNullExpressionValue(it, "state");
+        if (!it.isActive) {
+            it.isActive = true;
+        }
+
+        // isActive is set before the cancel. The field keeps pointing at the cancelled job.
+        Job job = it.job;
+        if (job != null) {
+            job.cancel(null);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.tasks;
+
+import android.os.Handler;
+import android.widget.PopupWindow;
+
+import androidx.lifecycle.C_2;
+
+import com.cydetro.common.ToastManager$show$ob$1;
+
+/**
+ * Holds the single toast being shown, so that only one is tracked at a time; every field is null
+ * when none is tracked.
+ */
+public final class ToastState {
+    public static final ToastState instance;
+    public static ToastManager$show$ob$1 observer;
+    public static C_2 owner;
+    public static PopupWindow popupWindow;
+    public static Handler handler;
+    public static ActionRunnable task;
+
+    static {
+        ToastState toastState = new ToastState();
+        instance = toastState;
+    }
+
+    private ToastState() {
+    }
+}

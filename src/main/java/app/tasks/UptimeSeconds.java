@@ -1,0 +1,28 @@
+package app.tasks;
+
+import android.os.SystemClock;
+
+import app.util.Lambda;
+import app.types.Lazy;
+import functions.DismissCallback;
+
+/**
+ * 获取设备的开机时间
+ */
+public final class UptimeSeconds extends Lambda implements DismissCallback {
+    public static final UptimeSeconds INSTANCE = new UptimeSeconds();
+
+    public UptimeSeconds() {
+        super(0);
+    }
+
+    @Override
+    public final Object onDismiss() {
+        Lazy uptime = DeviceInfo.uptime;
+        long elapsedTime = SystemClock.elapsedRealtime();
+        // Wall clock minus time since boot gives the boot moment in epoch seconds, e.g. (1,000,000
+        // − 400,000) / 1000 = 600.
+        return String.valueOf(
+                (System.currentTimeMillis() - elapsedTime) / 1000);
+    }
+}

@@ -1,0 +1,49 @@
+package app.transcribe.task
+
+import app.analytics.Analytics
+import app.audio.TranscriptionService
+import app.galnodex.AudioRecord2
+import app.flags.OnePennyFlag
+import com.cydetro.record.utils.toMinutes
+
+class RequestTranscription {
+    suspend operator fun invoke(w: AudioRecord2): Boolean {
+        val file = w.audioFile
+        val language = w.language
+        // Submission needs both a file and a language; without either it reports failure without
+        // logging.
+        if (file == null || language == null) {
+            return false
+        }
+        Analytics.logEvent(
+            "transcription_files_request",
+            "${w.audioType}#${w.audioDuration.toMinutes()}#${w.sizeInMb}",
+        )
+        try {
+            val it = TranscriptionService.submit(
+                file = file,
+                language = language,
+                serviceProvider = 2,
+            )
+            if (it != null) {
+                w.lines = listOf(it)
+                val startTimeKey = "time_$it"
+                val reqTime = System.currentTimeMillis()
+                // The request time is keyed by the returned id so the total time can be measured
+                // when results arrive.
+                OnePennyFlag.saveTime(startTimeKey, reqTime)
+            } else {
+                throw Exception("client:custom:ai return null")
+            }
+        } catch (t: Exception) {
+            Analytics.logEvent(
+                "transcription_files_request_failed",
+                "${w.audioType}#${w.audioDuration.toMinutes()}#${w.sizeInMb}",
+                t.message
+            )
+        }
+        // Success is judged by lines being set, so lines left over from an earlier run also return
+        // true.
+        return w.lines != null
+    }
+}

@@ -1,0 +1,29 @@
+package app.transcribe.task
+
+import app.AppInstanceHolder
+import app.audio.TranscriptionService
+import app.galnodex.AudioRecord2
+import app.dimension.DimensionUtils
+import java.net.UnknownHostException
+
+class RetryTranscription {
+    suspend operator fun invoke(w: AudioRecord2): Int {
+        try {
+            return try {
+                // Requires firstLine to be set; a null throws and is mapped like any other failure
+                // below.
+                TranscriptionService.fetchStatusCode(w.firstLine!!)
+            } catch (e: Exception) {
+                // Returns 3 when the network is up and the host resolved, otherwise 100.
+                if (DimensionUtils.isNetworkAvailable(AppInstanceHolder.instance!!) && e !is UnknownHostException) {
+                    3
+                } else {
+                    100
+                }
+            }
+        } finally {
+            // Counts every attempt, including failed ones.
+            w.crossfadeDuration++
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.summary;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import convert.DpConverter;
+import core.UnitValue;
+import functions.Func1;
+import runtime.LambdaBase;
+import app.billing.util.SubscriptionUtils;
+
+/**
+ * Shared stateless styler for caption text: a 4dp top margin, 10sp text, centred, at most two
+ * lines.
+ */
+public final class CaptionTextStyler extends LambdaBase implements Func1 {
+    public static final CaptionTextStyler INSTANCE = new CaptionTextStyler();
+
+    public CaptionTextStyler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        TextView textView = (TextView) obj;
+        SubscriptionUtils.updateMargins(textView, 0, DpConverter.dpChecked(textView, "$this$textView", 4), 0, 0, 13);
+        textView.setTextColor(SubscriptionUtils.color(textView, 2131100459));
+        textView.setTextSize(10.0f);
+        SubscriptionUtils.setFontWeight(textView, 400);
+        // Gravity 17 is CENTER, meaning horizontal and vertical centring together.
+        textView.setGravity(17);
+        textView.setMaxLines(2);
+        // Text longer than two lines is cut with an ellipsis at the end.
+        textView.setEllipsize(TextUtils.TruncateAt.END);
+        return UnitValue.INSTANCE;
+    }
+}

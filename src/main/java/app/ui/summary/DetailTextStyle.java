@@ -1,0 +1,43 @@
+package app.ui.summary;
+
+import android.widget.TextView;
+
+import app.billing.util.SubscriptionUtils;
+import app.convert.DpConverter;
+import app.dimension.DimensionUtils;
+
+/**
+ * Shared stateless style: 16 dp start and 4 dp top margins, size 10, weight 400, fixed text.
+ */
+public final class DetailTextStyle extends Q4.n_2 implements P4.l_2 
+{
+    public static final DetailTextStyle INSTANCE = new DetailTextStyle();
+
+    public DetailTextStyle() {
+        super(1);
+    }
+
+    
+    // Override Methods
+    @Override
+    public final Object i(Object obj) 
+    {
+        
+        TextView txtView = (TextView)obj;
+        
+        int hori_pad = DpConverter.checkedDpToPx(txtView, "$this$textView", 16);
+        int vert_top = DimensionUtils.dpToPx(4);
+        int hori_right = 0;
+        int vert_bot = 0;
+        // Only start and top get margins.
+        SubscriptionUtils.setMarginsWithDefaults(txtView, hori_pad, vert_top, hori_right, vert_bot, 12);
+        float textSize = 10.0F;
+        int color = 2131100459;
+        SubscriptionUtils.setTextStyle(txtView, textSize, color, 400);
+        int res_id = 2131821119 /*@StringRes*/;
+        // Set from a string resource, so the text follows the locale.
+        txtView.setText(res_id);
+        return D4.r_2.a;
+    }
+ 
+}

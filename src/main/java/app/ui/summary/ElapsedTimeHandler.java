@@ -1,0 +1,35 @@
+package app.ui.summary;
+
+import android.content.Context;
+
+import core.UnitValue;
+import functions.Func1;
+import runtime.LambdaBase;
+import viewscope.ViewFactory;
+
+/**
+ * Shows the estimated remaining time in whole seconds; since the duration is clamped, a process
+ * always yields at least 1.
+ */
+public final class ElapsedTimeHandler extends LambdaBase implements Func1 {
+    public final Context context;
+
+    public ElapsedTimeHandler(Context context) {
+        super(1);
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        long seconds;
+        SummarizeProcess summarizeProcess = (SummarizeProcess) obj;
+        if (summarizeProcess != null) {
+            seconds = summarizeProcess.getEstimatedDurationMillis() / 1000;
+        } else {
+            // Without a process it shows 0 seconds.
+            seconds = 0;
+        }
+        ViewFactory.showRemainingTime(this.context, seconds);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.summary;
+
+import android.widget.TextView;
+
+import app.billing.util.SubscriptionUtils;
+import app.convert.DpConverter;
+
+/**
+ * Shared stateless style: 16 dp end margin, size 10, weight 400, fixed text.
+ */
+public final class FooterTextStyle extends Q4.n_2 implements P4.l_2 {
+   public static final FooterTextStyle INSTANCE;
+
+   public FooterTextStyle() {
+      super(1);
+   }
+
+   
+   // Override Methods
+   @Override
+   public final Object i(Object obj) 
+   {
+	  TextView txtView = (TextView) obj;
+      {
+	      int left_hori = 0;
+	      // Only the end side gets a margin.
+	      int right_hori = DpConverter.checkedDpToPx(txtView, "$this$textView", 16);
+	      int top_bot = 0;
+	      SubscriptionUtils.setMarginsWithDefaults(
+	    		  txtView, 
+	    		  left_hori, 
+	    		  top_bot, 
+	    		  right_hori, 
+	    		  top_bot, 
+	    		  11);
+      }
+      {
+	      int sty_id = 10;
+	      int color_id = 2131100459;
+	      SubscriptionUtils.setTextStyle(txtView, sty_id, color_id, 400);
+      }
+      txtView.setText(2131821117);
+      return D4.r_2.a;
+   }
+   
+   //init block
+   static {
+	   // The single instance is built when the class loads.
+	   FooterTextStyle instance = new FooterTextStyle();
+	   INSTANCE = instance;
+   }
+}

@@ -1,0 +1,46 @@
+package app.ui.summary;
+
+import android.widget.TextView;
+
+import app.billing.util.SubscriptionUtils;
+import app.convert.DpConverter;
+import app.dimension.DimensionUtils;
+
+/**
+ * Shared stateless style: margins 16 dp start and 15 dp top, size 14, weight 500.
+ */
+public final class HeaderTextStyle extends Q4.n_2 implements P4.l_2 {
+   public static final HeaderTextStyle INSTANCE = new HeaderTextStyle();
+
+   public HeaderTextStyle() {
+      super(1);
+   }
+
+   
+   // Override Methods 
+   @Override
+   public final Object i(Object obj) 
+   {
+	  TextView txtView = (TextView) obj;
+      // The same variable is reused below as the text size.
+      int sty_id = 16;
+      int horiSpacing = DpConverter.checkedDpToPx(
+    		  txtView, 
+    		  "$this$textView", 
+    		  sty_id);
+      int vertSpacing = DimensionUtils.dpToPx(15);
+      int horiPadding = 0;
+      int top_bot = 0;
+      // The last argument is passed through to the helper.
+      SubscriptionUtils.setMarginsWithDefaults(txtView, horiSpacing, vertSpacing, horiPadding , top_bot, 12);
+      sty_id = 14;
+      int color_id = 2131100457;
+      SubscriptionUtils.setTextStyle(txtView, 
+    		  	sty_id, 
+    		  	color_id , 
+    		  	500);
+      txtView.setText(2131820882);
+      return D4.r_2.a;
+   }
+
+}

@@ -1,0 +1,66 @@
+package app.ui.summary;
+
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+
+import app.billing.util.SubscriptionUtils;
+import app.convert.DpConverter;
+import app.dimension.DimensionUtils;
+
+/**
+ * Shared stateless title style: 24 dp top margin, size 18, weight 500, with a tinted icon at the
+ * start.
+ */
+public final class IconTextStyle extends Q4.n_2 implements P4.l_2 
+{
+	// Fields
+	public static final IconTextStyle INSTANCE;
+
+	
+	// Constructors
+	public IconTextStyle() {
+		super(1);
+	}
+
+	@Override
+    public final Object i(Object obj) 
+	{
+	  TextView txtView = (TextView) obj;
+      int left_pad = 0;
+      // Only the top margin is set; 24 dp is the largest among these styles.
+      int top_pad = DpConverter.checkedDpToPx(txtView, "$this$textView", 24);
+      int right_pad = 0;
+      int bot_pad = 0;
+      SubscriptionUtils.setMarginsWithDefaults(txtView, left_pad , top_pad , right_pad , bot_pad , 13);
+      int TXT_SIZE = 18;
+      int color = 2131100457;
+      SubscriptionUtils.setTextStyle(txtView, TXT_SIZE, color, 500);
+      {
+	      // The icon is tinted the same color as the text.
+	      Drawable d = SubscriptionUtils.getDrawable(txtView, 2131231003 /*@DrawableRes*/);
+	      d.setTint(SubscriptionUtils.getColor(txtView, 2131100457 /*@ColorRes*/));
+	      int resId = 2131820772;
+	      txtView.setText(resId);
+	      // Only the start slot is filled; being relative, it follows layout direction and moves
+	      // to the right in RTL.
+	      txtView.setCompoundDrawablesRelativeWithIntrinsicBounds(d, 
+	    		                                            (android.graphics.drawable.Drawable) 
+	    		                                            null, 
+	    		                                            (android.graphics.drawable.Drawable) 
+	    		                                            null, 
+	    		                                            (android.graphics.drawable.Drawable) 
+	    		                                            null);
+	      // 8 dp gap between the icon and the text.
+	      txtView.setCompoundDrawablePadding(DimensionUtils.dpToPx(8));
+      }
+      return D4.r_2.a;
+    }
+
+	
+	// Initialize Block
+	static {
+		IconTextStyle instance = new IconTextStyle();
+		INSTANCE = instance;
+	}
+
+}

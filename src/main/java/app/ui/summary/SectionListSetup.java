@@ -1,0 +1,52 @@
+package app.ui.summary;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydetro.record.play.summary.SummarySelectorDialog;
+
+import app.dimension.DimensionUtils;
+
+/**
+ * Sets up the section list as a horizontal, padded list using the dialog's adapter and decoration.
+ */
+public final class SectionListSetup extends Q4.n_2 implements P4.l_2 
+{
+
+    public final SummarySelectorDialog dialog;
+    public final Context context;
+    
+    // Constructor
+    public SectionListSetup(Context context, SummarySelectorDialog sd) {
+        super(1);
+        this.context = context;
+        this.dialog = sd;
+    }
+
+    // Override Methods
+    @Override
+    public final Object i(Object obj) 
+    {
+        RecyclerView recyclerView = (RecyclerView) obj;
+        Q4.m_2.f(recyclerView, "$this$recyclerView");
+
+        int dp16 = DimensionUtils.dpToPx(16);
+        int top8dp = DimensionUtils.dpToPx(8);
+        int right4dp = DimensionUtils.dpToPx(4);
+        int bottom0 = 0;
+        // Padding of 16 dp left, 8 dp top, 4 dp right and none at the bottom.
+        recyclerView.setPadding(dp16, top8dp, right4dp, bottom0);
+        
+        // With clipping off, items scroll into the padding instead of being cut at its edge.
+        recyclerView.setClipToPadding(false);
+        // Orientation 0 is horizontal; false keeps the normal item order.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.context, 0, false);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(this.dialog.itemAdapter);
+        // Passes the dialog's sectionAdapter to the recycler view's i method.
+        recyclerView.i(this.dialog.sectionAdapter);
+        return D4.r_2.a;
+    }
+}

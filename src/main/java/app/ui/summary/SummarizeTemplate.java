@@ -1,0 +1,89 @@
+package app.ui.summary;
+
+import convert.DpConverter;
+import runtime.Checks;
+import runtime.DefaultsMarker;
+import serialization.JsonField;
+import strings.StringUtils;
+
+/**
+ * Summary template as sent by the server; only the description may be null or change.
+ */
+public final class SummarizeTemplate {
+    @JsonField("templateId")
+    private final String templateId;
+    @JsonField("templateName")
+    private final String templateName;
+    @JsonField("promptPattern")
+    private final String promptPattern;
+    @JsonField("thumbnail")
+    private final String thumbnail;
+    @JsonField("templateDescription")
+    private String templateDescription;
+
+    public SummarizeTemplate(String templateId, String templateName, String promptPattern, String thumbnail, String templateDescription) {
+        Checks.notNullParameter(templateId, "templateId");
+        Checks.notNullParameter(templateName, "templateName");
+        Checks.notNullParameter(promptPattern, "promptPattern");
+        Checks.notNullParameter(thumbnail, "thumbnail");
+        this.templateId = templateId;
+        this.templateName = templateName;
+        this.promptPattern = promptPattern;
+        this.thumbnail = thumbnail;
+        this.templateDescription = templateDescription;
+    }
+
+    // Leaves the description unset when its bit in the mask is set.
+    public SummarizeTemplate(String templateId, String templateName, String promptPattern, String thumbnail, String templateDescription, int defaultsMask, DefaultsMarker marker) {
+        this(templateId, templateName, promptPattern, thumbnail, (defaultsMask & 0x10) != 0 ? null : templateDescription);
+    }
+
+    public final String getTemplateDescription() {
+        return this.templateDescription;
+    }
+
+    public final String getTemplateId() {
+        return this.templateId;
+    }
+
+    public final String getTemplateName() {
+        return this.templateName;
+    }
+
+    public final String getThumbnail() {
+        return this.thumbnail;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SummarizeTemplate)) {
+            return false;
+        }
+        SummarizeTemplate summarizeTemplate = (SummarizeTemplate) obj;
+        return Checks.areEqual(this.templateId, summarizeTemplate.templateId) && Checks.areEqual(this.templateName, summarizeTemplate.templateName) && Checks.areEqual(this.promptPattern, summarizeTemplate.promptPattern) && Checks.areEqual(this.thumbnail, summarizeTemplate.thumbnail) && Checks.areEqual(this.templateDescription, summarizeTemplate.templateDescription);
+    }
+
+    /**
+     * A standard 31-multiplier hash over the fields in declaration order; a null description adds
+     * 0.
+     */
+    public final int hashCode() {
+        int hashCode = (this.thumbnail.hashCode() + ((this.promptPattern.hashCode() + ((this.templateName.hashCode() + (this.templateId.hashCode() * 31)) * 31)) * 31)) * 31;
+        String description = this.templateDescription;
+        return hashCode + (description == null ? 0 : description.hashCode());
+    }
+
+    public final String toString() {
+        String templateId = this.templateId;
+        String templateName = this.templateName;
+        String promptPattern = this.promptPattern;
+        String thumbnail = this.thumbnail;
+        String templateDescription = this.templateDescription;
+        StringBuilder builder = DpConverter.startBuilder("SummarizeTemplate(templateId=", templateId, ", templateName=", templateName, ", promptPattern=");
+        // toString prints the description under the label "describe", not under its field name.
+        DpConverter.appendFields(builder, promptPattern, ", thumbnail=", thumbnail, ", describe=");
+        return StringUtils.finish(builder, templateDescription, ")");
+    }
+}

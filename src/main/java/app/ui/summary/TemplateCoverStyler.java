@@ -1,0 +1,62 @@
+package app.ui.summary;
+
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.widget.ImageView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.cydetro.record.play.summary.TemplateCoverView;
+
+import binding.ViewClickBinder;
+import core.UnitValue;
+import functions.Func1;
+import platform.DimensionUtils;
+import runtime.Checks;
+import runtime.LambdaBase;
+import shape.CornerSpec;
+import shape.ShapeModel;
+import shape.ShapeModelBuilder;
+import app.billing.util.SubscriptionUtils;
+
+/**
+ * Styles a template cover as a circle: the clip shape and both background drawables use half of
+ * coverSize as their radius, so a square cover renders round.
+ */
+public final class TemplateCoverStyler extends LambdaBase implements Func1 {
+    public final TemplateCoverView coverView;
+    public final Context context;
+
+    public TemplateCoverStyler(TemplateCoverView coverView, Context context) {
+        super(1);
+        this.coverView = coverView;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ShapeableImageView shapeableImageView = (ShapeableImageView) obj;
+        Checks.notNullParameter(shapeableImageView, "$this$shapeableImageView");
+        // CENTER_CROP fills the circular clip without letterboxing, so no background shows at the
+        // edges.
+        shapeableImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        TemplateCoverView coverView = this.coverView;
+        float cornerRadius = coverView.coverSize / 2.0f;
+        CornerSpec defaultCorner = ShapeModel.DEFAULT_CORNER;
+        ShapeModelBuilder builder = new ShapeModelBuilder();
+        builder.setAllCorners(cornerRadius);
+        shapeableImageView.setShapeAppearanceModel(builder.build());
+        float drawableRadius = coverView.coverSize / 2.0f;
+        int strokeWidth = DimensionUtils.dp(1.5d);
+        int strokeColor = SubscriptionUtils.color(shapeableImageView, 2131099705);
+        // Two drawables share the same radius and fill colour and differ only by a 1.5dp stroke;
+        // the state drawable picks between them from the view's selection state.
+        GradientDrawable borderedDrawable = ViewClickBinder.roundedDrawable(drawableRadius, strokeWidth, strokeColor, SubscriptionUtils.color(shapeableImageView, 2131099686));
+        GradientDrawable plainDrawable = ViewClickBinder.roundedDrawable(drawableRadius, 0, null, SubscriptionUtils.color(shapeableImageView, 2131099686));
+        shapeableImageView.setBackground(ViewClickBinder.stateDrawable(shapeableImageView, plainDrawable, borderedDrawable));
+        // Starts unselected, so the plain drawable without the stroke is shown until a click
+        // changes selection.
+        shapeableImageView.setSelected(false);
+        ViewClickBinder.setOnClick(shapeableImageView, new TemplateCoverClickHandler(coverView, this.context));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.summary;
+
+import com.cydetro.record.play.summary.TemplateCoverView;
+
+import app.billing.util.SubscriptionUtils;
+
+/**
+ * Marks a template cover as selected when its template id equals the chosen one, and recolors the
+ * caption to match.
+ */
+public final class TemplateSelectionHandler extends Q4.n_2 implements P4.l_2 {
+   public final TemplateCoverView view;
+
+   public TemplateSelectionHandler(TemplateCoverView view) {
+      super(1);
+      this.view = view;
+   }
+
+   @Override
+   public final Object i(Object obj) {
+	   SummarizeTemplate template = (SummarizeTemplate)obj;
+	   String selectedId;
+	   // A null template or a cover with no template gives a null id.
+	   if (template != null) {
+		   selectedId = template.getTemplateId();
+	   } else {
+		   selectedId = null;
+	   }
+
+	   TemplateCoverView coverView = this.view;
+	   SummarizeTemplate current = coverView.coverPresenter;
+	   String currentId;
+	   if (current != null) {
+		   currentId = current.getTemplateId();
+	   } else {
+		   currentId = null;
+	   }
+
+	   // Two null ids count as equal, so a cover with no template matches a null selection.
+	   boolean selected = Q4.m_2.a(selectedId, currentId);
+
+	   // The image's selected state and the caption color always change together.
+	   coverView.coverImage.setSelected(selected);
+	   int color;
+	   if (selected) {
+	      color = SubscriptionUtils.getColor(coverView, 2131100457/*@ColorRes*/);
+	   } else {
+	      color = SubscriptionUtils.getColor(coverView, 2131100459/*@ColorRes*/);
+	   }
+
+	   coverView.captionText.setTextColor(color);
+	   return D4.r_2.a;
+   }
+
+}

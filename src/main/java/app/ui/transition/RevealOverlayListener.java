@@ -1,0 +1,33 @@
+package app.ui.transition;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.graphics.drawable.Drawable;
+
+import com.google.android.material.transformation.FabTransformationBehavior;
+
+import y2.j_2;
+
+/**
+ * Keeps an overlay drawable on the reveal view only while the animation runs.
+ */
+public final class RevealOverlayListener extends AnimatorListenerAdapter {
+   public final Drawable overlay;
+   public final j_2 revealView;
+
+   public RevealOverlayListener(FabTransformationBehavior behavior, j_2 revealView, Drawable overlay) {
+      this.revealView = revealView;
+      this.overlay = overlay;
+   }
+
+   @Override
+   public final void onAnimationEnd(Animator animation) {
+      // Clearing to null on end means the overlay never outlives the animation.
+      this.revealView.setCircularRevealOverlayDrawable((Drawable)null);
+   }
+
+   @Override
+   public final void onAnimationStart(Animator animation) {
+      this.revealView.setCircularRevealOverlayDrawable(this.overlay);
+   }
+}

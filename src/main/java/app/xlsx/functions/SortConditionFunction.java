@@ -1,0 +1,36 @@
+package app.xlsx.functions;
+
+import java.util.function.Function;
+
+import org.openxmlformats.schemas.spreadsheetml.x2006.main.impl.CTSortStateImpl;
+
+/**
+ * Mode 0 reads the sort condition at the given index, and any other mode inserts a new one at that
+ * position.
+ */
+public final class SortConditionFunction implements Function
+{
+    public final int mode;
+    public final CTSortStateImpl target;
+
+    public SortConditionFunction (CTSortStateImpl target, int mode)
+    {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final Object apply (Object input)
+    {
+        // The input must be a boxed Integer; null or another type throws here.
+        int param = (int) input;
+
+        switch (mode)
+        {
+            case 0:
+                return target.getSortConditionArray(param);
+            default:
+                return target.insertNewSortCondition(param);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package audioview;
+
+import android.view.View;
+
+import app.billing.util.SubscriptionUtils;
+import app.theme.ViewFactory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Night mode gets a flat theme colour; day mode uses a drawable background.
+ */
+public final class BackgroundStyler extends Lambda implements Function1 {
+    public static final BackgroundStyler INSTANCE = new BackgroundStyler();
+
+    public BackgroundStyler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        if (ViewFactory.isNightMode(view)) {
+            view.setBackgroundColor(SubscriptionUtils.getThemeColor(view, 2131099772));
+        } else {
+            view.setBackgroundResource(2131230841);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package audioview;
+
+import android.graphics.Typeface;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import app.billing.util.SubscriptionUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Large bold single-line title with an ellipsis on overflow.
+ */
+public final class BoldTitleStyle extends Lambda implements Function1 {
+    public static final BoldTitleStyle INSTANCE = new BoldTitleStyle();
+
+    public BoldTitleStyle() {
+        super(1);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        TextView textView = (TextView) obj;
+        Intrinsics.checkNotNullParameter(textView, "$this$textView");
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100457));
+        textView.setTextSize(20.0f);
+        // Style 1 is Typeface.BOLD.
+        textView.setTypeface(Typeface.create("sans-serif", 1));
+        // The single-line setting lets the END ellipsis take effect on long titles.
+        textView.setSingleLine(true);
+        textView.setGravity(8388611);
+        textView.setEllipsize(TextUtils.TruncateAt.END);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,142 @@
+package audioview;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+
+import app.GuidePreferences;
+import app.galnodex.AudioRecord;
+import app.recorder.AudioRecorder;
+import com.cydetro.record.audio.view.RecordFunctionBar;
+import com.cydetro.record.audio.viewmodel.MainViewModel;
+import com.cydetro.record.home.MainActivity;
+import com.cydetro.record.more.DebugActivity;
+import com.cydetro.record.utils.ViewUtilsKt;
+import kotlin.collections.EmptyList;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * One listener class for several unrelated targets; type picks the action and target must be of
+ * the class that case casts to, or onClick throws ClassCastException.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public ClickHandler(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0:
+                addMark((RecordFunctionBar) target);
+                break;
+            case 1: {
+                // read only for the class initialisation side effect
+                int flag = MainActivity.DEFAULT_FLAG;
+                Context context = (MainActivity) target;
+                // Opens this app's system settings page so the user can grant a denied permission
+                // by hand.
+                Uri uri = Uri.parse("package:" + context.getPackageName());
+                context.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", uri));
+                break;
+            }
+            case 2: {
+                W2.e_2 delegate = (W2.e_2) target;
+                EditText editText = delegate.i;
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    // q() runs only when the edit text exists; an absent field makes the click a
+                    // no-op.
+                    delegate.q();
+                }
+                break;
+            }
+            case 3:
+                ((W2.m_2) target).u();
+                break;
+            case 4: {
+                W2.B_2 toggle = (W2.B_2) target;
+                TextView field = toggle.f;
+                if (field != null) {
+                    // The caret position is saved because switching transformation method resets
+                    // the selection.
+                    int selectionEnd = field.getSelectionEnd();
+                    TextView current = toggle.f;
+                    // Toggles between hidden and plain text: a password method is removed, any
+                    // other state gets one.
+                    if (current != null && current.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                        toggle.f.setTransformationMethod(null);
+                    } else {
+                        toggle.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    // A negative selection means no caret, so nothing is restored.
+                    if (selectionEnd >= 0) {
+                        toggle.f.setSelection(selectionEnd);
+                    }
+                    toggle.q();
+                }
+                break;
+            }
+            // Every type other than 0 to 4 is treated as the debug screen's back button.
+            default: {
+                // read only for the class initialisation side effect
+                int flag = DebugActivity.DEFAULT_FLAG;
+                ComponentActivity activity = (DebugActivity) target;
+                activity.onBackPressed();
+                break;
+            }
+        }
+    }
+
+    /**
+     * Appends a mark at the current recording duration to the current record, saves it, and
+     * publishes the mark count.
+     */
+    private static void addMark(RecordFunctionBar recordFunctionBar) {
+        MainViewModel viewModelOf = RecordFunctionBar.viewModelOf(recordFunctionBar);
+        AudioRecorder.INSTANCE.getClass();
+        // The duration is narrowed to int; a value above Integer.MAX_VALUE would wrap.
+        int position = (int) AudioRecorder.status.duration;
+        viewModelOf.getClass();
+        GuidePreferences.INSTANCE.getClass();
+        AudioRecord audioRecord = GuidePreferences.currentRecord;
+        // Without a current record the click does nothing.
+        if (audioRecord != null) {
+            Collection list = audioRecord.marks;
+            if (list == null) {
+                list = EmptyList.INSTANCE;
+            }
+            // A new list is built instead of adding in place, so the stored list may be immutable;
+            // a null list starts empty.
+            Collection arrayList = new ArrayList(list.size() + 1);
+            arrayList.addAll(list);
+            arrayList.add(Integer.valueOf(position));
+            audioRecord.marks = (List) arrayList;
+            viewModelOf.repository.update(audioRecord);
+            List<Integer> list2 = audioRecord.marks;
+            int size = list2 != null ? list2.size() : 0;
+            // The published count is capped at 99, e.g. 150 marks show as 99.
+            if (size > 99) {
+                size = 99;
+            }
+            ViewUtilsKt.setIfChanged(viewModelOf.progressLiveData, Integer.valueOf(size));
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package audioview;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import app.billing.util.SubscriptionUtils;
+
+import viewdsl.DpConverter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Single-line label that ends in an ellipsis instead of wrapping.
+ */
+public final class EllipsizedLabelStyle extends Lambda implements Function1 {
+    public static final EllipsizedLabelStyle INSTANCE = new EllipsizedLabelStyle();
+
+    public EllipsizedLabelStyle() {
+        super(1);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        TextView textView = (TextView) obj;
+        SubscriptionUtils.setMarginsDefault(textView, 0, DpConverter.dpToPx(textView, "$this$textView", 4), 0, 0, 13);
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100458));
+        textView.setTextSize(12.0f);
+        // setSingleLine is needed for the END ellipsis to take effect.
+        textView.setSingleLine(true);
+        // Gravity.START keeps the ellipsis on the trailing edge in right-to-left locales too.
+        textView.setGravity(8388611);
+        textView.setEllipsize(TextUtils.TruncateAt.END);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package audioview;
+
+import android.widget.TextView;
+
+import app.billing.util.SubscriptionUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Dimmed label that shares the faint style and shows a different string resource.
+ */
+public final class FaintLabelStyle extends Lambda implements Function1 {
+    public static final FaintLabelStyle INSTANCE = new FaintLabelStyle();
+
+    public FaintLabelStyle() {
+        super(1);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        TextView textView = (TextView) obj;
+        Intrinsics.checkNotNullParameter(textView, "$this$textView");
+        textView.setTextSize(12.0f);
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100457));
+        textView.setText(2131820904);
+        // Alpha multiplies the theme colour, so the shown colour is lighter than the theme value.
+        textView.setAlpha(0.3f);
+        return Unit.INSTANCE;
+    }
+}

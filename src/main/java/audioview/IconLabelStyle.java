@@ -1,0 +1,38 @@
+package audioview;
+
+import android.widget.TextView;
+
+import app.billing.util.SubscriptionUtils;
+
+import dimens.DimensionUtils;
+import viewdsl.DpConverter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Caption with a leading icon placed 4dp from the text.
+ */
+public final class IconLabelStyle extends Lambda implements Function1 {
+    public static final IconLabelStyle INSTANCE = new IconLabelStyle();
+
+    public IconLabelStyle() {
+        super(1);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        TextView textView = (TextView) obj;
+        SubscriptionUtils.setMarginsDefault(textView, 0, DpConverter.dpToPx(textView, "$this$textView", 10), 0, 0, 13);
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100460));
+        textView.setTextSize(12.0f);
+        // 16 is Gravity.CENTER_VERTICAL, which lines the icon and text up vertically.
+        textView.setGravity(16);
+        // The relative form places the icon on the start side, so it moves to the right in
+        // right-to-left locales.
+        textView.setCompoundDrawablesRelativeWithIntrinsicBounds(2131230906, 0, 0, 0);
+        textView.setCompoundDrawablePadding(DimensionUtils.dp(4));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package audioview;
+
+import android.widget.ImageView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Sets a fixed drawable on the ImageView; the resource id is resolved at call time.
+ */
+public final class ImageResourceStyle extends Lambda implements Function1 {
+    public static final ImageResourceStyle INSTANCE = new ImageResourceStyle();
+
+    public ImageResourceStyle() {
+        super(1);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        ImageView imageView = (ImageView) obj;
+        Intrinsics.checkNotNullParameter(imageView, "$this$imageView");
+        // Resource id, decoded on each call.
+        imageView.setImageResource(2131230982);
+        return Unit.INSTANCE;
+    }
+}

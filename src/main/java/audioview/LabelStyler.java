@@ -1,0 +1,34 @@
+package audioview;
+
+import android.widget.TextView;
+
+import app.billing.util.SubscriptionUtils;
+import app.click.ViewClickBinder;
+import app.convert.DpConverter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Styles the small 10sp caption below the title with a 2sp bottom margin; clicking it resets the
+ * caption text.
+ */
+public final class LabelStyler extends Lambda implements Function1 {
+    public static final LabelStyler INSTANCE = new LabelStyler();
+
+    public LabelStyler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        TextView textView = (TextView) obj;
+        // 7 is the default-arguments mask leaving the first three margins at default.
+        SubscriptionUtils.setMarginsDefault(textView, 0, 0, 0, DpConverter.spToPx(textView, "$this$textView", 2), 7);
+        textView.setText(2131821159);
+        textView.setTextSize(10.0f);
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100459));
+        ViewClickBinder.bindClick(textView, new LanguageTextStyler(textView));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package audioview;
+
+import android.widget.TextView;
+
+import app.analytics.Analytics;
+import app.dimens.DimensionSize;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click action that resets the language label's text and logs the language tap.
+ */
+public final class LanguageClickHandler extends Lambda implements Function1 {
+    public final TextView view;
+
+    public LanguageClickHandler(TextView textView) {
+        super(1);
+        this.view = textView;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        DimensionSize.setTextRes(this.view, 2131820720);
+        // 30 is the default-arguments mask for the two null parameters.
+        Analytics.track$default("recordpage_language_click", null, null, 30);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package audioview;
+
+import app.galnodex.AudioRecord;
+import app.language.Language;
+import app.language.LanguageManager;
+import app.prefs.OnePennyFlag;
+import com.cydetro.record.audio.view.RecordFunctionBar;
+import com.cydetro.record.utils.ViewUtilsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Applies a chosen translate language: stores it as current, saves it, records it as recent and
+ * triggers re-translation.
+ */
+public final class LanguageSelectHandler extends Lambda implements Function1 {
+    public final AudioRecord model;
+    public final RecordFunctionBar bar;
+
+    public LanguageSelectHandler(AudioRecord audioRecord, RecordFunctionBar recordFunctionBar) {
+        super(1);
+        this.model = audioRecord;
+        this.bar = recordFunctionBar;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Language it = (Language) obj;
+        LanguageManager.INSTANCE.getClass();
+        LanguageManager.translateLanguage = it;
+        OnePennyFlag.INSTANCE.getClass();
+        String id = it.id;
+        OnePennyFlag.save("translate_language", id);
+        Language.Companion.getClass();
+        LanguageManager.saveRecent(Language.translateRecent, "translate_language_recent", it);
+        // The record's title is set to the language id.
+        this.model.title = id;
+        // Setting the flag true asks observers to rebuild the word-level view for the new
+        // language.
+        ViewUtilsKt.setIfChanged(RecordFunctionBar.viewModelOf(this.bar).wordLevelLiveData, Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

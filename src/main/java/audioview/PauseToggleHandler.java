@@ -1,0 +1,54 @@
+package audioview;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.GuidePreferences;
+import app.analytics.Analytics;
+import app.audio.AudioHolder;
+import app.recorder.AudioRecorder;
+import app.recorder.RecorderStatus;
+import app.timer.TimerState;
+import com.cydetro.record.utils.ViewUtilsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Toggles pause and resume of the recorder, unless the timer has run out.
+ */
+public final class PauseToggleHandler extends Lambda implements Function1 {
+    public static final PauseToggleHandler INSTANCE = new PauseToggleHandler();
+
+    public PauseToggleHandler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AudioHolder.INSTANCE.getClass();
+        MutableLiveData statusLive = AudioHolder.statusLive;
+        TimerState timerState = (TimerState) statusLive.getValue();
+        // A missing timer state, or one with both remaining and duration positive, lets the toggle
+        // proceed.
+        if (timerState == null || (timerState.remaining > 0 && timerState.duration > 0)) {
+            GuidePreferences.INSTANCE.getClass();
+            GuidePreferences.lastToggleTime = System.currentTimeMillis();
+            AudioHolder.audioRecorder.getClass();
+            RecorderStatus status = AudioRecorder.status;
+            // The new state is the inverse of the current one: recording pauses, paused resumes.
+            ViewUtilsKt.setIfChanged(AudioHolder.recordingState, Boolean.valueOf(!status.isRecording));
+            // Event names follow the state before the toggle, so a running recorder logs pause.
+            if (status.isRecording) {
+                Analytics.track$default("recordpage_pause_button", null, null, 30);
+            } else {
+                Analytics.track$default("recordpage_continue_button", null, null, 30);
+            }
+        } else {
+            TimerState current = (TimerState) statusLive.getValue();
+            // An exhausted timer is replaced with state 1, keeping the current mode or 0, instead
+            // of toggling.
+            ViewUtilsKt.setIfChanged(statusLive, new TimerState(1, current != null ? current.mode : 0, 0, 0, 12, null));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package com.cydetro.record.audio.view;
+
+import app.billing.util.SubscriptionUtils;
+
+import dimension.DimensionUtils;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * Title text: horizontal padding 16, vertical 14, in the toPxInt unit, at 17sp.
+ */
+public final class RecordingTitle extends AppCompatTextView {
+    public RecordingTitle(Context context) {
+        super(context);
+
+        setPadding(DimensionUtils.toPxInt(16), DimensionUtils.toPxInt(14), DimensionUtils.toPxInt(16), DimensionUtils.toPxInt(14));
+        setTextColor(SubscriptionUtils.getThemeColor(this, 2131100459));
+        setTextSize(17.0f);
+    }
+}

@@ -1,0 +1,40 @@
+package com.cydetro.record.utils;
+
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+import D4.r_2;
+import P4.l_2;
+import Q4.m_2;
+import Q4.n_2;
+import app.billing.util.SubscriptionUtils;
+import dimens.DimensionUtils;
+
+/**
+ * Styles the empty-state text: 20sp bold and centred, with more padding on top (28dp) than bottom
+ * (16dp).
+ */
+public final class EmptyTextInit extends n_2 implements l_2 {
+   public static final EmptyTextInit INSTANCE = new EmptyTextInit();
+
+   public EmptyTextInit() {
+      super(1);
+   }
+
+   @Override
+   public final Object i(Object receiver) {
+      TextView view = (TextView)receiver;
+      m_2.f(view, "$this$textView");
+      view.setText(2131821103);
+      view.setTextSize(20.0F);
+      // Gravity 17 is CENTER, both axes.
+      view.setGravity(17);
+      view.setPadding(
+         DimensionUtils.dp(8), DimensionUtils.dp(28), DimensionUtils.dp(8), DimensionUtils.dp(16)
+      );
+      // Uses a different colour resource from the title text.
+      view.setTextColor(SubscriptionUtils.getThemeColor(view, 2131100457));
+      view.setTypeface(Typeface.create("sans-serif", 1));
+      return r_2.a;
+   }
+}

@@ -1,0 +1,57 @@
+package com.cydetro.record.utils;
+
+import android.os.ParcelFileDescriptor;
+import android.print.PageRange;
+import android.print.PrintDocumentAdapter;
+
+import java.io.File;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Write stage of PDF rendering: it resumes the continuation with the output file once pages are
+ * written.
+ */
+public final class ExportExtKt$renderWebViewToPdf$2$2$onLayoutFinished$1 extends PrintDocumentAdapter.WriteResultCallback {
+   final Z4.h_2 $cont;
+   final File $outFile;
+   final ParcelFileDescriptor $fd;
+   final Ref.ObjectRef $pfdRef;
+
+   public ExportExtKt$renderWebViewToPdf$2$2$onLayoutFinished$1(Z4.h_2 cont, File outFile, ParcelFileDescriptor fd, Ref.ObjectRef pfdRef) {
+      this.$cont = cont;
+      this.$outFile = outFile;
+      this.$fd = fd;
+      this.$pfdRef = pfdRef;
+   }
+
+   @Override
+   public void onWriteFailed(CharSequence error) {
+      String message;
+      if (error == null || (message = error.toString()) == null) {
+         message = "write failed";
+      }
+
+      WebExporter.fail(this.$cont, this.$pfdRef, new IllegalStateException(message));
+   }
+
+   @Override
+   public void onWriteFinished(PageRange[] pages) {
+      Intrinsics.checkNotNullParameter(pages, "pages");
+      ParcelFileDescriptor fd = this.$fd;
+      try {
+         // The descriptor is closed before the continuation resumes, so the file is complete when
+         // it is read.
+         fd.close();
+      } catch (Throwable e) {
+         // A failure to close the descriptor is ignored.
+      }
+
+      // Resumes only while the continuation is still active, which avoids resuming twice after a
+      // cancel or an earlier failure.
+      if (((Z4.i_2) this.$cont).s()) {
+         ((Z4.i_2) this.$cont).a(this.$outFile);
+      }
+   }
+}

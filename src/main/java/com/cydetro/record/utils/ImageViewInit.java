@@ -1,0 +1,33 @@
+package com.cydetro.record.utils;
+
+import android.widget.ImageView;
+
+import functions.Function1;
+import app.util.Lambda;
+import lang.Unit;
+import ui.DimensionUtils;
+import views.ViewClickBinder;
+
+/**
+ * Sets up the close icon: 16dp padding on each side, click effect, and a click that closes the
+ * layout.
+ */
+public final class ImageViewInit extends Lambda implements Function1 {
+    public final AudioDurationLimitedLayout layout;
+
+    public ImageViewInit(AudioDurationLimitedLayout audioDurationLimitedLayout) {
+        super(1);
+        this.layout = audioDurationLimitedLayout;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ImageView imageView = (ImageView) obj;
+        int s = DimensionUtils.dp(16);
+        imageView.setPadding(s, s, s, s);
+        imageView.setImageResource(2131230908);
+        ViewClickBinder.applyClickEffect(imageView);
+        ViewClickBinder.setOnClick(imageView, new LayoutClickAction(this.layout));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,123 @@
+package com.cydetro.record.vip
+
+import android.annotation.SuppressLint
+import android.app.Application
+import android.content.Context
+import android.view.Gravity
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.viewModels
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import com.cydetro.record.R
+import com.cydetro.record.audio.viewmodel.MainViewModel
+import com.cydetro.record.utils.updateValue
+import com.cydetro.record.widget.LifecycleViewGroup
+import dimension.dp
+import app.export.ui.ExportItem
+import app.export.ui.ExportType
+import layout.getOuterHeight
+import layout.layoutStart
+import layout.layoutWithGravity
+import widget.addImageView
+import widget.addTextView
+import java.io.File
+
+@SuppressLint("ViewConstructor")
+class ExportActionLayout(context: Context) : LifecycleViewGroup(context) {
+
+    /**
+     * The activity-scoped view model means every row and the sheet share one MainViewModel, so a
+     * selection made in one row reaches the others through its LiveData.
+     */
+    private val viewModelDelegate = (this.context as ComponentActivity).viewModels<MainViewModel> {
+        ViewModelProvider.AndroidViewModelFactory.getInstance(context.applicationContext as Application)
+    }
+    private val viewModel by viewModelDelegate
+
+    private val titleView: AppCompatTextView =
+        addTextView(ViewGroup.LayoutParams.MATCH_PARENT, 54.dp) {
+            gravity = Gravity.CENTER_VERTICAL
+            setOnClickListener {
+                // Tapping a row publishes its item as the chosen export option; every row's
+                // observer then compares against it, so only one title stays selected.
+                item?.let { selected -> viewModel.exportOptionsLiveData.updateValue(selected) }
+            }
+        }
+
+    private val iconView: AppCompatImageView = addImageView {
+        isVisible = false
+    }
+
+    private var item: ExportItem? = null
+
+    init {
+        viewModel.exportOptionsLiveData.observe(this) {
+            // Equality with this row's own item decides the highlight; before bindItem runs, item
+            // is null and nothing is selected.
+            titleView.isSelected = it == item
+        }
+        // Both switch observers write the same icon, so whichever LiveData changed last sets its
+        // state.
+        viewModel.speakerLabelsLiveData.observe(this) {
+            iconView.isSelected = it
+        }
+        viewModel.timestampsLiveData.observe(this) {
+            iconView.isSelected = it
+        }
+    }
+
+    fun bindItem(item: ExportItem) {
+        this.item = item
+        titleView.setText(item.titleResId)
+        // Switch rows toggle through the icon, so the title stops taking clicks and cannot become
+        // the export option.
+        if (item.type == ExportType.SWITCH) {
+            iconView.isVisible = true
+            titleView.isClickable = false
+        } else {
+            // A non-switch item without an icon returns early, which also skips the file-extension
+            // title below.
+            val iconRes = item.iconResId ?: return
+            titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes, 0, 0, 0)
+        }
+        // This item shows the extension of the current recording's file as its title
+        if (item.titleResId == R.string.export_format_txt) {
+            val audioRecord = viewModel.recordLiveData.value
+            val audioPath = audioRecord?.audioPath
+            if (!audioPath.isNullOrBlank()) {
+                val fileName = File(audioPath).name
+                // With no dot in the name the result is empty; for example "note.m4a" gives "M4A".
+                titleView.text = fileName.substringAfterLast('.', "").uppercase()
+            }
+        }
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        measureChildren(widthMeasureSpec, heightMeasureSpec)
+        setMeasuredDimension(
+            widthMeasureSpec,
+            resolveSize(titleView.getOuterHeight(), heightMeasureSpec)
+        )
+    }
+
+    override fun onLayout(
+        changed: Boolean,
+        left: Int,
+        top: Int,
+        right: Int,
+        bottom: Int,
+    ) {
+        titleView.layoutStart(0, 0)
+        val iconViewMarginEnd = (iconView.layoutParams as? MarginLayoutParams)?.rightMargin ?: 0
+        // The end margin is passed as the horizontal offset, and the vertical offset centres the
+        // icon in this row's height.
+        iconView.layoutWithGravity(
+            iconViewMarginEnd,
+            (bottom - top - iconView.getOuterHeight()) / 2,
+            Gravity.END
+        )
+    }
+}

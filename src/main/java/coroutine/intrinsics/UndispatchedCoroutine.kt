@@ -1,0 +1,35 @@
+package coroutine.intrinsics
+
+import J4.h_2
+import kotlin.coroutines.Continuation
+
+/**
+ * Continuation without a context of its own that invokes [block] on [receiver] when first resumed.
+ */
+@Suppress("UNCHECKED_CAST")
+class UndispatchedCoroutine<R, T>(
+    completion: Continuation<T>,
+    private val block: suspend R.() -> T,
+    private val receiver: R
+) : h_2(completion as Continuation<Any?>) {
+    /**
+     * 0 means not started, 1 means block invoked and 2 means completed. Another resume after that
+     * throws.
+     */
+    private var label = 0
+
+    override fun e(result: Result<Any?>): Any? =
+        when (label) {
+            0 -> {
+                label = 1
+                // A failure passed to the first resume is rethrown before the block runs.
+                result.getOrThrow()
+                (block as Function2<R, Continuation<T>, Any?>).invoke(receiver, this)
+            }
+            1 -> {
+                label = 2
+                result.getOrThrow()
+            }
+            else -> error("This coroutine had already completed")
+        }
+}

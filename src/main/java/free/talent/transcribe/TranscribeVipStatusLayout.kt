@@ -1,0 +1,42 @@
+package free.talent.transcribe
+
+import Z4.L_2
+import android.content.Context
+import android.graphics.drawable.LayerDrawable
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatTextView
+import com.cydetro.record.vip.VipStatusLayout
+import homeui.HintTextStyler
+import widgets.isDarkMode
+import widgets.textView
+
+class TranscribeVipStatusLayout @JvmOverloads constructor(context: Context) : VipStatusLayout(context) {
+
+    /**
+     * The choose plan button.
+     */
+    override val btnChoosePlan: AppCompatTextView =
+        textView(ViewGroup.LayoutParams.MATCH_PARENT, L_2.s(44), init = HintTextStyler(context))
+
+    /**
+     * In dark mode the second background layer is set to alpha 30 out of 255, about 12%, so it
+     * stays faint.
+     */
+    override fun setupBackground() {
+        setBackgroundResource(2131230861)
+        if (isDarkMode) {
+            (background as LayerDrawable).getDrawable(1).alpha = 30
+        }
+    }
+
+    /**
+     * Top and bottom insets are fixed at 30dp and 40dp, converted to pixels.
+     */
+    override fun getTopInset(): Int {
+        return L_2.s(30)
+    }
+
+    override fun getBottomInset(): Int {
+        return L_2.s(40)
+    }
+}

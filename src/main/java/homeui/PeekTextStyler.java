@@ -1,0 +1,40 @@
+package homeui;
+
+import android.widget.TextView;
+
+import app.billing.util.SubscriptionUtils;
+import Q4.n_2;
+import D4.r_2;
+import P4.l_2;
+import viewclick.ViewClickBinder;
+import free.talent.transcribe.BottomMoreLayout;
+import helpers.DpConverter;
+import dimen.DimensionUtils;
+
+public final class PeekTextStyler extends n_2 implements l_2 {
+    public final BottomMoreLayout layout;
+
+    public PeekTextStyler(BottomMoreLayout bottomMoreLayout) {
+        super(1);
+        this.layout = bottomMoreLayout;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        TextView textView = (TextView) obj;
+        // Top padding of 8 dp goes through the checked helper, which also null-checks the receiver
+        // under the given name.
+        textView.setPadding(0, DpConverter.checkedDpToPx(textView, "$this$textView", 8), 0, DimensionUtils.dpToPx(12));
+        textView.setCompoundDrawablePadding(DimensionUtils.dpToPx(22));
+        // Drawable is placed in the top slot, so the icon sits above the text, 22 dp apart.
+        textView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 2131230879, 0, 0);
+        textView.setText(2131821156);
+        textView.setTextSize(19.0f);
+        textView.setGravity(17);
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100457));
+        // Style 1 is Typeface.BOLD, keeping the current family.
+        textView.setTypeface(textView.getTypeface(), 1);
+        ViewClickBinder.setOnClick(textView, new BottomSheetToggleClick(this.layout));
+        return r_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package onboarding;
+
+import android.widget.TextView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import convert.DpConverter;
+import views.ViewExtensions;
+
+/**
+ * Stateless shared instance for 16sp body text at weight 400, matching the step title's 12dp left
+ * margin.
+ */
+public final class GuideBodyStyle extends Lambda implements Function1 {
+    public static final GuideBodyStyle INSTANCE = new GuideBodyStyle();
+
+    public GuideBodyStyle() {
+        super(1);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        TextView textView = (TextView) obj;
+        // Mask 14 applies only the left margin; the other three keep their defaults.
+        ViewExtensions.setMarginsDefault$default(textView, DpConverter.toPx(textView, "$this$textView", 12), 0, 0, 0, 14);
+        textView.setText(2131821120);
+        textView.setTextSize(16.0f);
+        ViewExtensions.setFontWeight(textView, 400);
+        textView.setTextColor(ViewExtensions.getColorCompat(textView, 2131100450));
+        return Unit.INSTANCE;
+    }
+}

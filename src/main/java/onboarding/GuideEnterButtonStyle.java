@@ -1,0 +1,36 @@
+package onboarding;
+
+import dimens.DimensionUtils;
+
+import android.content.Context;
+
+import com.google.android.material.button.MaterialButton;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import click.ViewClickBinder;
+
+/**
+ * Styles the final button so that a click runs GuideFinishClick and leaves the guide for
+ * MainActivity.
+ */
+public final class GuideEnterButtonStyle extends Lambda implements Function1 {
+    public final Context $context;
+
+    public GuideEnterButtonStyle(Context context) {
+        super(1);
+        this.$context = context;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        MaterialButton materialButton = (MaterialButton) obj;
+        Intrinsics.checkNotNullParameter(materialButton, "$this$materialButton");
+        materialButton.setText(2131820829);
+        materialButton.setCornerRadius(DimensionUtils.dpToPx(27));
+        ViewClickBinder.bindClick(materialButton, new GuideFinishClick(this.$context));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package onboarding;
+
+import dimens.DimensionUtils;
+
+import android.content.Context;
+
+import com.google.android.material.button.MaterialButton;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import click.ViewClickBinder;
+import layout.ViewFactory;
+import views.ViewExtensions;
+
+/**
+ * Styles the guide's start button and binds a click that advances the guide one page.
+ */
+public final class GuideStartButtonStyle extends Lambda implements Function1 {
+    public final Context $context;
+
+    public GuideStartButtonStyle(Context context) {
+        super(1);
+        this.$context = context;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        MaterialButton materialButton = (MaterialButton) obj;
+        Intrinsics.checkNotNullParameter(materialButton, "$this$materialButton");
+        // smaller bottom margin below 480dp
+        int dpToPx = DimensionUtils.dpToPx(ViewFactory.getViewWidth(materialButton) < DimensionUtils.dpToPx((Number) 480) ? 32 : 72);
+        // Mask 2 (bit 1) leaves the top margin at its default; only left, right and bottom are
+        // applied.
+        ViewExtensions.setMarginsDefault$default(materialButton, DimensionUtils.dpToPx(47), 0, DimensionUtils.dpToPx(47), dpToPx, 2);
+        materialButton.setText(2131820829);
+        materialButton.setCornerRadius(DimensionUtils.dpToPx(27));
+        ViewClickBinder.bindClick(materialButton, new GuideCloseClick(this.$context));
+        return Unit.INSTANCE;
+    }
+}

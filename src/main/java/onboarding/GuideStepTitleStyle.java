@@ -1,0 +1,33 @@
+package onboarding;
+
+import android.widget.TextView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import convert.DpConverter;
+import views.ViewExtensions;
+
+/**
+ * Stateless shared instance for a 24sp step title at weight 700, with a 12dp left margin.
+ */
+public final class GuideStepTitleStyle extends Lambda implements Function1 {
+    public static final GuideStepTitleStyle INSTANCE = new GuideStepTitleStyle();
+
+    public GuideStepTitleStyle() {
+        super(1);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        TextView textView = (TextView) obj;
+        // Mask 14 keeps the default top, right and bottom margins, so only the 12dp left margin is
+        // set.
+        ViewExtensions.setMarginsDefault$default(textView, DpConverter.toPx(textView, "$this$textView", 12), 0, 0, 0, 14);
+        textView.setText(2131820587);
+        textView.setTextSize(24.0f);
+        ViewExtensions.setFontWeight(textView, 700);
+        textView.setTextColor(ViewExtensions.getColorCompat(textView, 2131100457));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,109 @@
+package speech.stream;
+
+import analytics.Analytics;
+
+import metrics.DimensionUtils;
+
+import app.BaseApplication;
+import network.ConnectionClosedError;
+import network.GenericError;
+import network.NetworkError;
+import network.TimeoutError;
+import app.billing.util.SubscriptionUtils;
+
+import com.cydetro.record.websocket.ExceptionWrapper;
+import com.cydetro.record.websocket.NoNetworkException;
+import com.cydetro.record.websocket.ZhiyunError;
+import com.cydetro.record.websocket.ZhiyunSuccess;
+
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+import java.util.LinkedHashMap;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
+public abstract class ConnectionReporter {
+    public static final String appId;
+    public static final String appSecret;
+    static {
+        appId = BaseApplication.appId;
+        appSecret = BaseApplication.appSecret;
+    }
+    public static final void reportConnectFailure(String eventId, String errorType, long timeout, Throwable exception) {
+        // Unknown-host failures are reported from a separate thread
+        if (exception instanceof UnknownHostException) {
+            new G4.a_2(new PayResult(eventId, errorType, timeout, exception)).start();
+        } else {
+            reportConnectError(eventId, errorType, timeout, exception);
+        }
+    }
+    public static final void reportConnectError(String str, String str2, long j, Throwable th) {
+        String str3;
+        String str4;
+        NetworkError networkError = th instanceof SocketTimeoutException ? TimeoutError.INSTANCE : GenericError.INSTANCE;
+        if (th instanceof ExceptionWrapper) {
+            str3 = ((ExceptionWrapper) th).getReal().getClass().getSimpleName();
+        } else {
+            str3 = th.getClass().getSimpleName();
+        }
+        Analytics.track$default(str, str3 + "" + (System.currentTimeMillis() - j), String.valueOf(th.getMessage()), 24);
+        if (th instanceof ExceptionWrapper) {
+            str4 = ((ExceptionWrapper) th).getReal().getClass().getSimpleName();
+        } else {
+            str4 = th.getClass().getSimpleName();
+        }
+        DimensionUtils.report$default(str2, j, networkError, str4, null, buildErrorParams(th), 16);
+    }
+    public static final void reportConnectionClose(String str, String str2, long j, Throwable th) {
+        Analytics.track$default(str, String.valueOf(System.currentTimeMillis() - j), null, 28);
+        DimensionUtils.report$default(str2, j, ConnectionClosedError.INSTANCE, null, null, buildErrorParams(th), 24);
+    }
+    public static final LinkedHashMap<String, String> buildErrorParams(Throwable throwable) {
+        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(MapsKt.mapCapacity(1));
+        Pair<String, String>[] pairArr = new Pair[1];
+        Pair<String, String> pair4 = new Pair<>("langType", TranslateManager.language);
+        pairArr[0] = pair4;
+        LinkedHashMap<String, String> data = linkedHashMap;
+        MapsKt.putAll(linkedHashMap, pairArr);
+        if (throwable instanceof NoNetworkException) {
+            linkedHashMap.put("message", "NoNetwork");
+        } else if (throwable instanceof ZhiyunSuccess) {
+            ZhiyunSuccess success = (ZhiyunSuccess) throwable;
+            SubscriptionUtils.putIfNotNull(linkedHashMap, "requestId", success.getRequestId());
+            Long clickTs = success.getClickTs();
+            SubscriptionUtils.putIfNotNull(linkedHashMap, "clickTs", clickTs != null ? clickTs.toString() : null);
+            Number ts = success.getLastMessageTs();
+            if (ts != null) {
+                long lastMessageTs = ts.longValue();
+                data.put("lastMessageGap", String.valueOf(System.currentTimeMillis() - lastMessageTs));
+            }
+        } else if (throwable instanceof ZhiyunError) {
+            ZhiyunError error = (ZhiyunError) throwable;
+            data.put("message", "ZhiyunErrorCode: " + error.getMessage());
+            SubscriptionUtils.putIfNotNull(linkedHashMap, "requestId", error.getRequestId());
+            SubscriptionUtils.putIfNotNull(linkedHashMap, "closeCode", error.getCloseCode());
+            Long clickTs2 = error.getClickTs();
+            SubscriptionUtils.putIfNotNull(linkedHashMap, "clickTs", clickTs2 != null ? clickTs2.toString() : null);
+            Number ts2 = error.getLastMessageTs();
+            if (ts2 != null) {
+                long lastMessageTs = ts2.longValue();
+                data.put("lastMessageGap", String.valueOf(System.currentTimeMillis() - lastMessageTs));
+            }
+        } else if (throwable instanceof ExceptionWrapper) {
+            ExceptionWrapper wrapper = (ExceptionWrapper) throwable;
+            SubscriptionUtils.putIfNotNull(linkedHashMap, "message", wrapper.getReal().toString());
+            SubscriptionUtils.putIfNotNull(linkedHashMap, "requestId", wrapper.getRequestId());
+            Long clickTs3 = wrapper.getClickTs();
+            SubscriptionUtils.putIfNotNull(linkedHashMap, "clickTs", clickTs3 != null ? clickTs3.toString() : null);
+            Number ts3 = wrapper.getLastMessageTs();
+            if (ts3 != null) {
+                long lastMessageTs = ts3.longValue();
+                data.put("lastMessageGap", String.valueOf(System.currentTimeMillis() - lastMessageTs));
+            }
+        } else {
+            SubscriptionUtils.putIfNotNull(linkedHashMap, "message", String.valueOf(throwable));
+        }
+        return data;
+    }
+}
