@@ -2,10 +2,10 @@ package L4;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public class b_2 extends K4.b_2 {
+public class b_2 extends kotlin.internal.PlatformImplementations {
 	// Throwable.addSuppressed is only available from API level 19 on Android.
 	@Override
-	public final void a(Throwable cause, Throwable exception) {
+	public final void addSuppressed(Throwable cause, Throwable exception) {
 		Intrinsics.checkNotNullParameter(cause, "cause");
 		Intrinsics.checkNotNullParameter(exception, "exception");
 		Integer sdkInt = a_2.a;
@@ -13,7 +13,7 @@ public class b_2 extends K4.b_2 {
 		if (sdkInt == null || sdkInt.intValue() >= 19) {
 			cause.addSuppressed(exception);
 		} else {
-			super.a(cause, exception);
+			super.addSuppressed(cause, exception);
 		}
 	}
 }

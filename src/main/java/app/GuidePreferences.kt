@@ -1,16 +1,35 @@
 package app
 
-import androidx.lifecycle.M_2
+import androidx.lifecycle.MutableLiveData
 import app.galnodex.AudioRecord2
 import app.network.DebugFlags
 
 object GuidePreferences {
 
-    var model:AudioRecord2? = null
+    /**
+     * The record being recorded now; the speech socket and the search filter read it.
+     */
+    @JvmField
+    var currentRecord: AudioRecord2? = null
+
+    /**
+     * When a recording last took one of the free picks.
+     */
+    @JvmField
+    var lastPickTime: Long = 0
+
+    /**
+     * Upload progress of the record being exported, in percent.
+     */
+    @JvmField
+    val progress = MutableLiveData(0)
 
     var lastSyncTime: Long = 0
     var timeOffset: Long = 0
-    val timeState = M_2(0)
+    @JvmField
+    val timeState = MutableLiveData(0)
+
+
 
     /**
      * Current time corrected by the server offset

@@ -20,7 +20,7 @@ public final class AmplitudeAnimationStarter implements Runnable {
     public final void run() {
         DecibelAmplitudeView decibelAmplitudeView = this.$this_apply;
         ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0F, decibelAmplitudeView.gap + decibelAmplitudeView.barWidth);
-        ofFloat.addUpdateListener(new AmplitudeUpdateListener(decibelAmplitudeView));
+        ofFloat.addUpdateListener(new DecibelAnimatorListener(decibelAmplitudeView));
         ofFloat.setInterpolator(new LinearInterpolator());
         ofFloat.setDuration(160L);
         // A repeat count of -1 is ValueAnimator.INFINITE.

@@ -3,12 +3,16 @@ package audioview;
 import android.content.Context;
 
 import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Presses back on the context's activity. It does nothing when the context is not that activity
  * type.
  */
-public final class BackPressAction extends Q4.n_2 implements P4.a_2 {
+public final class BackPressAction extends Lambda implements Function0 {
     public final Context $context;
 
     public BackPressAction(Context context) {
@@ -17,11 +21,11 @@ public final class BackPressAction extends Q4.n_2 implements P4.a_2 {
     }
 
     @Override
-    public final Object h() {
+    public final Object invoke() {
         Context context = this.$context;
         ComponentActivity activity;
-        if (context instanceof f.n_2) {
-            activity = (f.n_2) context;
+        if (context instanceof AppCompatActivity) {
+            activity = (AppCompatActivity) context;
         } else {
             activity = null;
         }
@@ -30,6 +34,6 @@ public final class BackPressAction extends Q4.n_2 implements P4.a_2 {
             // This runs after onBackPressed, with the same activity.
             Z4.L_2.D(activity);
         }
-        return D4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package audioview;
 import android.view.View;
 
 import app.billing.util.SubscriptionUtils;
-import app.theme.ViewFactory;
+import factory.ViewFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Night mode gets a flat theme colour; day mode uses a drawable background.
  */
-public final class BackgroundStyler extends Lambda implements Function1 {
+public final class BackgroundStyler extends Lambda<Unit> implements Function1<View, Unit> {
     public static final BackgroundStyler INSTANCE = new BackgroundStyler();
 
     public BackgroundStyler() {
@@ -19,7 +19,7 @@ public final class BackgroundStyler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View obj) {
         View view = (View) obj;
         if (ViewFactory.isNightMode(view)) {
             view.setBackgroundColor(SubscriptionUtils.getThemeColor(view, 2131099772));

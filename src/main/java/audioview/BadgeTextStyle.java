@@ -6,8 +6,8 @@ import app.billing.util.SubscriptionUtils;
 
 import com.cydetro.record.utils.BuildVariant;
 
-import dimens.DimensionUtils;
-import viewstyle.ViewClickBinder;
+import app.util.DimensionUtils;
+import app.view.ViewClickBinder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Badge shown only in build variant three; every other variant hides it with GONE.
  */
-public final class BadgeTextStyle extends Lambda implements Function1 {
+public final class BadgeTextStyle extends Lambda<Unit> implements Function1<TextView, Unit> {
     public static final BadgeTextStyle INSTANCE = new BadgeTextStyle();
 
     public BadgeTextStyle() {
@@ -25,7 +25,7 @@ public final class BadgeTextStyle extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(TextView obj) {
         TextView textView = (TextView) obj;
         Intrinsics.checkNotNullParameter(textView, "$this$textView");
         // 0 is View.VISIBLE and 8 is View.GONE.

@@ -3,7 +3,7 @@ package audioview;
 import android.widget.ImageView;
 
 import app.billing.util.SubscriptionUtils;
-import app.convert.DpConverter;
+import app.util.DpConverter;
 import com.cydetro.record.audio.view.RecordFunctionBar;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

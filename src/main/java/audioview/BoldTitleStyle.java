@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Large bold single-line title with an ellipsis on overflow.
  */
-public final class BoldTitleStyle extends Lambda implements Function1 {
+public final class BoldTitleStyle extends Lambda<Unit> implements Function1<TextView, Unit> {
     public static final BoldTitleStyle INSTANCE = new BoldTitleStyle();
 
     public BoldTitleStyle() {
@@ -22,7 +22,7 @@ public final class BoldTitleStyle extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(TextView obj) {
         TextView textView = (TextView) obj;
         Intrinsics.checkNotNullParameter(textView, "$this$textView");
         textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100457));

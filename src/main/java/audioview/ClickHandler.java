@@ -3,17 +3,12 @@ package audioview;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.text.Editable;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 
 import app.GuidePreferences;
-import app.galnodex.AudioRecord;
-import app.recorder.AudioRecorder;
+import app.galnodex.AudioRecord2;
 import com.cydetro.record.audio.view.RecordFunctionBar;
 import com.cydetro.record.audio.viewmodel.MainViewModel;
 import com.cydetro.record.home.MainActivity;
@@ -24,6 +19,7 @@ import kotlin.collections.EmptyList;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import app.transcribe.task.RecordingManager;
 
 /**
  * One listener class for several unrelated targets; type picks the action and target must be of
@@ -45,8 +41,6 @@ public final class ClickHandler implements View.OnClickListener {
                 addMark((RecordFunctionBar) target);
                 break;
             case 1: {
-                // read only for the class initialisation side effect
-                int flag = MainActivity.DEFAULT_FLAG;
                 Context context = (MainActivity) target;
                 // Opens this app's system settings page so the user can grant a denied permission
                 // by hand.
@@ -54,50 +48,10 @@ public final class ClickHandler implements View.OnClickListener {
                 context.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", uri));
                 break;
             }
-            case 2: {
-                W2.e_2 delegate = (W2.e_2) target;
-                EditText editText = delegate.i;
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    // q() runs only when the edit text exists; an absent field makes the click a
-                    // no-op.
-                    delegate.q();
-                }
-                break;
-            }
-            case 3:
-                ((W2.m_2) target).u();
-                break;
-            case 4: {
-                W2.B_2 toggle = (W2.B_2) target;
-                TextView field = toggle.f;
-                if (field != null) {
-                    // The caret position is saved because switching transformation method resets
-                    // the selection.
-                    int selectionEnd = field.getSelectionEnd();
-                    TextView current = toggle.f;
-                    // Toggles between hidden and plain text: a password method is removed, any
-                    // other state gets one.
-                    if (current != null && current.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        toggle.f.setTransformationMethod(null);
-                    } else {
-                        toggle.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    // A negative selection means no caret, so nothing is restored.
-                    if (selectionEnd >= 0) {
-                        toggle.f.setSelection(selectionEnd);
-                    }
-                    toggle.q();
-                }
-                break;
-            }
+            // Cases 2 to 4 were material's text-field end-icon click lambdas (clear text, dropdown,
+            // password toggle) merged into this class by R8; material keeps its own, so they are gone.
             // Every type other than 0 to 4 is treated as the debug screen's back button.
             default: {
-                // read only for the class initialisation side effect
-                int flag = DebugActivity.DEFAULT_FLAG;
                 ComponentActivity activity = (DebugActivity) target;
                 activity.onBackPressed();
                 break;
@@ -111,12 +65,12 @@ public final class ClickHandler implements View.OnClickListener {
      */
     private static void addMark(RecordFunctionBar recordFunctionBar) {
         MainViewModel viewModelOf = RecordFunctionBar.viewModelOf(recordFunctionBar);
-        AudioRecorder.INSTANCE.getClass();
+        RecordingManager.INSTANCE.getClass();
         // The duration is narrowed to int; a value above Integer.MAX_VALUE would wrap.
-        int position = (int) AudioRecorder.status.duration;
+        int position = (int) RecordingManager.recorder.elapsedOffset;
         viewModelOf.getClass();
         GuidePreferences.INSTANCE.getClass();
-        AudioRecord audioRecord = GuidePreferences.currentRecord;
+        AudioRecord2 audioRecord = GuidePreferences.currentRecord;
         // Without a current record the click does nothing.
         if (audioRecord != null) {
             Collection list = audioRecord.marks;

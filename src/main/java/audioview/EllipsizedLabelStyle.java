@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
 
-import viewdsl.DpConverter;
+import app.util.DpConverter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Single-line label that ends in an ellipsis instead of wrapping.
  */
-public final class EllipsizedLabelStyle extends Lambda implements Function1 {
+public final class EllipsizedLabelStyle extends Lambda<Unit> implements Function1<TextView, Unit> {
     public static final EllipsizedLabelStyle INSTANCE = new EllipsizedLabelStyle();
 
     public EllipsizedLabelStyle() {
@@ -22,7 +22,7 @@ public final class EllipsizedLabelStyle extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(TextView obj) {
         TextView textView = (TextView) obj;
         SubscriptionUtils.setMarginsDefault(textView, 0, DpConverter.dpToPx(textView, "$this$textView", 4), 0, 0, 13);
         textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100458));

@@ -1,14 +1,18 @@
 package audioview;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
 // Coroutine exception handler that ignores uncaught exceptions.
-public final class ExceptionLogHandler extends H4.a_2 implements Z4.B_2 {
+public final class ExceptionLogHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     /**
      * Installing it stops uncaught exceptions in launched coroutines from propagating further.
      */
-    public ExceptionLogHandler(Z4.A_2 key) {
+    public ExceptionLogHandler(CoroutineExceptionHandler.Key key) {
         super(key);
     }
 
     @Override
-    public final void s(Throwable th, H4.k_2 coroutineContext) {}
+    public final void handleException(CoroutineContext coroutineContext, Throwable th) {}
 }

@@ -4,8 +4,8 @@ import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
 
-import dimens.DimensionUtils;
-import viewstyle.ViewClickBinder;
+import app.util.DimensionUtils;
+import app.view.ViewClickBinder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -4,8 +4,8 @@ import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
 
-import dimens.DimensionUtils;
-import viewdsl.DpConverter;
+import app.util.DimensionUtils;
+import app.util.DpConverter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Caption with a leading icon placed 4dp from the text.
  */
-public final class IconLabelStyle extends Lambda implements Function1 {
+public final class IconLabelStyle extends Lambda<Unit> implements Function1<TextView, Unit> {
     public static final IconLabelStyle INSTANCE = new IconLabelStyle();
 
     public IconLabelStyle() {
@@ -22,7 +22,7 @@ public final class IconLabelStyle extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(TextView obj) {
         TextView textView = (TextView) obj;
         SubscriptionUtils.setMarginsDefault(textView, 0, DpConverter.dpToPx(textView, "$this$textView", 10), 0, 0, 13);
         textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100460));

@@ -6,11 +6,17 @@ import android.widget.ImageView;
 import app.view.ViewClickBinder;
 
 import com.cydetro.record.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.util.DimensionUtils;
 
 /**
- * Share button: 16 of padding, a ripple, and a click that runs ShareClickAction.
+ * Share-icon button (RecordingLayout's full-screen button): 16 of padding, a ripple, and a click
+ * that runs ZoomInClickListener.
  */
-public final class ImageButtonStyler2 extends Q4.n_2 implements P4.l_2 {
+public final class ImageButtonStyler2 extends Lambda<Unit> implements Function1<ImageView, Unit> {
     public final Context $context;
 
     public ImageButtonStyler2(Context context) {
@@ -19,14 +25,14 @@ public final class ImageButtonStyler2 extends Q4.n_2 implements P4.l_2 {
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Unit invoke(ImageView value) {
         ImageView imageView = (ImageView) value;
-        Q4.m_2.f(imageView, "$this$imageView");
-        int dp = Z4.L_2.s(16);
+        Intrinsics.checkNotNullParameter(imageView, "$this$imageView");
+        int dp = DimensionUtils.dp(16);
         imageView.setPadding(dp, dp, dp, dp);
         imageView.setImageResource(R.drawable.share);
         ViewClickBinder.applyRipple(imageView);
-        ViewClickBinder.setOnClick(imageView, new ShareClickAction(this.$context));
-        return D4.r_2.a;
+        ViewClickBinder.setOnClick(imageView, new ZoomInClickListener(this.$context));
+        return Unit.INSTANCE;
     }
 }

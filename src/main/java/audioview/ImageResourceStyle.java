@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets a fixed drawable on the ImageView; the resource id is resolved at call time.
  */
-public final class ImageResourceStyle extends Lambda implements Function1 {
+public final class ImageResourceStyle extends Lambda<Unit> implements Function1<ImageView, Unit> {
     public static final ImageResourceStyle INSTANCE = new ImageResourceStyle();
 
     public ImageResourceStyle() {
@@ -18,7 +18,7 @@ public final class ImageResourceStyle extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(ImageView obj) {
         ImageView imageView = (ImageView) obj;
         Intrinsics.checkNotNullParameter(imageView, "$this$imageView");
         // Resource id, decoded on each call.

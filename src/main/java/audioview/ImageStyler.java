@@ -2,7 +2,7 @@ package audioview;
 
 import android.widget.ImageView;
 
-import app.click.ViewClickBinder;
+import app.view.ViewClickBinder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -3,8 +3,8 @@ package audioview;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import app.click.ViewClickBinder;
-import app.convert.DpConverter;
+import app.view.ViewClickBinder;
+import app.util.DpConverter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Styles the small 10sp caption below the title with a 2sp bottom margin; clicking it resets the
  * caption text.
  */
-public final class LabelStyler extends Lambda implements Function1 {
+public final class LabelStyler extends Lambda<Unit> implements Function1<TextView, Unit> {
     public static final LabelStyler INSTANCE = new LabelStyler();
 
     public LabelStyler() {
@@ -21,7 +21,7 @@ public final class LabelStyler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(TextView obj) {
         TextView textView = (TextView) obj;
         // 7 is the default-arguments mask leaving the first three margins at default.
         SubscriptionUtils.setMarginsDefault(textView, 0, 0, 0, DpConverter.spToPx(textView, "$this$textView", 2), 7);

@@ -2,7 +2,7 @@ package audioview;
 
 import android.widget.TextView;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.dimens.DimensionSize;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class LanguageClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         DimensionSize.setTextRes(this.view, 2131820720);
         // 30 is the default-arguments mask for the two null parameters.
-        Analytics.track$default("recordpage_language_click", null, null, 30);
+        Analytics.track("recordpage_language_click", null, null);
         return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,16 @@ import app.language.Language;
 import com.cydetro.record.audio.view.RecordingLayout;
 
 import speech.stream.TranslateManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the language name, then turns its id into the code kept in TranslateManager.language.
  */
-public final class LanguageCodeMapper extends Q4.n_2 implements P4.l_2 {
+public final class LanguageCodeMapper extends Lambda implements Function1 {
     public final RecordingLayout $this_apply;
 
     public LanguageCodeMapper(RecordingLayout recordingLayout) {
@@ -18,25 +23,25 @@ public final class LanguageCodeMapper extends Q4.n_2 implements P4.l_2 {
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         Language language = (Language) value;
         this.$this_apply.languageText.setText(language.name);
         TranslateManager.INSTANCE.getClass();
         String code = language.id;
-        Q4.m_2.f(code, "lan");
+        Intrinsics.checkNotNullParameter(code, "lan");
         // Collapse regional variants into the codes the translation service expects.
-        if (!Y4.s_2.i(code, "zh-CHS") && !Y4.s_2.i(code, "zh-HK")) {
-            if (Y4.s_2.i(code, "ar-")) {
+        if (!StringsKt.startsWith(code, "zh-CHS", false) && !StringsKt.startsWith(code, "zh-HK", false)) {
+            if (StringsKt.startsWith(code, "ar-", false)) {
                 code = "ar";
-            } else if (Y4.s_2.i(code, "en")) {
+            } else if (StringsKt.startsWith(code, "en", false)) {
                 code = "en-class";
-            } else if (Y4.s_2.i(code, "es-")) {
+            } else if (StringsKt.startsWith(code, "es-", false)) {
                 code = "es";
-            } else if (Y4.s_2.i(code, "fr-")) {
+            } else if (StringsKt.startsWith(code, "fr-", false)) {
                 code = "fr";
-            } else if (Y4.s_2.i(code, "pt-")) {
+            } else if (StringsKt.startsWith(code, "pt-", false)) {
                 code = "pt";
-            } else if (Y4.s_2.i(code, "fa")) {
+            } else if (StringsKt.startsWith(code, "fa", false)) {
                 code = "fa-IR";
             }
         } else {
@@ -82,6 +87,6 @@ public final class LanguageCodeMapper extends Q4.n_2 implements P4.l_2 {
             code = "s-ca";
         }
         TranslateManager.language = code;
-        return D4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

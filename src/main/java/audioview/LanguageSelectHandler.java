@@ -1,6 +1,6 @@
 package audioview;
 
-import app.galnodex.AudioRecord;
+import app.galnodex.AudioRecord2;
 import app.language.Language;
 import app.language.LanguageManager;
 import app.prefs.OnePennyFlag;
@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Lambda;
  * triggers re-translation.
  */
 public final class LanguageSelectHandler extends Lambda implements Function1 {
-    public final AudioRecord model;
+    public final AudioRecord2 model;
     public final RecordFunctionBar bar;
 
-    public LanguageSelectHandler(AudioRecord audioRecord, RecordFunctionBar recordFunctionBar) {
+    public LanguageSelectHandler(AudioRecord2 audioRecord, RecordFunctionBar recordFunctionBar) {
         super(1);
         this.model = audioRecord;
         this.bar = recordFunctionBar;

@@ -6,10 +6,10 @@ import com.cydetro.record.audio.view.RecordingLayout;
 import com.cydetro.record.play.TranscriptionLayout;
 import com.cydetro.record.widget.LifecycleViewGroup;
 
-import adapters.SectionAdapter;
+import androidx.recyclerview.widget.ConcatAdapter;
 import app.galnodex.AudioRecord2;
 import app.audio.ui.AudioPlayHeaderAdapter;
-import playback.TranscriptSource;
+import app.audio.ui.SummaryAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,6 @@ public final class LayoutObserverSwitch implements Observer {
             case 0:
                 // Unboxing throws if the LiveData emits null.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                int i = RecordingLayout.DEFAULT_FLAG;
                 RecordingLayout this$0 = (RecordingLayout) lifecycleViewGroup;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The UI is redrawn only when the value differs from the layout's current
@@ -45,14 +44,13 @@ public final class LayoutObserverSwitch implements Observer {
                 }
                 break;
             default:
-                // A null record is passed on to TranscriptSource unchanged.
+                // A null record is passed on to SummaryAdapter unchanged.
                 AudioRecord2 audioRecord2 = (AudioRecord2) obj;
-                int i2 = TranscriptionLayout.DEFAULT_STATE;
                 TranscriptionLayout this$02 = (TranscriptionLayout) lifecycleViewGroup;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                TranscriptSource transcriptSource = new TranscriptSource(audioRecord2);
+                SummaryAdapter transcriptSource = new SummaryAdapter(audioRecord2);
                 // A new adapter is built on each emission, which replaces the previous list state.
-                SectionAdapter sectionAdapter = new SectionAdapter(new AudioPlayHeaderAdapter(), transcriptSource);
+                ConcatAdapter sectionAdapter = new ConcatAdapter(new AudioPlayHeaderAdapter(), transcriptSource);
                 this$02.contentList.setAdapter(sectionAdapter);
                 break;
         }

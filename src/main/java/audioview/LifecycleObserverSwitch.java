@@ -14,8 +14,7 @@ import app.audio.ui.PreparedListener;
 import app.GuidePreferences;
 import app.language.Language;
 import app.more.AudioLanguageSelectedHandler;
-import more.LanguageAdapter;
-import transcribe.TranscribeTaskConfig;
+import app.more.LanguageAdapter;
 
 import com.cydetro.record.audio.view.RecordingLayout;
 import com.cydetro.record.more.ui.AudioLanguageLayout;
@@ -29,6 +28,11 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import app.audio.AudioHolder;
+import app.transcribe.task.RecordingManager;
 
 /**
  * One Observer class that serves three layouts; kind picks the branch and decides which cast of
@@ -60,7 +64,6 @@ public final class LifecycleObserverSwitch implements Observer {
         switch (this.kind) {
             case 0:
                 Boolean firstCall = (Boolean) obj;
-                int i3 = RecordingLayout.DEFAULT_FLAG;
                 RecordingLayout this$0 = (RecordingLayout) lifecycleViewGroup;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(context, "$context");
@@ -71,8 +74,8 @@ public final class LifecycleObserverSwitch implements Observer {
                     } else {
                         // A refusal signals exit and then leaves the screen; the context must be
                         // of the activity type cast to.
-                        this$0.getViewModel().exitRequest.k(Boolean.TRUE);
-                        ((f.n_2) context).onBackPressed();
+                        this$0.getViewModel().exitRequest.postValue(Boolean.TRUE);
+                        ((AppCompatActivity) context).onBackPressed();
                     }
                     if (!firstCall.booleanValue()) {
                         GuidePreferences.INSTANCE.getClass();
@@ -98,8 +101,8 @@ public final class LifecycleObserverSwitch implements Observer {
                 Language.Companion.getClass();
                 Collection recentValues = Language.audioRecent.values();
                 Intrinsics.checkNotNullExpressionValue(recentValues, "LanguageItem.RECENT_LIST.values");
-                Iterable recentIterable = E4.C_2.q(recentValues);
-                Collection arrayList2 = new ArrayList(E4.u_2.g(recentIterable));
+                Iterable recentIterable = CollectionsKt.toList(recentValues);
+                Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(recentIterable, 10));
                 Iterator it = recentIterable.iterator();
                 while (it.hasNext()) {
                     Language language = (Language) it.next();
@@ -110,7 +113,7 @@ public final class LifecycleObserverSwitch implements Observer {
                 }
                 arrayList.addAll(arrayList2);
                 Language.Companion.getClass();
-                arrayList.addAll(E4.r_2.i(Language.languages));
+                arrayList.addAll(ArraysKt.toList(Language.languages));
                 // The list is converted to an array because the adapter takes one, and it is
                 // stored so the selection handler can read it.
                 Language[] languageArr = (Language[]) arrayList.toArray(new Language[0]);
@@ -177,8 +180,8 @@ public final class LifecycleObserverSwitch implements Observer {
                             // sizes.
                             int length = (int) file.length();
                             WavHeaderWriter wavHeaderWriter = WavHeaderWriter.INSTANCE;
-                            TranscribeTaskConfig.INSTANCE.getClass();
-                            RecordingFormat recordingFormat = TranscribeTaskConfig.Companion.format;
+                            AudioHolder.INSTANCE.getClass();
+                            RecordingFormat recordingFormat = RecordingManager.recorder.config;
                             wavHeaderWriter.getClass();
                             // The RIFF size is the file length minus 8 and the data size is the
                             // file length minus 44, so a 1044-byte file gives 1036 and 1000.

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
 
-import dimens.DimensionUtils;
+import app.util.DimensionUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

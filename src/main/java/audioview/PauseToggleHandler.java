@@ -3,15 +3,15 @@ package audioview;
 import androidx.lifecycle.MutableLiveData;
 
 import app.GuidePreferences;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.audio.AudioHolder;
-import app.recorder.AudioRecorder;
-import app.recorder.RecorderStatus;
-import app.timer.TimerState;
+import audio.limit.TimerState;
 import com.cydetro.record.utils.ViewUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import app.transcribe.task.Recorder;
+import app.transcribe.task.RecordingManager;
 
 /**
  * Toggles pause and resume of the recorder, unless the timer has run out.
@@ -30,24 +30,24 @@ public final class PauseToggleHandler extends Lambda implements Function1 {
         TimerState timerState = (TimerState) statusLive.getValue();
         // A missing timer state, or one with both remaining and duration positive, lets the toggle
         // proceed.
-        if (timerState == null || (timerState.remaining > 0 && timerState.duration > 0)) {
+        if (timerState == null || (timerState.singleRemaining > 0 && timerState.seconds > 0)) {
             GuidePreferences.INSTANCE.getClass();
             GuidePreferences.lastToggleTime = System.currentTimeMillis();
             AudioHolder.audioRecorder.getClass();
-            RecorderStatus status = AudioRecorder.status;
+            Recorder status = RecordingManager.recorder;
             // The new state is the inverse of the current one: recording pauses, paused resumes.
-            ViewUtilsKt.setIfChanged(AudioHolder.recordingState, Boolean.valueOf(!status.isRecording));
+            ViewUtilsKt.setIfChanged(AudioHolder.recordingState, Boolean.valueOf(!status.recording));
             // Event names follow the state before the toggle, so a running recorder logs pause.
-            if (status.isRecording) {
-                Analytics.track$default("recordpage_pause_button", null, null, 30);
+            if (status.recording) {
+                Analytics.track("recordpage_pause_button", null, null);
             } else {
-                Analytics.track$default("recordpage_continue_button", null, null, 30);
+                Analytics.track("recordpage_continue_button", null, null);
             }
         } else {
             TimerState current = (TimerState) statusLive.getValue();
             // An exhausted timer is replaced with state 1, keeping the current mode or 0, instead
             // of toggling.
-            ViewUtilsKt.setIfChanged(statusLive, new TimerState(1, current != null ? current.mode : 0, 0, 0, 12, null));
+            ViewUtilsKt.setIfChanged(statusLive, new TimerState(1, current != null ? current.type : 0, 0, 0, 12, null));
         }
         return Unit.INSTANCE;
     }

@@ -29,8 +29,6 @@ public final class PermissionCheckRunnable implements Runnable {
         View permissionLayout = recordingLayout.permissionLayout;
         // With permission, recording starts before the permission layout is hidden.
         if (canRecord) {
-            // read only for the class initialisation side effect
-            int flag = RecordingLayout.DEFAULT_FLAG;
             recordingLayout.startRecording();
             permissionLayout.setVisibility(8);
             return;

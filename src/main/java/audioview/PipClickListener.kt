@@ -9,12 +9,10 @@ import android.util.Rational
 import android.view.View
 import com.cydetro.record.audio.view.RecordFunctionBar
 import com.cydetro.record.home.MainActivity
-import compat.AppOpsChecker
-import util.showToast
+import app.util.DimensionUtils.showToast
 
 class PipClickListener(val bar: RecordFunctionBar) : Function1<View, Unit> {
     override fun invoke(view: View) {
-        val state = RecordFunctionBar.DEFAULT_STATE
         // Does nothing when the bar is not hosted in a MainActivity.
         val model = bar.context as? MainActivity
         if (model != null) {
@@ -26,11 +24,11 @@ class PipClickListener(val bar: RecordFunctionBar) : Function1<View, Unit> {
                 val appOpsManager = model.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
                 val uid: Int = model.applicationInfo.uid
                 val pkg: String = model.packageName
-                // From Q the check goes through AppOpsChecker. Earlier levels query the op by its
-                // string name.
+                // From Q the check goes through unsafeCheckOpNoThrow. Earlier levels query the op by
+                // its string name with checkOpNoThrow.
                 check = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    AppOpsChecker.checkPictureInPicture(
-                        appOpsManager,
+                    appOpsManager.unsafeCheckOpNoThrow(
+                        AppOpsManager.OPSTR_PICTURE_IN_PICTURE,
                         uid,
                         pkg
                     )

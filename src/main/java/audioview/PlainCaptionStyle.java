@@ -4,8 +4,8 @@ import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
 
-import dimens.DimensionUtils;
-import viewdsl.DpConverter;
+import app.util.DimensionUtils;
+import app.util.DpConverter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -6,11 +6,15 @@ import android.widget.TextView;
 
 import com.cydetro.record.R;
 import com.cydetro.record.audio.view.RecordFunctionBar;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the count badge when num > 0 and hides it at 0.
  */
-public final class RecordCountBadgeUpdater extends Q4.n_2 implements P4.l_2 {
+public final class RecordCountBadgeUpdater extends Lambda implements Function1 {
     public final RecordFunctionBar $bar;
     public final Context $context;
 
@@ -21,12 +25,12 @@ public final class RecordCountBadgeUpdater extends Q4.n_2 implements P4.l_2 {
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         Integer num = (Integer) value;
         RecordFunctionBar recordFunctionBar = this.$bar;
         View badge = recordFunctionBar.deleteLabel;
         // num must not be null; it is unboxed below.
-        Q4.m_2.e(num, "num");
+        Intrinsics.checkNotNullExpressionValue(num, "num");
         badge.setVisibility(num.intValue() > 0 ? 0 : 8);
         TextView badgeText = recordFunctionBar.deleteLabel;
         String str;
@@ -39,6 +43,6 @@ public final class RecordCountBadgeUpdater extends Q4.n_2 implements P4.l_2 {
             str = this.$context.getString(R.string.function_count, args);
         }
         badgeText.setText(str);
-        return D4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

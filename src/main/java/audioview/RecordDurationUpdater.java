@@ -1,14 +1,17 @@
 package audioview;
 
-import app.timer.TimerState;
+import audio.limit.TimerState;
 
 import com.cydetro.record.audio.view.RecordFunctionBar;
 import com.cydetro.record.utils.ViewUtilsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the timer's duration as a clock string in the subtitle.
  */
-public final class RecordDurationUpdater extends Q4.n_2 implements P4.l_2 {
+public final class RecordDurationUpdater extends Lambda implements Function1 {
     public final RecordFunctionBar $bar;
 
     public RecordDurationUpdater(RecordFunctionBar recordFunctionBar) {
@@ -17,9 +20,9 @@ public final class RecordDurationUpdater extends Q4.n_2 implements P4.l_2 {
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         TimerState timerState = (TimerState) value;
-        this.$bar.subtitleText.setText(ViewUtilsKt.formatClock(timerState.duration));
-        return D4.r_2.a;
+        this.$bar.subtitleText.setText(ViewUtilsKt.formatClock(timerState.seconds));
+        return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,30 @@
 package audioview;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.audio.AudioHolder;
-import app.subscription.click.ViewRunnable;
-import app.view.ViewClickBinder;
+import app.tasks.ActionRunnable;
 
 import com.cydetro.record.audio.view.RecordingLayout;
 import com.cydetro.record.utils.ViewUtilsKt;
 
 import speech.stream.ConnectionState;
 import speech.stream.TranslateManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Responds to connection errors by reconnecting while pickMode is above 0, and stops recording
  * otherwise.
  */
-public final class RecordErrorHandler extends Q4.n_2 implements P4.l_2 {
+public final class RecordErrorHandler extends Lambda implements Function1 {
     public final RecordingLayout $this_apply;
 
     public RecordErrorHandler(RecordingLayout recordingLayout) {
@@ -25,7 +33,7 @@ public final class RecordErrorHandler extends Q4.n_2 implements P4.l_2 {
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         ConnectionState state = (ConnectionState) value;
         RecordingLayout layout = this.$this_apply;
         // A null state or any other state is ignored.
@@ -36,18 +44,18 @@ public final class RecordErrorHandler extends Q4.n_2 implements P4.l_2 {
                     // failure. Without the handler, a failed reconnect would propagate out of the
                     // lifecycle scope.
                     if (layout.pickMode > 0) {
-                        LifecycleCoroutineScopeImpl scope = L0.d_2.k(layout);
-                        kotlinx.coroutines.scheduling.f_2 dispatcher = Z4.U_2.b;
-                        Z4.A_2 key = Z4.B_2.o;
+                        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(layout);
+                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                        CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
                         ExceptionLogHandler handler = new ExceptionLogHandler(key);
                         dispatcher.getClass();
-                        ViewClickBinder.launch(scope, L0.d_2.t(handler, dispatcher), new ReconnectTask(layout, null), 2);
+                        BuildersKt.launch(scope, handler.plus(dispatcher), CoroutineStart.DEFAULT, new RecordingTickCoroutine(layout, null));
                     } else {
                         // Once retries are used up, the view is updated and recording is switched
                         // off.
-                        layout.post(new ViewRunnable(layout, 2));
+                        layout.post(new ActionRunnable(layout, 2));
                         AudioHolder.INSTANCE.getClass();
-                        ViewUtilsKt.setLiveValue(AudioHolder.recordingLive, Boolean.FALSE);
+                        ViewUtilsKt.setIfChanged(AudioHolder.recordingState, Boolean.FALSE);
                     }
                     break;
                 case ZHIYUN_ERROR:
@@ -58,13 +66,13 @@ public final class RecordErrorHandler extends Q4.n_2 implements P4.l_2 {
                         layout.pickMode--;
                     } else {
                         AudioHolder.INSTANCE.getClass();
-                        ViewUtilsKt.setLiveValue(AudioHolder.recordingLive, Boolean.FALSE);
+                        ViewUtilsKt.setIfChanged(AudioHolder.recordingState, Boolean.FALSE);
                     }
                     break;
                 default:
                     break;
             }
         }
-        return D4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.ArraysKt;
 
 /**
  * Click handler for a record row; it opens the player for that record.
@@ -38,7 +39,7 @@ public final class RecordItemClickHandler extends Lambda implements Function1 {
         RecordItemView recordItemView = this.this$0;
         AudioRecord2 audioRecord2 = recordItemView.record;
         // Records whose status is 200 or 400 ignore clicks, and a row with no record does nothing.
-        if (audioRecord2 != null && !E4.r_2.f(new Integer[]{200, 400}, audioRecord2.audioStatus)) {
+        if (audioRecord2 != null && !ArraysKt.contains(new Integer[]{200, 400}, audioRecord2.audioStatus)) {
             AudioHolder.INSTANCE.getClass();
             // The recorder is stopped before playback is selected, so the two never run at once.
             AudioHolder.audioRecorder.stop();
@@ -56,7 +57,7 @@ public final class RecordItemClickHandler extends Lambda implements Function1 {
             if (mainActivity != null) {
                 MainActivity.showView(mainActivity, AudioPlayLayout.class, null, 2);
             }
-            Analytics.logEvent("home_files_click", null, null, 30);
+            Analytics.logEvent("home_files_click", null, null);
         }
         return Unit.INSTANCE;
     }

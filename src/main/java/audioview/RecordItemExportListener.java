@@ -15,7 +15,7 @@ public final class RecordItemExportListener implements ActionCallback {
 
     @Override // com.cydetro.record.utils.ActionCallback
     public final void onExport() {
-        Analytics.logEvent("files_home_export", null, null, 30);
+        Analytics.logEvent("files_home_export", null, null);
     }
 
     public RecordItemExportListener(RecordItemView recordItemView) {
@@ -24,7 +24,7 @@ public final class RecordItemExportListener implements ActionCallback {
 
     @Override // com.cydetro.record.utils.ActionCallback
     public final void onDelete() {
-        Analytics.logEvent("files_home_delete", null, null, 30);
+        Analytics.logEvent("files_home_delete", null, null);
     }
 
     @Override // com.cydetro.record.utils.ActionCallback

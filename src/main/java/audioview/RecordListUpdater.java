@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.galnodex.AudioRecord2;
 import app.galnodex.SentenceEntity;
-import app.prefs.RecordingGuide;
-import app.subscription.click.RecyclerState;
-import app.subscription.click.RecyclerStateRegistry;
+import app.GuidePreferences;
+import app.tasks.CoroutineState;
+import app.tasks.WeakRegistry;
 import app.view.ViewClickBinder;
 
 import com.cydetro.record.audio.view.RecordingLayout;
@@ -14,11 +14,16 @@ import com.cydetro.record.audio.view.RecordingLayout;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Replaces the list with the new sentences, placing an ERROR entry at the front.
  */
-public final class RecordListUpdater extends Q4.n_2 implements P4.l_2 {
+public final class RecordListUpdater extends Lambda implements Function1 {
     public final RecordingLayout $this_apply;
 
     public RecordListUpdater(RecordingLayout recordingLayout) {
@@ -27,33 +32,33 @@ public final class RecordListUpdater extends Q4.n_2 implements P4.l_2 {
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         Collection collection = (List) value;
         // A null or empty list leaves the display unchanged.
         if (collection != null && !collection.isEmpty()) {
             // Works on a copy, so inserting the ERROR entry never changes the caller's list.
-            ArrayList copy = E4.C_2.t(collection);
+            List copy = CollectionsKt.toMutableList(collection);
             SentenceEntity.COMPANION.getClass();
             SentenceEntity error = SentenceEntity.ERROR;
-            RecordingGuide.INSTANCE.getClass();
-            AudioRecord2 currentRecord = RecordingGuide.currentRecord;
+            GuidePreferences.INSTANCE.getClass();
+            AudioRecord2 currentRecord = GuidePreferences.currentRecord;
             // The ERROR entry carries the current record's requestId, or null when no record is
             // active.
             error.setSentence(currentRecord != null ? currentRecord.requestId : null);
-            D4.r_2 unit = D4.r_2.a;
+            Unit unit = Unit.INSTANCE;
             copy.add(0, error);
             RecordingLayout layout = this.$this_apply;
-            layout.gestureHelper.v(copy);
+            layout.gestureHelper.submitList(copy);
             RecyclerView recordList = layout.recordList;
-            Q4.m_2.f(recordList, "<this>");
-            RecyclerStateRegistry.INSTANCE.getClass();
-            RecyclerState recyclerState = (RecyclerState) RecyclerStateRegistry.states.get(recordList);
+            Intrinsics.checkNotNullParameter(recordList, "<this>");
+            WeakRegistry.INSTANCE.getClass();
+            CoroutineState recyclerState = (CoroutineState) WeakRegistry.entries.get(recordList);
             // Only scrolls to the bottom when the user is not scrolling, so a manual scroll is not
             // interrupted.
-            if (recyclerState == null || !recyclerState.scrolling) {
+            if (recyclerState == null || !recyclerState.isActive) {
                 ViewClickBinder.scrollToBottom(recordList);
             }
         }
-        return D4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package audioview;
 
 import app.galnodex.AudioRecord2;
 import app.galnodex.AudioRepository;
-import quota.FileQuota;
+import audio.limit.FileQuota;
 
 import com.cydetro.record.audio.view.RecordItemView;
 

@@ -4,12 +4,17 @@ import com.cydetro.record.R;
 import com.cydetro.record.audio.view.RecordFunctionBar;
 
 import speech.stream.TranslateManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import okhttp3.WebSocket;
 
 /**
  * true shows the unlock icon and opens the audio socket. false shows the lock icon and closes the
  * socket if one is open.
  */
-public final class RecordToggleHandler extends Q4.n_2 implements P4.l_2 {
+public final class RecordToggleHandler extends Lambda implements Function1 {
     public final RecordFunctionBar $bar;
 
     public RecordToggleHandler(RecordFunctionBar recordFunctionBar) {
@@ -18,9 +23,9 @@ public final class RecordToggleHandler extends Q4.n_2 implements P4.l_2 {
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         Boolean bool = (Boolean) value;
-        Q4.m_2.e(bool, "enable");
+        Intrinsics.checkNotNullExpressionValue(bool, "enable");
         boolean booleanValue = bool;
         RecordFunctionBar recordFunctionBar = this.$bar;
         if (booleanValue) {
@@ -30,12 +35,12 @@ public final class RecordToggleHandler extends Q4.n_2 implements P4.l_2 {
         } else {
             recordFunctionBar.shareIcon.setImageResource(R.drawable.record_lock);
             TranslateManager.INSTANCE.getClass();
-            q5.g_2 audioSocket = TranslateManager.audioSocket;
+            WebSocket audioSocket = TranslateManager.audioSocket;
             if (audioSocket != null) {
                 // 1000 is the normal WebSocket close code.
-                audioSocket.b(1000, "close");
+                audioSocket.close(1000, "close");
             }
         }
-        return D4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

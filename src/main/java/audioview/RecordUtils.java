@@ -1,12 +1,14 @@
 package audioview;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Has no members. The marker argument is unused.
  */
 public final class RecordUtils {
     private RecordUtils() {}
 
-    public RecordUtils(Q4.h_2 marker) {
+    public RecordUtils(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -8,12 +8,16 @@ import com.cydetro.record.audio.view.RecordingLayout;
 import java.util.List;
 
 import speech.stream.TranslateManager;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when the current record changes. It resets the list to a single NOT_FOUND entry and sets
  * pickMode to 2.
  */
-public final class RecordingLayoutUpdater extends Q4.n_2 implements P4.l_2 {
+public final class RecordingLayoutUpdater extends Lambda implements Function1 {
     public final RecordingLayout $this_apply;
 
     public RecordingLayoutUpdater(RecordingLayout recordingLayout) {
@@ -22,22 +26,22 @@ public final class RecordingLayoutUpdater extends Q4.n_2 implements P4.l_2 {
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         AudioRecord2 audioRecord2 = (AudioRecord2) value;
         RecordingLayout layout = this.$this_apply;
         // pickMode counts how many reconnects are still allowed. RecordErrorHandler and
         // RecordingTickCoroutine each use up one.
         layout.pickMode = 2;
         SentenceEntity.COMPANION.getClass();
-        List list = E4.s_2.b(SentenceEntity.NOT_FOUND);
+        List list = CollectionsKt.listOf(SentenceEntity.NOT_FOUND);
         layout.gestureHelper.v(list);
         // With no record, the amplitude history and the translate state are also cleared, so
         // nothing from the last session stays on screen.
         if (audioRecord2 == null) {
             layout.functionBar.getAmplitudeView().amplitudes.clear();
             TranslateManager.INSTANCE.getClass();
-            TranslateManager.translateStateLive.k(null);
+            TranslateManager.translateStateLive.postValue(null);
         }
-        return D4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,9 @@ package audioview
 
 import app.GuidePreferences
 import com.cydetro.record.audio.view.RecordingLayout
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -17,6 +18,7 @@ internal suspend fun RecordingLayout.recordingStartJob() {
         // Stores whole seconds, e.g. 5123 ms becomes 5.
         GuidePreferences.timeState.value = (now / 1000L).toInt()
         // withContext waits for this child, so the job suspends while the ticker runs.
-        RecordingTickCoroutine(this@recordingStartJob).launchIn(this)
+        @Suppress("UNCHECKED_CAST")
+        launch(block = RecordingTickCoroutine(this@recordingStartJob, null) as suspend CoroutineScope.() -> Unit)
     }
 }

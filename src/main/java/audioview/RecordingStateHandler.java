@@ -1,26 +1,33 @@
 package audioview;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.animation.ValueAnimator;
 import android.view.View;
 
 import app.audio.AudioHolder;
 import app.billing.util.SubscriptionUtils;
-import app.transcribe.task.AudioRecorder;
-import app.transcribe.task.RecordingBlock;
-import app.transcribe.task.RecordingListener;
-import app.transcribe.task.RecordingState;
-import app.view.ViewClickBinder;
 
 import com.cydetro.record.audio.view.DecibelAmplitudeView;
 import com.cydetro.record.audio.view.RecordFunctionBar;
 
 import speech.stream.TranslateManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Dispatchers;
+import okhttp3.WebSocket;
+import app.transcribe.task.FrameCallbackRef;
+import app.transcribe.task.Recorder;
+import app.transcribe.task.RecordingLoop;
+import app.transcribe.task.RecordingManager;
 
 /**
  * Applies a change in recording state to the recorder, the amplitude view, the buttons and the
  * audio socket.
  */
-public final class RecordingStateHandler extends Q4.n_2 implements P4.l_2 {
+public final class RecordingStateHandler extends Lambda implements Function1 {
     public final RecordFunctionBar $bar;
 
     public RecordingStateHandler(RecordFunctionBar recordFunctionBar) {
@@ -29,26 +36,25 @@ public final class RecordingStateHandler extends Q4.n_2 implements P4.l_2 {
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         Boolean bool = (Boolean) value;
         // The value must not be null before it is unboxed.
-        Q4.m_2.e(bool, "recording");
+        Intrinsics.checkNotNullExpressionValue(bool, "recording");
         boolean booleanValue = bool;
         boolean fallback = false;
         RecordFunctionBar recordFunctionBar = this.$bar;
         if (booleanValue) {
-            int defaultState = RecordFunctionBar.DEFAULT_STATE;
             recordFunctionBar.getClass();
             AudioHolder.INSTANCE.getClass();
-            AudioRecorder audioRecorder = AudioHolder.audioRecorder;
+            RecordingManager audioRecorder = AudioHolder.audioRecorder;
             audioRecorder.getClass();
             // Starts recording on the scope's dispatcher. The listener is attached to the shared
             // state right after launch.
-            ViewClickBinder.launch(AudioRecorder.scope, Z4.U_2.b, new RecordingBlock(null), 2);
-            RecordingListener listener = new RecordingListener(audioRecorder);
-            RecordingState state = AudioRecorder.state;
+            BuildersKt.launch(RecordingManager.dispatcher, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RecordingLoop(null));
+            FrameCallbackRef listener = new FrameCallbackRef(audioRecorder);
+            Recorder state = RecordingManager.recorder;
             state.getClass();
-            state.listener = listener;
+            state.dataListener = listener;
             DecibelAmplitudeView amplitudeView = recordFunctionBar.amplitudeView;
             // active must be set before resume, because the animator only starts for an active
             // view.
@@ -62,7 +68,7 @@ public final class RecordingStateHandler extends Q4.n_2 implements P4.l_2 {
             recordFunctionBar.toggleView.setEnabled(!(actionView.getVisibility() == 0 ? true : fallback));
             // The audio socket is only used while word-level mode is TRUE. A null value counts as
             // off.
-            if (Q4.m_2.a(RecordFunctionBar.viewModelOf(recordFunctionBar).wordLevelLiveData.d(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(RecordFunctionBar.viewModelOf(recordFunctionBar).wordLevelLiveData.getValue(), Boolean.TRUE)) {
                 TranslateManager.INSTANCE.getClass();
                 TranslateManager.connectAudio();
             }
@@ -84,15 +90,15 @@ public final class RecordingStateHandler extends Q4.n_2 implements P4.l_2 {
             View actionView = recordFunctionBar.actionView;
             actionView.setVisibility(0);
             recordFunctionBar.toggleView.setEnabled(!(actionView.getVisibility() == 0 ? true : fallback));
-            if (Q4.m_2.a(RecordFunctionBar.viewModelOf(recordFunctionBar).wordLevelLiveData.d(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(RecordFunctionBar.viewModelOf(recordFunctionBar).wordLevelLiveData.getValue(), Boolean.TRUE)) {
                 TranslateManager.INSTANCE.getClass();
-                q5.g_2 audioSocket = TranslateManager.audioSocket;
+                WebSocket audioSocket = TranslateManager.audioSocket;
                 if (audioSocket != null) {
                     // 1000 is the normal WebSocket close code.
-                    audioSocket.b(1000, "close");
+                    audioSocket.close(1000, "close");
                 }
             }
         }
-        return D4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,38 +3,45 @@ package audioview;
 import com.cydetro.record.audio.view.RecordingLayout;
 
 import speech.stream.TranslateManager;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that reconnects translation and uses up one of pickMode's reconnect attempts.
  */
-public final class RecordingTickCoroutine extends J4.j_2 implements P4.p_2 {
+public final class RecordingTickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordingLayout $this_apply;
 
-    public RecordingTickCoroutine(RecordingLayout recordingLayout, H4.e_2<? super RecordingTickCoroutine> continuation) {
-        super(2, (H4.e_2) continuation);
+    public RecordingTickCoroutine(RecordingLayout recordingLayout, Continuation<? super RecordingTickCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$this_apply = recordingLayout;
     }
 
     @Override
-    public final H4.e_2 c(H4.e_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RecordingTickCoroutine(this.$this_apply, continuation);
     }
 
     @Override
-    public final Object e(Object result) {
-        I4.a_2 suspended = I4.a_2.COROUTINE_SUSPENDED;
-        Z4.L_2.F(result);
+    public final Object invokeSuspend(Object result) {
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(result);
         TranslateManager.INSTANCE.getClass();
         TranslateManager.connect();
         // The decrement happens after connect. RecordErrorHandler only retries while pickMode is
         // above 0.
         this.$this_apply.pickMode--;
-        return D4.r_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object g(Object scope, Object continuation) {
-        Z4.H_2 coroutineScope = (Z4.H_2) scope;
-        return ((RecordingTickCoroutine) c((H4.e_2) continuation, coroutineScope)).e(D4.r_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((RecordingTickCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Predicate that keeps every child except the record list and the over-used mask, so callers can
  * act on the remaining views only.
  */
-public final class RecordingVisibilityFilter extends Lambda implements Function1 {
+public final class RecordingVisibilityFilter extends Lambda<Boolean> implements Function1<View, Boolean> {
     public final RecordingLayout layout;
 
     public RecordingVisibilityFilter(RecordingLayout recordingLayout) {
@@ -20,7 +20,7 @@ public final class RecordingVisibilityFilter extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Boolean invoke(View obj) {
         View it = (View) obj;
         RecordingLayout recordingLayout = this.layout;
         // Returns false for exactly those two views, true for any other view, including null.

@@ -8,14 +8,13 @@ import com.cydetro.record.audio.view.RecordingLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-
-import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
 
 /**
  * Configures the record list: 51 dp top margin, 24 dp bottom padding, the layout's adapter and no
  * overscroll glow.
  */
-public final class RecyclerViewInitializer extends Lambda implements Function1 {
+public final class RecyclerViewInitializer extends Lambda<Unit> implements Function1<RecyclerView, Unit> {
     public final RecordingLayout layout;
 
     public RecyclerViewInitializer(RecordingLayout recordingLayout) {
@@ -24,7 +23,7 @@ public final class RecyclerViewInitializer extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(RecyclerView obj) {
         RecyclerView recyclerView = (RecyclerView) obj;
         RecordingLayout recordingLayout = this.layout;
         SubscriptionUtils.setMarginsDefault(recyclerView, 0, DimensionSize.toPx(51), 0, 0, 13);
@@ -35,9 +34,7 @@ public final class RecyclerViewInitializer extends Lambda implements Function1 {
         recyclerView.setClipToPadding(false);
         // 2 is View.OVER_SCROLL_NEVER.
         recyclerView.setOverScrollMode(2);
-        // read only for the class initialisation side effect
-        WeakHashMap viewMap = O.q0_2.a;
-        O.f0_2.c(recyclerView, 1);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, true);
         return Unit.INSTANCE;
     }
 }

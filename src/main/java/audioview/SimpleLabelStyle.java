@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
 
-import viewdsl.DpConverter;
+import app.util.DpConverter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Plain small caption placed 10dp below the previous view.
  */
-public final class SimpleLabelStyle extends Lambda implements Function1 {
+public final class SimpleLabelStyle extends Lambda<Unit> implements Function1<TextView, Unit> {
     public static final SimpleLabelStyle INSTANCE = new SimpleLabelStyle();
 
     public SimpleLabelStyle() {
@@ -21,7 +21,7 @@ public final class SimpleLabelStyle extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(TextView obj) {
         TextView textView = (TextView) obj;
         // The trailing 13 is the flag mask; only the top margin is non-zero.
         SubscriptionUtils.setMarginsDefault(textView, 0, DpConverter.dpToPx(textView, "$this$textView", 10), 0, 0, 13);

@@ -4,8 +4,8 @@ import android.graphics.Typeface;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import app.click.ViewClickBinder;
-import app.convert.DpConverter;
+import app.view.ViewClickBinder;
+import app.util.DpConverter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Styles the language title: bold 16sp sans-serif, theme colour, 13sp bottom margin, and a click
  * that resets its label.
  */
-public final class TextStyler extends Lambda implements Function1 {
+public final class TextStyler extends Lambda<Unit> implements Function1<TextView, Unit> {
     public static final TextStyler INSTANCE = new TextStyler();
 
     public TextStyler() {
@@ -22,7 +22,7 @@ public final class TextStyler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(TextView obj) {
         TextView textView = (TextView) obj;
         // The margin is converted from sp, so it scales with the font setting.
         SubscriptionUtils.setMarginsDefault(textView, 0, 0, 0, DpConverter.spToPx(textView, "$this$textView", 13), 7);

@@ -15,7 +15,7 @@ import app.billing.util.SubscriptionUtils;
 /**
  * Centred title whose colour and size change for build variant three.
  */
-public final class TitleTextStyle extends Lambda implements Function1 {
+public final class TitleTextStyle extends Lambda<Unit> implements Function1<TextView, Unit> {
     public static final TitleTextStyle INSTANCE = new TitleTextStyle();
 
     public TitleTextStyle() {
@@ -23,7 +23,7 @@ public final class TitleTextStyle extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(TextView obj) {
         TextView textView = (TextView) obj;
         Intrinsics.checkNotNullParameter(textView, "$this$textView");
         boolean z = BuildVariant.isVariantThree;

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import app.billing.util.SubscriptionUtils;
-import app.click.ViewClickBinder;
-import app.convert.DpConverter;
+import app.view.ViewClickBinder;
+import app.util.DpConverter;
 import com.cydetro.record.audio.view.RecordFunctionBar;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

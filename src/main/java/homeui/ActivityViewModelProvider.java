@@ -1,11 +1,12 @@
 package homeui;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
 
-import Q4.n_2;
-import P4.a_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class ActivityViewModelProvider extends n_2 implements a_2 {
+public final class ActivityViewModelProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity activity;
 
     public ActivityViewModelProvider(ComponentActivity componentActivity) {
@@ -14,8 +15,8 @@ public final class ActivityViewModelProvider extends n_2 implements a_2 {
     }
 
     @Override
-    public final Object h() {
-        // Supplies the activity's own value from m(), so scope follows the activity.
-        return this.activity.m();
+    public final ViewModelStore invoke() {
+        // Supplies the activity's own view-model store, so scope follows the activity.
+        return this.activity.getViewModelStore();
     }
 }

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import app.anim.ProgressHandler
 import app.drawable.ProgressDrawable
-import app.flags.OnePennyFlag
+import app.prefs.OnePennyFlag
 import app.payment.PaymentCallback
 import app.view.FadeView
 import free.talent.transcribe.BottomMoreLayout
@@ -67,7 +67,7 @@ class AnimatorUpdateDispatcher(
 
             (target as MaterialCardHelper).run {
                 ((progress * (255)).toInt()).let {
-                    drawable.alpha = it
+                    contentDrawable.alpha = it
                 }
                 animationProgress = progress
             }

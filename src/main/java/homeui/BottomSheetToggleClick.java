@@ -2,13 +2,13 @@ package homeui;
 
 import android.view.View;
 
-import Q4.m_2;
-import Q4.n_2;
-import D4.r_2;
-import P4.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import free.talent.transcribe.BottomMoreLayout;
 
-public final class BottomSheetToggleClick extends n_2 implements l_2 {
+public final class BottomSheetToggleClick extends Lambda implements Function1 {
     public final BottomMoreLayout layout;
 
     public BottomSheetToggleClick(BottomMoreLayout bottomMoreLayout) {
@@ -17,8 +17,8 @@ public final class BottomSheetToggleClick extends n_2 implements l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
-        m_2.f((View) obj, "it");
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         BottomMoreLayout bottomMoreLayout = this.layout;
         // State 3 is treated as expanded: a tap collapses it, any other state expands it.
         if (bottomMoreLayout.state == 3) {
@@ -26,6 +26,6 @@ public final class BottomSheetToggleClick extends n_2 implements l_2 {
         } else {
             bottomMoreLayout.expand();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,12 @@ package homeui;
 import android.view.View;
 
 import app.billing.util.SubscriptionUtils;
-import Q4.m_2;
-import Q4.n_2;
-import D4.r_2;
-import P4.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ColorBackgroundInit extends n_2 implements l_2 {
+public final class ColorBackgroundInit extends Lambda implements Function1 {
     public static final ColorBackgroundInit INSTANCE = new ColorBackgroundInit();
 
     public ColorBackgroundInit() {
@@ -16,11 +16,11 @@ public final class ColorBackgroundInit extends n_2 implements l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         View view = (View) obj;
-        m_2.f(view, "$this$view");
+        Intrinsics.checkNotNullParameter(view, "$this$view");
         // Sets only a theme background color; shared singleton, since no state is held.
         view.setBackgroundColor(SubscriptionUtils.getThemeColor(view, 2131099772));
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,25 +1,27 @@
 package homeui;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import Q4.n_2;
-import P4.a_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class FallbackStoreProvider extends n_2 implements a_2 {
-    public final a_2 fallback;
+public final class FallbackStoreProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
+    public final Function0 fallback;
     public final ComponentActivity activity;
 
-    public FallbackStoreProvider(a_2 fallback, ComponentActivity componentActivity) {
+    public FallbackStoreProvider(Function0 fallback, ComponentActivity componentActivity) {
         super(0);
         this.fallback = fallback;
         this.activity = componentActivity;
     }
 
     @Override
-    public final Object h() {
-        a_2 fallback = this.fallback;
-        i0.c_2 extras = fallback != null ? (i0.c_2) fallback.h() : null;
-        // The activity's g() is used when there is no fallback or the fallback returns null.
-        return extras == null ? this.activity.g() : extras;
+    public final CreationExtras invoke() {
+        Function0 fallback = this.fallback;
+        CreationExtras extras = fallback != null ? (CreationExtras) fallback.invoke() : null;
+        // The activity's default creation extras are used when there is no fallback or the
+        // fallback returns null.
+        return extras == null ? this.activity.getDefaultViewModelCreationExtras() : extras;
     }
 }

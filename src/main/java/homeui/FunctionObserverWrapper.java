@@ -1,26 +1,26 @@
 package homeui;
 
 import androidx.lifecycle.Observer;
-import Q4.i_2;
-import Q4.m_2;
-import P4.l_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class FunctionObserverWrapper implements Observer, i_2 {
-    public final l_2 function;
+public final class FunctionObserverWrapper implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public FunctionObserverWrapper(l_2 function1) {
-        m_2.f(function1, "function");
+    public FunctionObserverWrapper(Function1 function1) {
+        Intrinsics.checkNotNullParameter(function1, "function");
         this.function = function1;
     }
 
     @Override
-    public final l_2 a() {
+    public final kotlin.Function getFunctionDelegate() {
         return this.function;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        this.function.i(obj);
+        this.function.invoke(obj);
     }
 
     /**
@@ -30,10 +30,10 @@ public final class FunctionObserverWrapper implements Observer, i_2 {
     @Override
     public final boolean equals(Object obj) {
         boolean z = false;
-        if (!(obj instanceof Observer) || !(obj instanceof i_2)) {
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        if (m_2.a(this.function, ((i_2) obj).a())) {
+        if (Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate())) {
             z = true;
         }
         return z;

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.view.View;
 
 import app.home.views.DismissDialogAction;
-import Q4.m_2;
-import Q4.n_2;
-import D4.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import analytics.Analytics;
-import P4.l_2;
-import s2.q_2;
+import kotlin.jvm.functions.Function1;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.cydetro.record.home.FileShareTransPopup;
 
-public final class ImportShareClick extends n_2 implements l_2 {
+public final class ImportShareClick extends Lambda implements Function1 {
     public final Context context;
 
     public ImportShareClick(Context context) {
@@ -21,21 +21,23 @@ public final class ImportShareClick extends n_2 implements l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
-        m_2.f((View) obj, "it");
-        Analytics.logEvent("hometab_import_button", null, null, 30);
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        Analytics.logEvent("hometab_import_button", null, null);
         Context context = this.context;
-        m_2.f(context, "context");
-        q_2 bottomSheetDialog = new q_2(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context);
         FileShareTransPopup fileShareTransPopup = new FileShareTransPopup(context);
         fileShareTransPopup.setDismissCallback(new DismissDialogAction(bottomSheetDialog));
         // The sheet opens already expanded, with its peek height set to the full screen height, so
         // it does not stop halfway.
-        bottomSheetDialog.i().E(3);
-        bottomSheetDialog.i().D(context.getResources().getDisplayMetrics().heightPixels);
+        bottomSheetDialog.getBehavior().setState(3);
+        bottomSheetDialog.getBehavior().setPeekHeight(context.getResources().getDisplayMetrics().heightPixels);
+
+
         // The dismiss callback is wired before the content is attached and shown.
         bottomSheetDialog.setContentView(fileShareTransPopup);
         bottomSheetDialog.show();
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

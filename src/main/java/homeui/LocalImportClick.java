@@ -5,16 +5,18 @@ import android.content.Intent;
 import android.view.View;
 
 import app.home.views.MainResultHandler;
-import Q4.m_2;
-import Q4.n_2;
-import D4.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import analytics.Analytics;
-import P4.l_2;
-import quota.FileQuota;
+import kotlin.jvm.functions.Function1;
+import audio.limit.FileQuota;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import com.cydetro.record.home.MainActivity;
 import com.cydetro.record.utils.ViewUtilsKt;
 
-public final class LocalImportClick extends n_2 implements l_2 {
+public final class LocalImportClick extends Lambda implements Function1 {
     public final Context context;
 
     public LocalImportClick(Context context) {
@@ -23,9 +25,9 @@ public final class LocalImportClick extends n_2 implements l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
-        m_2.f((View) obj, "it");
-        Analytics.logEvent("hometab_local_button", null, null, 30);
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        Analytics.logEvent("hometab_local_button", null, null);
         Context context = this.context;
         MainActivity mainActivity;
         if (context instanceof MainActivity) {
@@ -34,24 +36,26 @@ public final class LocalImportClick extends n_2 implements l_2 {
             mainActivity = null;
         }
         if (mainActivity != null) {
-            FileQuota.Companion.getClass();
+            FileQuota.INSTANCE.getClass();
             // A remaining count of zero or less shows the time-limited sheet instead of opening
             // the picker.
-            if (FileQuota.getRemainingCount() <= 0) {
+            if (FileQuota.getMonthRemaining() <= 0) {
                 mainActivity.showTimeLimitedSheet();
             } else {
-                d.f_2 openDocumentContract = new d.f_2();
+                ActivityResultContracts.StartActivityForResult openDocumentContract = new ActivityResultContracts.StartActivityForResult();
                 MainResultHandler mainResultHandler = new MainResultHandler(mainActivity, 2);
                 // The launcher is registered under the key "select_file" on every click, before
                 // the intent is built.
-                c.l_2 launcher = mainActivity.h0.c("select_file", openDocumentContract, mainResultHandler);
+                ActivityResultLauncher launcher = mainActivity.getActivityResultRegistry().register("select_file", openDocumentContract, mainResultHandler);
                 Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
                 intent.addCategory("android.intent.category.OPENABLE");
                 intent.setType("audio/*");
                 intent.putExtra("android.intent.extra.MIME_TYPES", ViewUtilsKt.audioMimeTypes);
-                launcher.a(intent);
+                launcher.launch(intent);
+
+
             }
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,14 +3,14 @@ package homeui;
 import android.content.Context;
 import android.view.View;
 
-import Q4.m_2;
-import Q4.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.subscription.SubsExperiment;
-import D4.r_2;
-import P4.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.cydetro.record.utils.ViewUtilsKt;
 
-public final class MoreBannerClick extends n_2 implements l_2 {
+public final class MoreBannerClick extends Lambda implements Function1 {
     public final Context context;
 
     public MoreBannerClick(Context context) {
@@ -19,10 +19,10 @@ public final class MoreBannerClick extends n_2 implements l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
-        m_2.f((View) obj, "it");
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         // Opens the paywall guide tagged with the MoreBanner experiment for this context.
         ViewUtilsKt.startPayGuide(this.context, SubsExperiment.MoreBanner);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

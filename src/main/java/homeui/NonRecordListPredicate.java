@@ -2,12 +2,12 @@ package homeui;
 
 import android.view.View;
 
-import Q4.m_2;
-import Q4.n_2;
-import P4.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import free.talent.transcribe.TranscribeHomeLayout;
 
-public final class NonRecordListPredicate extends n_2 implements l_2 {
+public final class NonRecordListPredicate extends Lambda implements Function1 {
     public final TranscribeHomeLayout layout;
 
     public NonRecordListPredicate(TranscribeHomeLayout transcribeHomeLayout) {
@@ -16,11 +16,10 @@ public final class NonRecordListPredicate extends n_2 implements l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         View view = (View) obj;
-        m_2.f(view, "it");
-        int i = TranscribeHomeLayout.ZERO_OFFSET;
+        Intrinsics.checkNotNullParameter(view, "it");
         // True for every view except the record list itself, matched by equality.
-        return Boolean.valueOf(!m_2.a(view, this.layout.getRecordList()));
+        return Boolean.valueOf(!Intrinsics.areEqual(view, this.layout.getRecordList()));
     }
 }

@@ -3,13 +3,13 @@ package homeui;
 import android.view.View;
 
 import app.billing.util.SubscriptionUtils;
-import Q4.m_2;
-import Q4.n_2;
-import D4.r_2;
-import P4.l_2;
-import dimen.DimensionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import app.util.DimensionUtils;
 
-public final class PaddedBackgroundInit extends n_2 implements l_2 {
+public final class PaddedBackgroundInit extends Lambda<Unit> implements Function1<View, Unit> {
     public static final PaddedBackgroundInit INSTANCE = new PaddedBackgroundInit();
 
     public PaddedBackgroundInit() {
@@ -17,13 +17,12 @@ public final class PaddedBackgroundInit extends n_2 implements l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
-        View view = (View) obj;
-        m_2.f(view, "$this$view");
+    public final Unit invoke(View view) {
+        Intrinsics.checkNotNullParameter(view, "$this$view");
         // Only the bottom margin is set here, to 30 dp; the trailing 7 is passed through to the
         // helper unchanged.
         SubscriptionUtils.setMarginsDefault(view, 0, 0, 0, DimensionUtils.dpToPx(30), 7);
         view.setBackgroundColor(SubscriptionUtils.getThemeColor(view, 2131099781));
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package homeui;
 
 import android.animation.ValueAnimator;
 
-import Q4.n_2;
-import P4.a_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import free.talent.transcribe.BottomMoreLayout;
 
-public final class PeekAnimatorFactory extends n_2 implements a_2 {
+public final class PeekAnimatorFactory extends Lambda<ValueAnimator> implements Function0<ValueAnimator> {
     public final BottomMoreLayout layout;
 
     public PeekAnimatorFactory(BottomMoreLayout bottomMoreLayout) {
@@ -15,14 +15,16 @@ public final class PeekAnimatorFactory extends n_2 implements a_2 {
     }
 
     @Override
-    public final Object h() {
+    public final ValueAnimator invoke() {
+
+
         BottomMoreLayout bottomMoreLayout = this.layout;
         // Animates from the hidden distance (measured height minus peek height) down to 0 over 500
         // ms; with height 600 and peek 100 it runs 500 to 0.
         ValueAnimator ofFloat = ValueAnimator.ofFloat(bottomMoreLayout.getMeasuredHeight() - bottomMoreLayout.getPeekHeight(), 0.0f);
         ofFloat.setDuration(500L);
-        ofFloat.addUpdateListener(new PeekUpdateListener(bottomMoreLayout, 0));
-        ofFloat.addListener(new PeekAnimatorListener(bottomMoreLayout, bottomMoreLayout));
+        ofFloat.addUpdateListener(new AnimatorUpdateDispatcher(bottomMoreLayout, 0));
+        ofFloat.addListener(new AnimatorStateListener(bottomMoreLayout, bottomMoreLayout));
         return ofFloat;
     }
 }

@@ -3,15 +3,15 @@ package homeui;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import Q4.n_2;
-import D4.r_2;
-import P4.l_2;
-import viewclick.ViewClickBinder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import app.view.ViewClickBinder;
 import free.talent.transcribe.BottomMoreLayout;
-import helpers.DpConverter;
-import dimen.DimensionUtils;
+import app.util.DpConverter;
+import app.util.DimensionUtils;
 
-public final class PeekTextStyler extends n_2 implements l_2 {
+public final class PeekTextStyler extends Lambda<Unit> implements Function1<TextView, Unit> {
     public final BottomMoreLayout layout;
 
     public PeekTextStyler(BottomMoreLayout bottomMoreLayout) {
@@ -20,8 +20,7 @@ public final class PeekTextStyler extends n_2 implements l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
-        TextView textView = (TextView) obj;
+    public final Unit invoke(TextView textView) {
         // Top padding of 8 dp goes through the checked helper, which also null-checks the receiver
         // under the given name.
         textView.setPadding(0, DpConverter.checkedDpToPx(textView, "$this$textView", 8), 0, DimensionUtils.dpToPx(12));
@@ -35,6 +34,6 @@ public final class PeekTextStyler extends n_2 implements l_2 {
         // Style 1 is Typeface.BOLD, keeping the current family.
         textView.setTypeface(textView.getTypeface(), 1);
         ViewClickBinder.setOnClick(textView, new BottomSheetToggleClick(this.layout));
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

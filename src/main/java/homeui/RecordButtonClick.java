@@ -3,14 +3,14 @@ package homeui;
 import android.content.Context;
 import android.view.View;
 
-import Q4.m_2;
-import Q4.n_2;
-import D4.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import analytics.Analytics;
-import P4.l_2;
+import kotlin.jvm.functions.Function1;
 import com.cydetro.record.home.MainActivity;
 
-public final class RecordButtonClick extends n_2 implements l_2 {
+public final class RecordButtonClick extends Lambda implements Function1 {
     public final Context context;
 
     public RecordButtonClick(Context context) {
@@ -19,9 +19,9 @@ public final class RecordButtonClick extends n_2 implements l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
-        m_2.f((View) obj, "it");
-        Analytics.logEvent("hometab_record_button", null, null, 30);
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        Analytics.logEvent("hometab_record_button", null, null);
         Context context = this.context;
         MainActivity mainActivity;
         // Recording only starts when the context is a MainActivity; any other context makes the
@@ -34,6 +34,6 @@ public final class RecordButtonClick extends n_2 implements l_2 {
         if (mainActivity != null) {
             mainActivity.startRecording();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

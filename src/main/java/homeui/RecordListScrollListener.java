@@ -2,12 +2,12 @@ package homeui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import Q4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 import free.talent.transcribe.TranscribeHomeLayout;
 
 import n0.V0_2;
 
-public final class RecordListScrollListener extends V0_2 {
+public final class RecordListScrollListener extends RecyclerView.OnScrollListener {
     public final TranscribeHomeLayout layout;
 
     public RecordListScrollListener(TranscribeHomeLayout transcribeHomeLayout) {
@@ -15,8 +15,10 @@ public final class RecordListScrollListener extends V0_2 {
     }
 
     @Override
-    public final void a(int i, RecyclerView recyclerView) {
-        m_2.f(recyclerView, "recyclerView");
+    public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
+
+
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Any scroll callback collapses the sheet, whatever the first argument.
         this.layout.moreLayout.collapse();
     }

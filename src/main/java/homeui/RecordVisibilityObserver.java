@@ -1,12 +1,12 @@
 package homeui;
 
-import Q4.m_2;
-import Q4.n_2;
-import D4.r_2;
-import P4.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import free.talent.transcribe.TranscribeHomeLayout;
 
-public final class RecordVisibilityObserver extends n_2 implements l_2 {
+public final class RecordVisibilityObserver extends Lambda implements Function1 {
     public final TranscribeHomeLayout layout;
 
     public RecordVisibilityObserver(TranscribeHomeLayout transcribeHomeLayout) {
@@ -15,13 +15,13 @@ public final class RecordVisibilityObserver extends n_2 implements l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
-        m_2.e(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         // Expands the sheet only on true; false leaves the current state as it is.
         if (bool.booleanValue()) {
             this.layout.moreLayout.expand();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,9 +5,9 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
-import Q4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 import free.talent.transcribe.BottomMoreLayout;
-import dimen.DimensionUtils;
+import app.util.DimensionUtils;
 
 public final class RoundedOutlineProvider extends ViewOutlineProvider {
     public final BottomMoreLayout layout;
@@ -19,8 +19,8 @@ public final class RoundedOutlineProvider extends ViewOutlineProvider {
     @Override
     public final void getOutline(View view, Outline outline) {
         // Both arguments are null-checked before any measurement is read.
-        m_2.f(view, "view");
-        m_2.f(outline, "outline");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(outline, "outline");
         BottomMoreLayout bottomMoreLayout = this.layout;
         int measuredWidth = bottomMoreLayout.getMeasuredWidth();
         int measuredHeight = bottomMoreLayout.getMeasuredHeight();

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import app.billing.util.SubscriptionUtils;
-import Q4.m_2;
-import Q4.n_2;
-import D4.r_2;
-import viewclick.ViewClickBinder;
-import P4.l_2;
-import dimen.DimensionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import app.view.ViewClickBinder;
+import kotlin.jvm.functions.Function1;
+import app.util.DimensionUtils;
 
-public final class SearchIconInit extends n_2 implements l_2 {
+public final class SearchIconInit extends Lambda implements Function1 {
     public final Context context;
 
     public SearchIconInit(Context context) {
@@ -20,9 +20,9 @@ public final class SearchIconInit extends n_2 implements l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         ImageView imageView = (ImageView) obj;
-        m_2.f(imageView, "$this$imageView");
+        Intrinsics.checkNotNullParameter(imageView, "$this$imageView");
         Integer valueOf = 8;
         // Only the third margin is 8 dp; 11 is passed through to the helper.
         SubscriptionUtils.setMarginsDefault(imageView, 0, 0, DimensionUtils.dpToPx(valueOf), 0, 11);
@@ -32,6 +32,6 @@ public final class SearchIconInit extends n_2 implements l_2 {
         imageView.setImageResource(2131230926);
         ViewClickBinder.addClickEffect(imageView);
         ViewClickBinder.setOnClick(imageView, new SearchClick(this.context));
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,15 +3,15 @@ package homeui;
 import android.content.Context;
 import android.view.View;
 
-import Q4.m_2;
-import Q4.n_2;
-import D4.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import analytics.Analytics;
-import P4.l_2;
+import kotlin.jvm.functions.Function1;
 import com.cydetro.record.home.MainActivity;
 import com.cydetro.record.more.ui.MoreLayout;
 
-public final class SettingClick extends n_2 implements l_2 {
+public final class SettingClick extends Lambda implements Function1 {
     public final Context context;
 
     public SettingClick(Context context) {
@@ -20,8 +20,8 @@ public final class SettingClick extends n_2 implements l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
-        m_2.f((View) obj, "it");
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         Context context = this.context;
         MainActivity mainActivity;
         if (context instanceof MainActivity) {
@@ -34,7 +34,7 @@ public final class SettingClick extends n_2 implements l_2 {
             // either way.
             MainActivity.showView$default(mainActivity, MoreLayout.class, null, 6);
         }
-        Analytics.logEvent("home_setting_access", null, null, 30);
-        return r_2.a;
+        Analytics.logEvent("home_setting_access", null, null);
+        return Unit.INSTANCE;
     }
 }

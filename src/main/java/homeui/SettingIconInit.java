@@ -4,14 +4,14 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import app.billing.util.SubscriptionUtils;
-import Q4.m_2;
-import Q4.n_2;
-import D4.r_2;
-import viewclick.ViewClickBinder;
-import P4.l_2;
-import dimen.DimensionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import app.view.ViewClickBinder;
+import kotlin.jvm.functions.Function1;
+import app.util.DimensionUtils;
 
-public final class SettingIconInit extends n_2 implements l_2 {
+public final class SettingIconInit extends Lambda implements Function1 {
     public final Context context;
 
     public SettingIconInit(Context context) {
@@ -20,9 +20,9 @@ public final class SettingIconInit extends n_2 implements l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         ImageView imageView = (ImageView) obj;
-        m_2.f(imageView, "$this$imageView");
+        Intrinsics.checkNotNullParameter(imageView, "$this$imageView");
         Integer valueOf = 8;
         // Sets start and top margins to 8 dp; 12 is passed through unchanged to the helper.
         SubscriptionUtils.setMarginsDefault(imageView, DimensionUtils.dpToPx(valueOf), DimensionUtils.dpToPx(valueOf), 0, 0, 12);
@@ -32,6 +32,6 @@ public final class SettingIconInit extends n_2 implements l_2 {
         imageView.setImageResource(2131230927);
         ViewClickBinder.addClickEffect(imageView);
         ViewClickBinder.setOnClick(imageView, new SettingClick(this.context));
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

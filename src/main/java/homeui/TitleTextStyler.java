@@ -3,12 +3,12 @@ package homeui;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import Q4.m_2;
-import Q4.n_2;
-import D4.r_2;
-import P4.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class TitleTextStyler extends n_2 implements l_2 {
+public final class TitleTextStyler extends Lambda implements Function1 {
     public static final TitleTextStyler INSTANCE = new TitleTextStyler();
 
     public TitleTextStyler() {
@@ -16,14 +16,14 @@ public final class TitleTextStyler extends n_2 implements l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         TextView textView = (TextView) obj;
-        m_2.f(textView, "$this$textView");
+        Intrinsics.checkNotNullParameter(textView, "$this$textView");
         textView.setText(2131820587);
         textView.setTextSize(20.0f);
         textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100457));
         // Style 1 keeps the family, bold.
         textView.setTypeface(textView.getTypeface(), 1);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

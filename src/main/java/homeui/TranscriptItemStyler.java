@@ -6,17 +6,17 @@ import android.text.SpannableString;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import Q4.m_2;
-import Q4.n_2;
-import helpers.DpConverter;
-import D4.r_2;
-import viewclick.ViewClickBinder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.util.DpConverter;
+import kotlin.Unit;
+import app.view.ViewClickBinder;
 import free.talent.transcribe.BottomMoreLayout;
 import com.cydetro.record.utils.StyledTypefaceSpan;
-import P4.l_2;
-import dimen.DimensionUtils;
+import kotlin.jvm.functions.Function1;
+import app.util.DimensionUtils;
 
-public final class TranscriptItemStyler extends n_2 implements l_2 {
+public final class TranscriptItemStyler extends Lambda<Unit> implements Function1<TextView, Unit> {
     public final BottomMoreLayout layout;
     public final Context context;
     public final int index;
@@ -29,9 +29,8 @@ public final class TranscriptItemStyler extends n_2 implements l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
-        TextView textView = (TextView) obj;
-        m_2.f(textView, "$this$textView");
+    public final Unit invoke(TextView textView) {
+        Intrinsics.checkNotNullParameter(textView, "$this$textView");
         Integer valueOf = 10;
         SubscriptionUtils.setMargins(textView, DimensionUtils.dpToPx(valueOf), 0, DimensionUtils.dpToPx(valueOf), DimensionUtils.dpToPx(valueOf));
         Integer valueOf2 = 16;
@@ -49,7 +48,6 @@ public final class TranscriptItemStyler extends n_2 implements l_2 {
         int themeColor = SubscriptionUtils.getThemeColor(bottomMoreLayout, 2131099705);
         float dpToPxFloat = DimensionUtils.dpToPxFloat(19);
         Typeface typeface = Typeface.DEFAULT;
-        G.r_2 textStyle = G.j_2.a;
         Context context = this.context;
         // A null context fails here with IllegalArgumentException, before any span is set.
         if (context == null) {
@@ -68,7 +66,7 @@ public final class TranscriptItemStyler extends n_2 implements l_2 {
         textView.setGravity(16);
         ViewClickBinder.setRoundedBackground(textView, DimensionUtils.dpToPxFloat(valueOf), 0, null, SubscriptionUtils.getThemeColor(textView, 2131099784), 6);
         // menuItems must hold a click handler at the same index as the triple.
-        ViewClickBinder.setOnClick(textView, (l_2) bottomMoreLayout.menuItems.get(this.index));
-        return r_2.a;
+        ViewClickBinder.setOnClick(textView, (Function1) bottomMoreLayout.menuItems.get(this.index));
+        return Unit.INSTANCE;
     }
 }

@@ -5,10 +5,11 @@ import android.content.Context;
 import app.galnodex.AudioRepository;
 import app.galnodex.AudioRepositoryCompanion;
 import app.recordtask.RepositoryViewModelFactory;
-import Q4.n_2;
-import P4.a_2;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelFactoryProvider extends n_2 implements a_2 {
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Context context;
 
     public ViewModelFactoryProvider(Context context) {
@@ -17,7 +18,9 @@ public final class ViewModelFactoryProvider extends n_2 implements a_2 {
     }
 
     @Override
-    public final Object h() {
+    public final ViewModelProvider.Factory invoke() {
+
+
         AudioRepository.companion.getClass();
         // Every call builds a new factory around the repository instance from the companion.
         AudioRepository repository = AudioRepositoryCompanion.getInstance(this.context);

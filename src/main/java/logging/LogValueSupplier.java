@@ -1,10 +1,10 @@
 package logging;
 
-import app.function.DismissCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Adds only get; the rest comes from LevelLogger and DismissCallback.
+ * Adds only get; the rest comes from LevelLogger and Function0.
  */
-public interface LogValueSupplier extends LevelLogger, DismissCallback {
+public interface LogValueSupplier extends LevelLogger, Function0 {
    Object get();
 }

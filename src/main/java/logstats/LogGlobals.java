@@ -6,8 +6,6 @@ import android.util.Log;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
-import log.Logger;
-import util.StackTraceFormatter;
 
 public final class LogGlobals {
 
@@ -38,7 +36,7 @@ public final class LogGlobals {
     }
 
     public static void warnNotInitialized(String method) {
-        Log.e("r", "还没init就调用了" + method + "()！当前调用栈：\n" + StackTraceFormatter.format(new Exception("see below")));
+        Log.e("r", "还没init就调用了" + method + "()！当前调用栈：\n" + Log.getStackTraceString(new Exception("see below")));
     }
 
     /**
@@ -55,7 +53,7 @@ public final class LogGlobals {
             StatsManager instance = StatsManager.getInstance();
             instance.log("com.youdao.logstats.default_server", eventId, null, params, null);
         } else {
-            Logger.debug("r", "unexpected null parameter 'eventId' in onEvent");
+            Log.d("r", "unexpected null parameter 'eventId' in onEvent");
         }
     }
 

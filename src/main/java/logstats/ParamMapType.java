@@ -2,7 +2,7 @@ package logstats;
 
 import java.util.Map;
 
-class ParamMapType extends m3.a_2<Map<String, Object>>{
+class ParamMapType extends com.google.gson.reflect.TypeToken<Map<String, Object>>{
 
     public ParamMapType(EncryptedUploadRequest request) {
 

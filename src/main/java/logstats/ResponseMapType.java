@@ -2,7 +2,7 @@ package logstats;
 
 import java.util.Map;
 
-class ResponseMapType extends m3.a_2<Map<String, Object>>{
+class ResponseMapType extends com.google.gson.reflect.TypeToken<Map<String, Object>>{
 
     public ResponseMapType(EncryptedUploadRequest request) {
 

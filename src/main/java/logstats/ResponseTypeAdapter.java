@@ -1,8 +1,8 @@
 package logstats;
 
-import f3.t_2;
+import com.google.gson.JsonDeserializer;
 
-public final class ResponseTypeAdapter implements t_2 {
+public final class ResponseTypeAdapter implements JsonDeserializer {
     public ResponseTypeAdapter(EncryptedUploadRequest request) {
     }
 }

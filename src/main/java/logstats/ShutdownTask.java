@@ -2,7 +2,7 @@ package logstats;
 
 import android.database.sqlite.SQLiteOpenHelper;
 
-import db.DatabaseHelper;
+import app.storage.DatabaseHelper;
 
 public final class ShutdownTask implements Runnable {
 

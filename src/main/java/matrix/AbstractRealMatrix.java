@@ -5,6 +5,7 @@ import java.text.NumberFormat;
 import java.util.Locale;
 
 import org.apache.commons.math3.exception.NotStrictlyPositiveException;
+import org.apache.commons.math3.linear.RealMatrixFormat;
 import org.apache.commons.math3.util.CompositeFormat;
 
 /**
@@ -36,7 +37,7 @@ public abstract class AbstractRealMatrix extends RealLinearOperator implements R
         NumberFormat numberFormat = NumberFormat.getInstance(Locale.US);
         numberFormat.setMaximumFractionDigits(10);
         FORMAT = new RealMatrixFormat(numberFormat);
-        numberFormat = FORMAT.format;
+        numberFormat = FORMAT.getFormat();
         numberFormat.setMinimumFractionDigits(1);
     }
 
@@ -139,22 +140,22 @@ public abstract class AbstractRealMatrix extends RealLinearOperator implements R
         dummy.setBeginIndex(0);
         dummy.setEndIndex(0);
 
-        tmp.append(FORMAT.prefix);
+        tmp.append(FORMAT.getPrefix());
         for (int i = 0; i < rows; ++i) {
-            tmp.append(FORMAT.rowPrefix);
+            tmp.append(FORMAT.getRowPrefix());
             for (int j = 0; j < getColumnCount(); ++j) {
                 if (j > 0) {
-                    tmp.append(FORMAT.columnSeparator);
+                    tmp.append(FORMAT.getColumnSeparator());
                 }
-                CompositeFormat.formatDouble(getEntry(i, j), FORMAT.format, tmp, dummy);
+                CompositeFormat.formatDouble(getEntry(i, j), FORMAT.getFormat(), tmp, dummy);
             }
-            tmp.append(FORMAT.rowSuffix);
+            tmp.append(FORMAT.getRowSuffix());
             // Separators go only between rows, never after the last one.
             if (i < rows - 1) {
-                tmp.append(FORMAT.rowSeparator);
+                tmp.append(FORMAT.getRowSeparator());
             }
         }
-        tmp.append(FORMAT.suffix);
+        tmp.append(FORMAT.getSuffix());
 
         res.append(tmp.toString());
         return res.toString();

@@ -6,7 +6,7 @@ import org.apache.commons.math3.exception.DimensionMismatchException;
 import org.apache.commons.math3.exception.NoDataException;
 import org.apache.commons.math3.exception.NullArgumentException;
 import org.apache.commons.math3.exception.util.LocalizedFormats;
-import app.marker.MathUtils;
+import org.apache.commons.math3.util.MathUtils;
 
 /**
  * Implementation of {@code RealMatrix} using a {@code double[][]}

@@ -1,12 +1,12 @@
 package onboarding;
 
+import app.billing.util.SubscriptionUtils;
 import android.widget.TextView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import convert.DpConverter;
-import views.ViewExtensions;
+import app.util.DpConverter;
 
 /**
  * Stateless shared instance for 16sp body text at weight 400, matching the step title's 12dp left
@@ -23,11 +23,11 @@ public final class GuideBodyStyle extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         TextView textView = (TextView) obj;
         // Mask 14 applies only the left margin; the other three keep their defaults.
-        ViewExtensions.setMarginsDefault$default(textView, DpConverter.toPx(textView, "$this$textView", 12), 0, 0, 0, 14);
+        SubscriptionUtils.setMarginsDefault(textView, DpConverter.toPx(textView, "$this$textView", 12), 0, 0, 0, 14);
         textView.setText(2131821120);
         textView.setTextSize(16.0f);
-        ViewExtensions.setFontWeight(textView, 400);
-        textView.setTextColor(ViewExtensions.getColorCompat(textView, 2131100450));
+        SubscriptionUtils.setFontWeight(textView, 400);
+        textView.setTextColor(SubscriptionUtils.getColorCompat(textView, 2131100450));
         return Unit.INSTANCE;
     }
 }

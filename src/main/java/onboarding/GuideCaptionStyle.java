@@ -1,12 +1,12 @@
 package onboarding;
 
+import app.billing.util.SubscriptionUtils;
 import android.widget.TextView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import convert.DpConverter;
-import views.ViewExtensions;
+import app.util.DpConverter;
 
 /**
  * Stateless shared instance. It sets a 16dp start margin and 13sp white caption text.
@@ -23,7 +23,7 @@ public final class GuideCaptionStyle extends Lambda implements Function1 {
         TextView textView = (TextView) obj;
         // Mask 14 (bits 1 to 3) keeps the default top, right and bottom margins, so only the left
         // margin of 16dp is set.
-        ViewExtensions.setMarginsDefault$default(textView, DpConverter.toPx(textView, "$this$textView", 16), 0, 0, 0, 14);
+        SubscriptionUtils.setMarginsDefault(textView, DpConverter.toPx(textView, "$this$textView", 16), 0, 0, 0, 14);
         textView.setText(2131821121);
         textView.setTextSize(13.0f);
         textView.setTextColor(-1);

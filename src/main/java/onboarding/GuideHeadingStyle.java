@@ -1,14 +1,14 @@
 package onboarding;
 
+import app.billing.util.SubscriptionUtils;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import dimens.DimensionUtils;
-import convert.DpConverter;
+import app.util.DimensionUtils;
+import app.util.DpConverter;
 import kotlin.jvm.internal.Lambda;
-import views.ViewExtensions;
 
 /**
  * Stateless shared instance for a bold 32sp white heading. It mirrors the title's margins.
@@ -25,7 +25,7 @@ public final class GuideHeadingStyle extends Lambda implements Function1 {
         TextView textView = (TextView) obj;
         // Mask 12 keeps the default right and bottom margins. The top margin is negative 6dp, so
         // the heading moves upward.
-        ViewExtensions.setMarginsDefault$default(textView, DpConverter.toPx(textView, "$this$textView", 16), -DimensionUtils.dpToPx(6), 0, 0, 12);
+        SubscriptionUtils.setMarginsDefault(textView, DpConverter.toPx(textView, "$this$textView", 16), -DimensionUtils.dpToPx(6), 0, 0, 12);
         textView.setText(2131821515);
         textView.setTextSize(32.0f);
         textView.setTextColor(-1);

@@ -1,12 +1,12 @@
 package onboarding;
 
+import app.billing.util.SubscriptionUtils;
 import android.widget.ImageView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import convert.DpConverter;
-import views.ViewExtensions;
+import app.util.DpConverter;
 
 /**
  * Stateless shared instance for an image with a 60dp bottom margin. CENTER_INSIDE scales the image
@@ -23,7 +23,7 @@ public final class GuideImageCenteredStyle extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ImageView imageView = (ImageView) obj;
         // Mask 7 leaves the left, top and right margins at their defaults.
-        ViewExtensions.setMarginsDefault$default(imageView, 0, 0, 0, DpConverter.dpToPxValue(imageView, "$this$imageView", 60), 7);
+        SubscriptionUtils.setMarginsDefault(imageView, 0, 0, 0, DpConverter.dpToPxValue(imageView, "$this$imageView", 60), 7);
         imageView.setImageResource(2131231000);
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         return Unit.INSTANCE;

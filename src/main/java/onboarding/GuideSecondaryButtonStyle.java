@@ -1,6 +1,6 @@
 package onboarding;
 
-import dimens.DimensionUtils;
+import app.util.DimensionUtils;
 
 import android.content.Context;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import click.ViewClickBinder;
+import app.view.ViewClickBinder;
 
 /**
  * Styles a button that uses the same text and 27dp corner radius as the start button but keeps its

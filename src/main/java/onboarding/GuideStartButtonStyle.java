@@ -1,6 +1,7 @@
 package onboarding;
 
-import dimens.DimensionUtils;
+import app.billing.util.SubscriptionUtils;
+import app.util.DimensionUtils;
 
 import android.content.Context;
 
@@ -10,9 +11,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import click.ViewClickBinder;
-import layout.ViewFactory;
-import views.ViewExtensions;
+import app.view.ViewClickBinder;
+import factory.ViewFactory;
 
 /**
  * Styles the guide's start button and binds a click that advances the guide one page.
@@ -33,7 +33,7 @@ public final class GuideStartButtonStyle extends Lambda implements Function1 {
         int dpToPx = DimensionUtils.dpToPx(ViewFactory.getViewWidth(materialButton) < DimensionUtils.dpToPx((Number) 480) ? 32 : 72);
         // Mask 2 (bit 1) leaves the top margin at its default; only left, right and bottom are
         // applied.
-        ViewExtensions.setMarginsDefault$default(materialButton, DimensionUtils.dpToPx(47), 0, DimensionUtils.dpToPx(47), dpToPx, 2);
+        SubscriptionUtils.setMarginsDefault(materialButton, DimensionUtils.dpToPx(47), 0, DimensionUtils.dpToPx(47), dpToPx, 2);
         materialButton.setText(2131820829);
         materialButton.setCornerRadius(DimensionUtils.dpToPx(27));
         ViewClickBinder.bindClick(materialButton, new GuideCloseClick(this.$context));

@@ -1,12 +1,12 @@
 package onboarding;
 
+import app.billing.util.SubscriptionUtils;
 import android.widget.TextView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import convert.DpConverter;
-import views.ViewExtensions;
+import app.util.DpConverter;
 
 /**
  * Stateless shared instance for a 24sp step title at weight 700, with a 12dp left margin.
@@ -23,11 +23,11 @@ public final class GuideStepTitleStyle extends Lambda implements Function1 {
         TextView textView = (TextView) obj;
         // Mask 14 keeps the default top, right and bottom margins, so only the 12dp left margin is
         // set.
-        ViewExtensions.setMarginsDefault$default(textView, DpConverter.toPx(textView, "$this$textView", 12), 0, 0, 0, 14);
+        SubscriptionUtils.setMarginsDefault(textView, DpConverter.toPx(textView, "$this$textView", 12), 0, 0, 0, 14);
         textView.setText(2131820587);
         textView.setTextSize(24.0f);
-        ViewExtensions.setFontWeight(textView, 700);
-        textView.setTextColor(ViewExtensions.getColorCompat(textView, 2131100457));
+        SubscriptionUtils.setFontWeight(textView, 700);
+        textView.setTextColor(SubscriptionUtils.getColorCompat(textView, 2131100457));
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package onboarding;
 
+import app.billing.util.SubscriptionUtils;
 import android.widget.TextView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import convert.DpConverter;
-import views.ViewExtensions;
+import app.util.DpConverter;
 
 /**
  * Stateless shared instance for a 20sp white subtitle with a 16dp left margin.
@@ -23,7 +23,7 @@ public final class GuideSubtitleStyle extends Lambda implements Function1 {
         TextView textView = (TextView) obj;
         // Mask 14 keeps the default top, right and bottom margins; only the left margin is
         // applied.
-        ViewExtensions.setMarginsDefault$default(textView, DpConverter.toPx(textView, "$this$textView", 16), 0, 0, 0, 14);
+        SubscriptionUtils.setMarginsDefault(textView, DpConverter.toPx(textView, "$this$textView", 16), 0, 0, 0, 14);
         textView.setText(2131820876);
         textView.setTextSize(20.0f);
         textView.setTextColor(-1);

@@ -1,14 +1,14 @@
 package onboarding;
 
+import app.billing.util.SubscriptionUtils;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import dimens.DimensionUtils;
-import convert.DpConverter;
+import app.util.DimensionUtils;
+import app.util.DpConverter;
 import kotlin.jvm.internal.Lambda;
-import views.ViewExtensions;
 
 /**
  * Stateless shared instance for a bold 36sp title that is pulled up by a negative top margin.
@@ -25,10 +25,10 @@ public final class GuideTitleStyle extends Lambda implements Function1 {
         TextView textView = (TextView) obj;
         // Mask 12 (bits 2 and 3) keeps the default right and bottom margins. The negative 6dp top
         // margin makes the title overlap the view above it.
-        ViewExtensions.setMarginsDefault$default(textView, DpConverter.toPx(textView, "$this$textView", 16), -DimensionUtils.dpToPx(6), 0, 0, 12);
+        SubscriptionUtils.setMarginsDefault(textView, DpConverter.toPx(textView, "$this$textView", 16), -DimensionUtils.dpToPx(6), 0, 0, 12);
         textView.setText(2131820587);
         textView.setTextSize(36.0f);
-        textView.setTextColor(ViewExtensions.getColorCompat(textView, 2131099705));
+        textView.setTextColor(SubscriptionUtils.getColorCompat(textView, 2131099705));
         textView.setTypeface(Typeface.create("sans-serif", 1));
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package onboarding;
 
-import dimens.DimensionUtils;
+import app.billing.util.SubscriptionUtils;
+import app.util.DimensionUtils;
 
 import android.graphics.Typeface;
 import android.widget.TextView;
@@ -9,7 +10,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import views.ViewExtensions;
 
 /**
  * Stateless shared instance for a centered, bold 32sp welcome title.
@@ -28,7 +28,7 @@ public final class GuideWelcomeTitleStyle extends Lambda implements Function1 {
         textView.setGravity(1);
         // Mask 7 (bits 0 to 2) keeps the default left, top and right margins, so only the 27dp
         // bottom margin is applied.
-        ViewExtensions.setMarginsDefault$default(textView, 0, 0, 0, DimensionUtils.dpToPx(27), 7);
+        SubscriptionUtils.setMarginsDefault(textView, 0, 0, 0, DimensionUtils.dpToPx(27), 7);
         textView.setText(2131821040);
         textView.setTextSize(32.0f);
         textView.setTextColor(-1);

@@ -1,8 +1,9 @@
 package onboarding;
 
-import text.TextSearch;
+import app.billing.util.SubscriptionUtils;
+import kotlin.text.StringsKt;
 
-import dimens.DimensionUtils;
+import app.util.DimensionUtils;
 
 import android.content.Context;
 import android.text.SpannableString;
@@ -15,7 +16,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import views.ViewExtensions;
 
 /**
  * Builds the privacy notice by inserting the highlight string into the content string. Only the
@@ -35,7 +35,7 @@ public final class PrivacyNoticeTextStyle extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(textView, "$this$textView");
         textView.setGravity(1);
         // Mask 2 keeps the default top margin. The sides get 30dp and the bottom gets 86dp.
-        ViewExtensions.setMarginsDefault$default(textView, DimensionUtils.dpToPx((Number) 30), 0, DimensionUtils.dpToPx((Number) 30), DimensionUtils.dpToPx((Number) 86), 2);
+        SubscriptionUtils.setMarginsDefault(textView, DimensionUtils.dpToPx((Number) 30), 0, DimensionUtils.dpToPx((Number) 30), DimensionUtils.dpToPx((Number) 86), 2);
         Context context = this.$context;
         Intrinsics.checkNotNullParameter(context, "<this>");
         String string = context.getString(2131821043);
@@ -43,7 +43,7 @@ public final class PrivacyNoticeTextStyle extends Lambda implements Function1 {
         CharSequence string2 = context.getString(2131821041, string);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.priva\u2026otice_content, highlight)");
         // make the highlighted part of the notice a clickable link
-        int indexOf = TextSearch.indexOf(string2, string, 0, false, 6);
+        int indexOf = StringsKt.indexOf(string2, string, 0, false);
         if (indexOf >= 0) {
             // The span end is exclusive. For example, a highlight of length 14 found at index 20
             // covers indices 20 to 33.

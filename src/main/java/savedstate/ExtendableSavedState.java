@@ -1,12 +1,12 @@
 package savedstate;
 
-import customview.AbsSavedState;
+import androidx.customview.view.AbsSavedState;
 
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import collection.SimpleArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 public final class ExtendableSavedState extends AbsSavedState {
    public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new SavedStateCreator();
@@ -55,7 +55,7 @@ public final class ExtendableSavedState extends AbsSavedState {
       SimpleArrayMap map = this.states;
       // The entry count is written first, then keys and bundles as parallel arrays of that length.
       // An empty map writes a zero count and two empty arrays.
-      int size = map.mSize;
+      int size = map.size();
       out.writeInt(size);
       String[] keys = new String[size];
       Bundle[] bundles = new Bundle[size];

@@ -1,7 +1,5 @@
 package source;
 
-import defaults.Defaults;
-
 import java.nio.charset.Charset;
 
 public abstract class BufferedSource extends SourceHolder {
@@ -28,10 +26,5 @@ public abstract class BufferedSource extends SourceHolder {
         int max = value > 0 ? value : this.defaultBufferSize;
         this.bufferSizeApplier.applyAsInt(max);
         bufferSize = max;
-    }
-
-    static {
-        // Touches Defaults so that it is initialized first.
-        int value = Defaults.value;
     }
 }

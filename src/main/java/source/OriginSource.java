@@ -1,11 +1,13 @@
 package source;
 
+import org.apache.commons.io.build.AbstractSupplier;
+
 import java.util.Objects;
 
 /**
  * Holds a non-null, final origin object. Subclasses override getPath2 to expose it as bytes.
  */
-public abstract class OriginSource extends SourceBase {
+public abstract class OriginSource extends AbstractSupplier {
 
     public final Object origin;
 

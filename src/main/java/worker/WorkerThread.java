@@ -1,20 +1,20 @@
 package worker;
 
-import functions.DismissCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
- * On start, runs task.dismiss() once on this new thread; task must not be null.
+ * On start, runs task.invoke() once on this new thread; task must not be null.
  */
 public final class WorkerThread extends Thread {
 
-    public final DismissCallback task;
+    public final Function0 task;
 
-    public WorkerThread(DismissCallback task) {
+    public WorkerThread(Function0 task) {
         this.task = task;
     }
 
     @Override
     public final void run() {
-        this.task.dismiss();
+        this.task.invoke();
     }
 }

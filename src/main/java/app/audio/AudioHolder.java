@@ -1,10 +1,10 @@
 package app.audio;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.quota.TimerState;
-import app.transcribe.task.TranscribeRecorder;
-import app.transcribe.task.TranscribeTask;
+import audio.limit.TimerState;
+import app.transcribe.task.Recorder;
+import app.transcribe.task.RecordingManager;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -13,25 +13,26 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class AudioHolder {
     public static final AudioHolder INSTANCE = new AudioHolder();
-    public static final TranscribeTask audioRecorder;
-    public static final M_2 recordingState;
-    public static final M_2 statusLive;
+    public static final RecordingManager audioRecorder;
+    public static final MutableLiveData recordingState;
+    public static final MutableLiveData statusLive;
 
     private AudioHolder() {}
 
     static {
-        TranscribeTask audioRecorder2 = TranscribeTask.INSTANCE;
+        RecordingManager audioRecorder2 = RecordingManager.INSTANCE;
         RecordingFormat format = new RecordingFormat();
         // Overrides the default 44100 rate, but bufferSize was already sized for 44100.
         format.sampleRate = 16000;
-        TranscribeRecorder recorder = TranscribeTask.recorder;
-        recorder.format = format;
+        Recorder recorder = RecordingManager.recorder;
+        recorder.config = format;
         // The buffer is allocated after the format is set so its size matches the format.
         recorder.buffer = new byte[format.bufferSize];
         audioRecorder = audioRecorder2;
-        recordingState = new M_2();
-        statusLive = new M_2(new TimerState(0, 0, 0, 0, 12, (DefaultConstructorMarker) null));
+        recordingState = new MutableLiveData();
+        statusLive = new MutableLiveData(new TimerState(0, 0, 0, 0, 12, (DefaultConstructorMarker) null));
         // The callback is attached last, after the live data it updates exists.
-        recorder.callback = RecordingTimeUpdater.INSTANCE;
+        recorder.timeListener = RecordingTimeUpdater.INSTANCE;
+
     }
 }

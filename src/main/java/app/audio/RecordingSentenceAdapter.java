@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.galnodex.SentenceEntity;
-import app.view.ViewFactory;
+import factory.ViewFactory;
 
 import com.cydetro.record.audio.view.RecordingEmptyLayout;
 import com.cydetro.record.audio.view.RecordingSentenceView;
@@ -18,23 +18,23 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n0.l0_2;
-import n0.l1_2;
+import androidx.recyclerview.widget.ListAdapter;
+import android.view.ViewGroup;
 
 /**
  * Shows SentenceEntity rows, with the NOT_FOUND and ERROR sentinels standing in for placeholder
  * rows.
  */
-public final class RecordingSentenceAdapter extends l0_2 {
+public final class RecordingSentenceAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public RecordingSentenceAdapter() {
         super(new SceneDiffCallback());
     }
 
     // 1: empty placeholder, 2: plain text row, 0: sentence row.
     @Override
-    public final int d(int position) {
+    public final int getItemViewType(int position) {
         // An out-of-range position gives null and falls through to type 0.
-        SentenceEntity sentence = (SentenceEntity) E4.C_2.k(position, this.d.f);
+        SentenceEntity sentence = (SentenceEntity) kotlin.collections.CollectionsKt.getOrNull(getCurrentList(), position);
         if (Intrinsics.areEqual((Object) sentence, (Object) SentenceEntity.NOT_FOUND)) {
             return 1;
         }
@@ -45,24 +45,24 @@ public final class RecordingSentenceAdapter extends l0_2 {
     }
 
     @Override
-    public final void k(l1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindItem((ItemViewHolder) holder, position);
     }
 
     @Override
-    public final void l(l1_2 holder, int position, List payloads) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         ItemViewHolder itemHolder = (ItemViewHolder) holder;
         // With a payload, only a sentence view is rebound in place; other view types are left
         // unchanged.
         if (!payloads.isEmpty()) {
-            View view = itemHolder.a;
+            View view = itemHolder.itemView;
             if (!(view instanceof RecordingSentenceView)) {
                 view = null;
             }
             RecordingSentenceView sentenceView = (RecordingSentenceView) view;
             if (sentenceView != null) {
                 // Uses bindSentence, not bindTimedSentence as a full bind does.
-                sentenceView.bindSentence((SentenceEntity) E4.C_2.k(position, this.d.f));
+                sentenceView.bindSentence((SentenceEntity) kotlin.collections.CollectionsKt.getOrNull(getCurrentList(), position));
                 return;
             }
             return;
@@ -71,8 +71,8 @@ public final class RecordingSentenceAdapter extends l0_2 {
     }
 
     @Override
-    public final l1_2 m(int viewType, RecyclerView parent) {
-        // Any type other than 1 or 2 gets a sentence view, matching d's default of 0.
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Any type other than 1 or 2 gets a sentence view, matching getItemViewType's default of 0.
         if (viewType != 1) {
             if (viewType != 2) {
                 Context context = parent.getContext();
@@ -92,8 +92,8 @@ public final class RecordingSentenceAdapter extends l0_2 {
     public final void bindItem(ItemViewHolder holder, int position) {
         TextView textView;
         RecordingSentenceView recordingSentenceView;
-        int itemViewType = d(position);
-        View view = holder.a;
+        int itemViewType = getItemViewType(position);
+        View view = holder.itemView;
         String cause = null;
         RecordingSentenceView cursor = null;
         if (itemViewType != 0) {
@@ -105,8 +105,8 @@ public final class RecordingSentenceAdapter extends l0_2 {
                     textView = null;
                 }
                 if (textView != null) {
-                    List list = this.d.f;
-                    SentenceEntity sentenceEntity = (SentenceEntity) E4.C_2.k(position, list);
+                    List list = getCurrentList();
+                    SentenceEntity sentenceEntity = (SentenceEntity) kotlin.collections.CollectionsKt.getOrNull(list, position);
                     if (sentenceEntity != null) {
                         // A missing entity leaves cause null, which clears the text.
                         cause = sentenceEntity.getSentence();
@@ -124,8 +124,8 @@ public final class RecordingSentenceAdapter extends l0_2 {
                 cursor = recordingSentenceView;
             }
             if (cursor != null) {
-                List list2 = this.d.f;
-                cursor.bindTimedSentence((SentenceEntity) E4.C_2.k(position, list2));
+                List list2 = getCurrentList();
+                cursor.bindTimedSentence((SentenceEntity) kotlin.collections.CollectionsKt.getOrNull(list2, position));
             }
         }
     }

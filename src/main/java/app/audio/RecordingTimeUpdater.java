@@ -1,14 +1,15 @@
 package app.audio;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.flag.OnePennyFlag;
-import app.quota.FileQuota;
-import app.quota.TimerState;
+import app.prefs.OnePennyFlag;
+import audio.limit.FileQuota;
+import audio.limit.TimerState;
 
 import com.cydetro.record.utils.ViewUtilsKt;
 
-import f5.j0_2;
+import okhttp3.WebSocket;
+import okio.ByteString;
 import speech.stream.TranslateManager;
 
 import kotlin.Unit;
@@ -39,16 +40,17 @@ public final class RecordingTimeUpdater extends Lambda implements Function2 {
         TimerState state = new TimerState(1, elapsedSeconds, 0, 0, 12, (DefaultConstructorMarker) null);
         ViewUtilsKt.setIfChanged(AudioHolder.statusLive, state);
         // Nothing left: stop the recorder and send the end marker over the socket.
-        if (state.remaining <= 0 || state.capacity <= 0) {
+        if (state.monthRemaining <= 0 || state.singleRemaining <= 0) {
             AudioHolder.audioRecorder.stop();
-            M_2 recording = AudioHolder.recordingState;
+            MutableLiveData recording = AudioHolder.recordingState;
             ViewUtilsKt.setIfChanged(recording, Boolean.FALSE);
-            // The end marker is sent only when the c count of the recording state is zero or less.
-            if (recording.c <= 0) {
-                j0_2 socket = TranslateManager.webSocket;
+            // The end marker is sent only when the recording state has no active observers.
+            if (!recording.hasActiveObservers()) {
+                WebSocket socket = TranslateManager.socket;
                 if (socket != null) {
-                    r5.l_2 message = r5.l_2.f("{\"end\": \"true\"}");
-                    ((q5.g_2) socket).f(2, message);
+                    ByteString message = ByteString.encodeUtf8("{\"end\": \"true\"}");
+                    socket.send(message);
+
                 }
             }
         }

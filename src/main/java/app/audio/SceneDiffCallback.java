@@ -4,17 +4,17 @@ import app.galnodex.SentenceEntity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n0.K_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Diff rules for sentence rows.
  */
-public final class SceneDiffCallback extends K_2 {
+public final class SceneDiffCallback extends DiffUtil.ItemCallback<Object> {
     public SceneDiffCallback() {
     }
 
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         SentenceEntity oldSentence = (SentenceEntity) oldItem;
         SentenceEntity newSentence = (SentenceEntity) newItem;
         // Rows with the same begin time count as the same item even when their text changes.
@@ -22,7 +22,7 @@ public final class SceneDiffCallback extends K_2 {
     }
 
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         SentenceEntity oldSentence = (SentenceEntity) oldItem;
         SentenceEntity newSentence = (SentenceEntity) newItem;
         // Contents match only when both the sentence and the translation are equal.
@@ -30,7 +30,7 @@ public final class SceneDiffCallback extends K_2 {
     }
 
     @Override
-    public final Object c(Object oldItem, Object newItem) {
+    public final Object getChangePayload(Object oldItem, Object newItem) {
         // A non-null payload makes changed rows go through the partial rebind path.
         return 0;
     }

@@ -2,12 +2,12 @@ package app.audio2;
 
 import androidx.activity.ComponentActivity;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the activity's p result.
  */
-public final class ActivityDefaultFactory extends Lambda implements functions.DismissCallback {
+public final class ActivityDefaultFactory extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final ComponentActivity activity;
 
@@ -18,6 +18,6 @@ public final class ActivityDefaultFactory extends Lambda implements functions.Di
 
     @Override
     public final Object invoke() {
-        return this.activity.p();
+        return this.activity.getDefaultViewModelProviderFactory();
     }
 }

@@ -1,14 +1,16 @@
 package app.audio2;
 
+import app.view.ViewClickBinder;
+
 import com.google.android.material.button.MaterialButton;
 import com.cydetro.record.R;
 import com.cydetro.record.human.HumanTranscriptionLayout;
-import D4.r_2;
-import P4.l_2;
-import Q4.m_2;
-import Q4.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ButtonSetup extends n_2 implements l_2 {
+public final class ButtonSetup extends Lambda<Unit> implements Function1<Object, Unit> {
     public final HumanTranscriptionLayout layout;
 
     public ButtonSetup(HumanTranscriptionLayout layout) {
@@ -17,13 +19,13 @@ public final class ButtonSetup extends n_2 implements l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Unit invoke(Object obj) {
         MaterialButton materialButton = (MaterialButton) obj;
-        m_2.f(materialButton, "$this$materialButton");
+        Intrinsics.checkNotNullParameter(materialButton, "$this$materialButton");
         materialButton.setText(R.string.button_submit);
         // Each setup builds a new handler that captures this button, so the email error is
         // anchored to the button being set up.
-        d1.b_2.m(materialButton, new EmailSubmitHandler(this.layout, materialButton));
-        return r_2.a;
+        ViewClickBinder.setClickAction(materialButton, new EmailSubmitHandler(this.layout, materialButton));
+        return Unit.INSTANCE;
     }
 }

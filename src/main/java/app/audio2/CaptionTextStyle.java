@@ -3,17 +3,17 @@ package app.audio2;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.DimensionUtils;
+import app.util.DimensionUtils;
 
 /**
  * Styles the caption as a small padded label with rounded corners and a theme background.
  */
-public final class CaptionTextStyle extends Lambda implements functions.Function1 {
+public final class CaptionTextStyle extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final CaptionTextStyle INSTANCE = new CaptionTextStyle();
 

@@ -1,19 +1,19 @@
 package app.audio2;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import dialogs.BottomDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Closes the given bottom dialog.
  */
-public final class DismissDialogAction extends Lambda implements functions.DismissCallback {
+public final class DismissDialogAction extends Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final BottomDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public DismissDialogAction(BottomDialog bottomDialog) {
+    public DismissDialogAction(BottomSheetDialog bottomDialog) {
         super(0);
         this.dialog = bottomDialog;
     }

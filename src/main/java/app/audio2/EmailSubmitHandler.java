@@ -1,26 +1,31 @@
 package app.audio2;
 
+import app.util.DimensionUtils;
+
 import android.view.View;
 
-import app.AppInstanceHolder;
 import app.BaseApplication;
-import app.analytics.Analytics;
-import app.analytics.DeviceInfo;
+import analytics.Analytics;
+import app.tasks.DeviceInfo;
 import app.galnodex.AudioRecord2;
 import app.network.AudioFileBody;
 import com.google.android.material.button.MaterialButton;
 import com.cydetro.record.R;
 import com.cydetro.record.human.HumanTranscriptionLayout;
 import com.cydetro.record.utils.ViewUtilsKt;
-import D4.r_2;
-import P4.l_2;
-import Q4.m_2;
-import Q4.n_2;
-import Z4.U_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import f5.N_2;
-import f5.O_2;
-import f5.P_2;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.regex.Pattern;
@@ -29,7 +34,7 @@ import java.util.regex.Pattern;
  * Click handler for the submit button. It checks the typed email, then uploads the priced audio
  * file with keyfrom, email and a file part.
  */
-public final class EmailSubmitHandler extends n_2 implements l_2 {
+public final class EmailSubmitHandler extends Lambda implements Function1 {
     public final MaterialButton button;
     public final HumanTranscriptionLayout layout;
 
@@ -40,22 +45,22 @@ public final class EmailSubmitHandler extends n_2 implements l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
-        m_2.f((View) obj, "it");
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         HumanTranscriptionLayout humanTranscriptionLayout = this.layout;
-        String valueOf = String.valueOf(humanTranscriptionLayout.inputField.getText());
+        String valueOf = String.valueOf(humanTranscriptionLayout.requirementView.getText());
         if (!Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}").matcher(valueOf).find()) {
             // Nothing is sent on a failed match.
-            Z4.L_2.J(this.button, R.string.email_incorrect);
+            DimensionUtils.showToast(this.button, R.string.email_incorrect);
         } else {
             OrderDetailsViewModel viewModelOf = HumanTranscriptionLayout.viewModelOf(humanTranscriptionLayout);
             viewModelOf.getClass();
-            AudioRecord2 audioRecord2 = (AudioRecord2) viewModelOf.priceLiveData.d();
+            AudioRecord2 audioRecord2 = (AudioRecord2) viewModelOf.priceLiveData.getValue();
             // With no priced record or no audio path, the click does nothing and shows no message.
             if (audioRecord2 != null) {
                 String audioPath = audioRecord2.audioPath;
                 if (audioPath != null) {
-                    Analytics.logEvent("expertTran_orderDetails_place", null, null, 30);
+                    Analytics.logEvent("expertTran_orderDetails_place", null, null);
                     // Loading and progress are set before the upload starts, so progress for this
                     // upload counts from 0.
                     ViewUtilsKt.setIfChanged(viewModelOf.loadingLiveData, Boolean.TRUE);
@@ -64,23 +69,23 @@ public final class EmailSubmitHandler extends n_2 implements l_2 {
                     // The listener is handed to the file body, which is what ties upload progress
                     // to this view model.
                     DownloadProgressListener listener = new DownloadProgressListener(viewModelOf);
-                    N_2 builder = new N_2();
-                    builder.d(P_2.f);
+                    MultipartBody.Builder builder = new MultipartBody.Builder();
+                    builder.setType(MultipartBody.FORM);
                     BaseApplication.Companion.getClass();
                     // keyfrom is the product, the channel and "android", joined by dots.
-                    builder.a("keyfrom", AppInstanceHolder.getInstance().getProduct() + "." + DeviceInfo.getChannel(AppInstanceHolder.getInstance()) + ".android");
-                    builder.a("email", valueOf);
-                    builder.b(O_2.c("file", audioFile.getName(), new AudioFileBody(audioFile, listener)));
-                    P_2 body = builder.c();
-                    kotlinx.coroutines.internal.e_2 scope = J0.b_2.b();
-                    kotlinx.coroutines.scheduling.f_2 dispatcher = U_2.b;
-                    Z4.A_2 handlerKey = Z4.B_2.o;
+                    builder.addFormDataPart("keyfrom", BaseApplication.getInstance().getProduct() + "." + DeviceInfo.channel.getValue() + ".android");
+                    builder.addFormDataPart("email", valueOf);
+                    builder.addPart(MultipartBody.Part.createFormData("file", audioFile.getName(), new AudioFileBody(audioFile, listener)));
+                    MultipartBody body = builder.build();
+                    CoroutineScope scope = CoroutineScopeKt.MainScope();
+                    CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                    CoroutineExceptionHandler.Key handlerKey = CoroutineExceptionHandler.Key;
                     ProgressErrorHandler progressErrorHandler = new ProgressErrorHandler(handlerKey, viewModelOf);
                     dispatcher.getClass();
-                    d1.b_2.t(scope, L0.d_2.t(progressErrorHandler, dispatcher), new SubmitOrderCoroutine(body, viewModelOf, null), 2);
+                    BuildersKt.launch(scope, progressErrorHandler.plus(dispatcher), CoroutineStart.DEFAULT, new SubmitOrderCoroutine(body, viewModelOf, null));
                 }
             }
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,18 +4,18 @@ import android.graphics.Typeface;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.DimensionUtils;
+import app.util.DimensionUtils;
 
-import dimens.DpConverter;
+import app.util.DpConverter;
 
 /**
  * Styles emphasized text at 14sp bold with a 2dp bottom margin.
  */
-public final class EmphasizedTextStyle extends Lambda implements functions.Function1 {
+public final class EmphasizedTextStyle extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final EmphasizedTextStyle INSTANCE = new EmphasizedTextStyle();
 

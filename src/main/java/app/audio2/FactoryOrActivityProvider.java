@@ -2,20 +2,20 @@ package app.audio2;
 
 import androidx.activity.ComponentActivity;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import viewmodel.ViewModelStoreHolder;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Uses factoryProducer's result when it gives one.
  */
-public final class FactoryOrActivityProvider extends Lambda implements functions.DismissCallback {
+public final class FactoryOrActivityProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final functions.DismissCallback factoryProducer;
+    public final kotlin.jvm.functions.Function0 factoryProducer;
 
     public final ComponentActivity activity;
 
-    public FactoryOrActivityProvider(functions.DismissCallback factoryProducer, ComponentActivity activity) {
+    public FactoryOrActivityProvider(kotlin.jvm.functions.Function0 factoryProducer, ComponentActivity activity) {
         super(0);
         this.factoryProducer = factoryProducer;
         this.activity = activity;
@@ -23,20 +23,20 @@ public final class FactoryOrActivityProvider extends Lambda implements functions
 
     @Override
     public final Object invoke() {
-        ViewModelStoreHolder extras;
-        functions.DismissCallback producer;
+        CreationExtras extras;
+        kotlin.jvm.functions.Function0 producer;
         if (factoryProducer != null) {
             producer = factoryProducer;
         } else {
-            // With no producer, the activity's g value is returned.
-            return activity.g();
+            // With no producer, the activity's default creation extras are returned.
+            return activity.getDefaultViewModelCreationExtras();
         }
 
-        extras = (ViewModelStoreHolder)producer.invoke();
+        extras = (CreationExtras)producer.invoke();
 
-        // A null result from the producer also falls back to g.
+        // A null result from the producer also falls back to those defaults.
         if (extras == null) {
-            extras = activity.g();
+            extras = activity.getDefaultViewModelCreationExtras();
         }
 
         return extras;

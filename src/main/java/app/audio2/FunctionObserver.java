@@ -2,8 +2,8 @@ package app.audio2;
 
 import androidx.lifecycle.Observer;
 
-import app.util.FunctionAdapter;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * FunctionObserver
@@ -14,18 +14,18 @@ import app.util.Intrinsics;
  */
 public final class FunctionObserver implements Observer, FunctionAdapter {
 
-    public final functions.Function1 function;
+    public final kotlin.jvm.functions.Function1 function;
 
     /**
      * @param function The function each value is passed to.
      */
-    public FunctionObserver(functions.Function1 function) {
+    public FunctionObserver(kotlin.jvm.functions.Function1 function) {
         Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
-    public final functions.Function1 getFunctionDelegate() {
+    public final kotlin.jvm.functions.Function1 getFunctionDelegate() {
         return function;
     }
 

@@ -1,22 +1,22 @@
 package app.audio2;
 
+import app.view.ViewClickBinder;
 import android.widget.ImageView;
 
 import app.billing.util.SubscriptionUtils;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.cydetro.record.human.HumanGuideLayout;
 
-import core.Unit;
+import kotlin.Unit;
 
-import dimens.DpConverter;
+import app.util.DpConverter;
 
-import extensions.Extensions;
 
 /**
  * Sets up the guide's close image. Clicking it hides the guide layout.
  */
-public final class GuideImageInitializer extends Lambda implements functions.Function1 {
+public final class GuideImageInitializer extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public final HumanGuideLayout layout;
 
@@ -31,7 +31,7 @@ public final class GuideImageInitializer extends Lambda implements functions.Fun
         SubscriptionUtils.setMarginsDefault(view, 0, 0, DpConverter.imageMargin(view, "$this$imageView", 10), 0,  11);
         view.setImageResource(2131230908);
         // A new HideGuideHandler is created on each invoke.
-        Extensions.onClick(view, new HideGuideHandler(this.layout));
+        ViewClickBinder.bindClick(view, new HideGuideHandler(this.layout));
         return Unit.INSTANCE;
     }
 }

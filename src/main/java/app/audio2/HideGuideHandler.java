@@ -2,17 +2,17 @@ package app.audio2;
 
 import android.view.View;
 
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.cydetro.record.human.HumanGuideLayout;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Hides the guide layout when clicked.
  */
-public final class HideGuideHandler extends Lambda implements functions.Function1 {
+public final class HideGuideHandler extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public final HumanGuideLayout layout;
 

@@ -1,15 +1,18 @@
 package app.audio2;
 
+import app.billing.util.SubscriptionUtils;
+import factory.ViewFactory;
+
 import android.graphics.drawable.ColorDrawable;
 import android.widget.ImageView;
 
 import com.cydetro.record.R;
-import D4.r_2;
-import P4.l_2;
-import Q4.m_2;
-import Q4.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ImageViewSetup extends n_2 implements l_2 {
+public final class ImageViewSetup extends Lambda<Unit> implements Function1<Object, Unit> {
     /**
      * Holds no state, so one shared instance serves every image view.
      */
@@ -20,15 +23,15 @@ public final class ImageViewSetup extends n_2 implements l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Unit invoke(Object obj) {
         ImageView imageView = (ImageView) obj;
-        m_2.f(imageView, "$this$imageView");
+        Intrinsics.checkNotNullParameter(imageView, "$this$imageView");
         imageView.setImageResource(R.drawable.ic_get_ai_transcription);
         // The mask colour is drawn over the icon as a foreground, and only when this check on the
         // view passes.
-        if (L0.d_2.m(imageView)) {
-            imageView.setForeground(new ColorDrawable(J0.b_2.w(imageView, R.color.circleTranscriptionMask)));
+        if (ViewFactory.isSupported(imageView)) {
+            imageView.setForeground(new ColorDrawable(SubscriptionUtils.getThemeColor(imageView, R.color.circleTranscriptionMask)));
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

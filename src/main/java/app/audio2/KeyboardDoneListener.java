@@ -6,9 +6,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.billing.util.SubscriptionUtils;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.cydetro.record.human.HumanTranscriptionLayout;
 
 /**
  * Handles the Done editor action by calling showKeyboard on the input.
@@ -23,7 +22,6 @@ public final class KeyboardDoneListener implements TextView.OnEditorActionListen
 
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        int flag = HumanTranscriptionLayout.defaultFlag;
         AppCompatEditText editText = this.input;
         Intrinsics.checkNotNullParameter(editText, "$this_apply");
         // Action 6 is IME_ACTION_DONE.

@@ -4,19 +4,19 @@ import android.graphics.Typeface;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.DimensionUtils;
+import app.util.DimensionUtils;
 
-import dimens.DpConverter;
+import app.util.DpConverter;
 
 /**
  * Styles the centered heading with a top drawable, 24sp bold text, and 16dp padding between the
  * drawable and the text.
  */
-public final class LargeTitleStyle extends Lambda implements functions.Function1 {
+public final class LargeTitleStyle extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final LargeTitleStyle INSTANCE = new LargeTitleStyle();
 

@@ -2,15 +2,15 @@ package app.audio2;
 
 import androidx.lifecycle.Observer;
 
-import P4.l_2;
-import Q4.i_2;
-import Q4.m_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LiveDataObserverAdapter implements Observer, i_2 {
-    public final l_2 function;
+public final class LiveDataObserverAdapter implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public LiveDataObserverAdapter(l_2 function1) {
-        m_2.f(function1, "function");
+    public LiveDataObserverAdapter(Function1 function1) {
+        Intrinsics.checkNotNullParameter(function1, "function");
         this.function = function1;
     }
 
@@ -18,14 +18,14 @@ public final class LiveDataObserverAdapter implements Observer, i_2 {
     public final boolean equals(Object obj) {
         // Two adapters are equal when they wrap the same function, and hashCode follows the
         // function too. Re-adding an observer for the same function therefore compares equal.
-        if ((obj instanceof Observer) && (obj instanceof i_2)) {
-            return m_2.a(this.function, ((i_2) obj).a());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
-    public final l_2 a() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
 
@@ -36,6 +36,6 @@ public final class LiveDataObserverAdapter implements Observer, i_2 {
 
     @Override
     public final void onChanged(Object obj) {
-        this.function.i(obj);
+        this.function.invoke(obj);
     }
 }

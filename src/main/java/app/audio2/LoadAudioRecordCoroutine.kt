@@ -1,22 +1,29 @@
 package app.audio2
 
-import app.AppInstanceHolder
+import app.BaseApplication
 import app.common.AppInfo
 import app.network.DebugFlags
 import com.cydetro.record.audio.dao.AudioDatabase
-import com.cydetro.record.utils.setIfChanged
+import com.cydetro.record.utils.ViewUtilsKt
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
  suspend fun OrderDetailsViewModel.loadAudioRecord() {
-    loadingLiveData.setIfChanged(true)
+    ViewUtilsKt.setIfChanged(loadingLiveData, true)
     // Returning early here or below leaves loading set to true.
-    val orderId = orderLiveData.value ?: return
-    val record = AudioDatabase.getInstance().audioDao().findById(orderId) ?: return
-    priceLiveData.setIfChanged(record)
+    val orderId = orderLiveData.value as Long? ?: return
+    val record = AudioDatabase.instance.audioDao().findById(orderId) ?: return
+    ViewUtilsKt.setIfChanged(priceLiveData, record)
     // The product tag is product, version name and "android" joined by dots.
-    val product = "${AppInstanceHolder.getInstance().product}.${AppInfo.versionName(AppInstanceHolder.getInstance())}.android"
+    val product = "${BaseApplication.getInstance().product}.${AppInfo.versionName(BaseApplication.getInstance())}.android"
     // Duration is divided by 1000 with integer division, so 61999 becomes 61 seconds.
     val seconds = record.audioDuration / 1000
-    val result = DebugFlags.getApiService().fetchOrderPricing(seconds, product)
-    timeLiveData.setIfChanged(result.data)
-    loadingLiveData.setIfChanged(false)
+    val result = DebugFlags.summarizeApi.estimatePrice(seconds, product)
+    ViewUtilsKt.setIfChanged(timeLiveData, result.data)
+    ViewUtilsKt.setIfChanged(loadingLiveData, false)
+}
+
+/** The load above as a coroutine block; OrderLoadAction launches it. */
+class LoadAudioRecordCoroutine(private val viewModel: OrderDetailsViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadAudioRecord()
 }

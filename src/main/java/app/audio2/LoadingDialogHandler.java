@@ -2,19 +2,19 @@ package app.audio2;
 
 import android.content.Context;
 
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.cydetro.record.human.HumanTranscriptionLayout;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.DimensionUtils;
+import app.util.DimensionUtils;
 
 /**
  * Shows the loading dialog while loading and hides it when loading ends.
  */
-public final class LoadingDialogHandler extends Lambda implements functions.Function1 {
+public final class LoadingDialogHandler extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public final HumanTranscriptionLayout layout;
 

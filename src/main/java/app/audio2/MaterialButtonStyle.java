@@ -3,19 +3,19 @@ package app.audio2;
 import android.content.res.ColorStateList;
 
 import app.billing.util.SubscriptionUtils;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.android.material.button.MaterialButton;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.DimensionUtils;
+import app.util.DimensionUtils;
 
 /**
  * Styles the material button with 16dp side margins and 30dp top and bottom margins.
  */
-public final class MaterialButtonStyle extends Lambda implements functions.Function1 {
+public final class MaterialButtonStyle extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final MaterialButtonStyle INSTANCE = new MaterialButtonStyle();
 

@@ -1,13 +1,13 @@
 package app.audio2;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Action that does nothing.
  */
-public final class NoOpAction extends Lambda implements functions.DismissCallback {
+public final class NoOpAction extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final NoOpAction INSTANCE = new NoOpAction();
 

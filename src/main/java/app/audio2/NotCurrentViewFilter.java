@@ -3,11 +3,11 @@ package app.audio2;
 import android.view.View;
 
 import com.cydetro.record.human.HumanTranscriptionLayout;
-import P4.l_2;
-import Q4.m_2;
-import Q4.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class NotCurrentViewFilter extends n_2 implements l_2 {
+public final class NotCurrentViewFilter extends Lambda<Boolean> implements Function1<Object, Boolean> {
     public final HumanTranscriptionLayout layout;
 
     public NotCurrentViewFilter(HumanTranscriptionLayout layout) {
@@ -16,11 +16,11 @@ public final class NotCurrentViewFilter extends n_2 implements l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Boolean invoke(Object obj) {
         View view = (View) obj;
-        m_2.f(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         // True for every view except titleView, so filtering with it drops the title and keeps the
         // rest.
-        return Boolean.valueOf(true ^ m_2.a(view, this.layout.titleView));
+        return Boolean.valueOf(true ^ Intrinsics.areEqual(view, this.layout.titleView));
     }
 }

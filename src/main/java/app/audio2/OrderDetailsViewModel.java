@@ -28,6 +28,6 @@ public final class OrderDetailsViewModel extends ViewModel {
         progressLiveData = new MutableLiveData();
         stageLiveData = new MutableLiveData();
         // Logs a show event once each time the view model is created.
-        Analytics.logEvent("expertTran_orderDetails_show", null, null, 30);
+        Analytics.logEvent("expertTran_orderDetails_show", null, null);
     }
 }

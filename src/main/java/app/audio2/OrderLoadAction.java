@@ -1,24 +1,25 @@
 package app.audio2;
 
-import app.util.Lambda;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Lambda;
 
 import com.cydetro.record.human.HumanTranscriptionActivity;
 
-import contexts.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.DimensionUtils;
-import coroutines.DispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import extensions.Extensions;
 
-import factory.ViewFactory;
 
 /**
  * Asks for order data only while price or time is still missing.
  */
-public final class OrderLoadAction extends Lambda implements functions.Function1 {
+public final class OrderLoadAction extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public final HumanTranscriptionActivity activity;
 
@@ -31,19 +32,19 @@ public final class OrderLoadAction extends Lambda implements functions.Function1
     public final Object invoke(Object p1) {
         Long changed = (Long)p1;
         UtilityHolder companion = HumanTranscriptionActivity.Companion;
-        OrderDetailsViewModel viewModel = (OrderDetailsViewModel) this.activity.viewModel.getValue();
+        OrderDetailsViewModel viewModel = (OrderDetailsViewModel) this.activity.viewModel$delegate.getValue();
         // 价格或时间还没有加载时才去请求
         if (viewModel.priceLiveData.getValue() == null || viewModel.timeLiveData.getValue() == null) {
-            coroutines.CoroutineScope scope = DimensionUtils.scopeOf(viewModel);
-            kotlinx.coroutines.scheduling.f_2 dispatcher = DispatcherHolder.scheduler;
+            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
             // Failures are swallowed here, so a failed load leaves the data empty and a later call
             // can retry.
-            SilentExceptionHandler handler = new SilentExceptionHandler(coroutines.CoroutineScopeHolder.KEY);
+            SilentExceptionHandler handler = new SilentExceptionHandler(kotlinx.coroutines.CoroutineExceptionHandler.Key);
             dispatcher.getClass();
-            CoroutineContext context = ViewFactory.combine(handler, dispatcher);
+            CoroutineContext context = handler.plus(dispatcher);
             // The load coroutine runs in the view model's scope, on the combined handler and
             // dispatcher context.
-            Extensions.launch(scope, context, new LoadAudioRecordCoroutine(viewModel, null), 2);
+            BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, new LoadAudioRecordCoroutine(viewModel, null));
         }
 
         return Unit.INSTANCE;

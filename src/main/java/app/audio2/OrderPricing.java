@@ -1,22 +1,22 @@
 package app.audio2;
 
-import annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pricing data read from JSON by key.
  */
 public final class OrderPricing {
 
-    @JsonKey("processDuration")
+    @SerializedName("processDuration")
     private int processDuration;
 
-    @JsonKey("timeDelivery")
+    @SerializedName("timeDelivery")
     private long timeDelivery;
-    @JsonKey("totalAmount")
+    @SerializedName("totalAmount")
     private double totalAmount;
-    @JsonKey("minimumPrice")
+    @SerializedName("minimumPrice")
     private double minimumPrice;
-    @JsonKey("unitPricingAmount")
+    @SerializedName("unitPricingAmount")
     private double unitPricingAmount;
 
     /**
@@ -46,5 +46,12 @@ public final class OrderPricing {
 
     public final double getUnitPricingAmount() {
         return unitPricingAmount;
+    }
+
+    /**
+     * The amount the order costs, shown in large type on the order screen.
+     */
+    public final double getFinalPrice() {
+        return totalAmount;
     }
 }

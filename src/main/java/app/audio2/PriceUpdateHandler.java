@@ -1,15 +1,15 @@
 package app.audio2;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.cydetro.record.human.HumanTranscriptionLayout;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Binds each new pricing value to the transcription layout.
  */
-public final class PriceUpdateHandler extends Lambda implements functions.Function1 {
+public final class PriceUpdateHandler extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public final HumanTranscriptionLayout layout;
 
@@ -21,7 +21,7 @@ public final class PriceUpdateHandler extends Lambda implements functions.Functi
     @Override
     public final Object invoke(Object p1) {
         OrderPricing pricing = (OrderPricing)p1;
-        HumanTranscriptionLayout.bindPrice(this.layout, pricing);
+        this.layout.setPrice(pricing);
         return Unit.INSTANCE;
     }
 }

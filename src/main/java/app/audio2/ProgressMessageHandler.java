@@ -3,17 +3,17 @@ package app.audio2;
 import app.ui.LoadingDialog;
 import com.cydetro.record.R;
 import com.cydetro.record.human.HumanTranscriptionLayout;
-import D4.r_2;
-import P4.l_2;
-import Q4.m_2;
-import Q4.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Arrays;
 
 /**
  * Turns an upload percentage from a LiveData observer into the text of the loading dialog.
  */
-public final class ProgressMessageHandler extends n_2 implements l_2 {
+public final class ProgressMessageHandler extends Lambda implements Function1 {
     public final HumanTranscriptionLayout layout;
 
     public ProgressMessageHandler(HumanTranscriptionLayout layout) {
@@ -22,15 +22,15 @@ public final class ProgressMessageHandler extends n_2 implements l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         Integer num = (Integer) obj;
         LoadingDialog loadingDialog = this.layout.helper;
-        m_2.e(num, "it");
+        Intrinsics.checkNotNullExpressionValue(num, "it");
         loadingDialog.getClass();
         // The message is the loading text, the number with a literal percent sign, then the wait
         // text on a second line. For 42 the middle part reads "42%".
         String message = String.format("%s %d%%\n%s", Arrays.copyOf(new Object[]{loadingDialog.getContext().getString(R.string.message_loading), num, loadingDialog.getContext().getString(R.string.message_wait)}, 3));
-        loadingDialog.progressDialog.setMessage(message);
-        return r_2.a;
+        loadingDialog.contentView.setMessage(message);
+        return Unit.INSTANCE;
     }
 }

@@ -4,16 +4,16 @@ import android.graphics.Typeface;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import dimens.DpConverter;
+import app.util.DpConverter;
 
 /**
  * Styles secondary text at 12sp with a normal typeface.
  */
-public final class SecondaryTextStyle extends Lambda implements functions.Function1 {
+public final class SecondaryTextStyle extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final SecondaryTextStyle INSTANCE = new SecondaryTextStyle();
 

@@ -1,15 +1,17 @@
 package app.audio2;
 
+import app.billing.util.SubscriptionUtils;
+
 import android.graphics.Typeface;
 import android.widget.TextView;
 
 import com.cydetro.record.R;
-import D4.r_2;
-import P4.l_2;
-import Q4.m_2;
-import Q4.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SelectedTextStyle extends n_2 implements l_2 {
+public final class SelectedTextStyle extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int textResId;
 
     public SelectedTextStyle(int i) {
@@ -18,21 +20,21 @@ public final class SelectedTextStyle extends n_2 implements l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Unit invoke(Object obj) {
         TextView textView = (TextView) obj;
-        m_2.f(textView, "$this$textView");
+        Intrinsics.checkNotNullParameter(textView, "$this$textView");
         int i = this.textResId;
         // 0 keeps the current text; any other id replaces it.
         if (i != 0) {
             textView.setText(i);
         }
-        textView.setTextColor(J0.b_2.w(textView, R.color.selectedEmphasize));
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.selectedEmphasize));
         textView.setTextSize(16.0f);
         textView.setTypeface(Typeface.create("sans-serif-medium", 0));
         // 8388693 is Gravity.END | Gravity.BOTTOM.
         textView.setGravity(8388693);
         // Tag 1 marks the selected style; UnselectedTextStyle sets 0.
         textView.setTag(1);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.audio2;
 
-import contexts.ContextElement;
-import contexts.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Coroutine exception handler that swallows every failure.
  */
-public final class SilentExceptionHandler extends ContextElement implements coroutines.CoroutineScopeHolder {
-    public SilentExceptionHandler(coroutines.HandlerKey key) {
+public final class SilentExceptionHandler extends AbstractCoroutineContextElement implements kotlinx.coroutines.CoroutineExceptionHandler {
+    public SilentExceptionHandler(kotlinx.coroutines.CoroutineExceptionHandler.Key key) {
         super(key);
     }
 
     @Override
-    public final void handleException(Throwable throwable, CoroutineContext context) {
+    public final void handleException(CoroutineContext context, Throwable throwable) {
         // 不做任何处理
     }
 }

@@ -2,19 +2,19 @@ package app.audio2;
 
 import android.view.View;
 
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.cydetro.record.human.SubmitSuccessLayout;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.DimensionUtils;
+import app.util.DimensionUtils;
 
 /**
  * Submit only fires when the checkbox is ticked. Otherwise it shows a toast.
  */
-public final class SubmitButtonHandler extends Lambda implements functions.Function1 {
+public final class SubmitButtonHandler extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public final SubmitSuccessLayout layout;
 

@@ -1,5 +1,7 @@
 package app.audio2;
 
+import app.util.DimensionUtils;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -8,11 +10,11 @@ import com.cydetro.record.R;
 import com.cydetro.record.audio.dao.AudioDatabase;
 import com.cydetro.record.human.HumanTranscriptionLayout;
 import com.cydetro.record.utils.ViewUtilsKt;
-import D4.r_2;
-import P4.l_2;
-import Q4.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class SubmitResultHandler extends n_2 implements l_2 {
+public final class SubmitResultHandler extends Lambda implements Function1 {
     public final HumanTranscriptionLayout layout;
 
     public SubmitResultHandler(HumanTranscriptionLayout layout) {
@@ -21,7 +23,7 @@ public final class SubmitResultHandler extends n_2 implements l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         Integer num = (Integer) obj;
         HumanTranscriptionLayout humanTranscriptionLayout = this.layout;
         // On 1 the record is flagged and the activity closes. On -1 only the message is shown. Any
@@ -46,12 +48,11 @@ public final class SubmitResultHandler extends n_2 implements l_2 {
                 activity.finish();
             }
         } else if (num != null && num.intValue() == -1) {
-            int i = HumanTranscriptionLayout.defaultFlag;
             humanTranscriptionLayout.getClass();
-            Z4.L_2.J(humanTranscriptionLayout, R.string.message_sent_desc);
+            DimensionUtils.showToast(humanTranscriptionLayout, R.string.message_sent_desc);
         }
         // Runs for every status, so the stage always goes back to 0.
         ViewUtilsKt.setIfChanged(HumanTranscriptionLayout.viewModelOf(humanTranscriptionLayout).stageLiveData, 0);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

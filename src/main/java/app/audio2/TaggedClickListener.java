@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatCheckedTextView;
 
-import bars.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.cydetro.record.human.SubmitSuccessLayout;
 
@@ -34,10 +34,10 @@ public final class TaggedClickListener implements View.OnClickListener {
             checkBox.toggle();
             layout.btnSubmit.setSelected(checkBox.isChecked());
         } else {
-            MessageBar handle = (MessageBar) target;
+            Snackbar handle = (Snackbar) target;
             handle.getClass();
             ((View.OnClickListener) extra).onClick(view);
-            handle.dismissWith(1);
+            handle.dismiss();
         }
     }
 }

@@ -4,16 +4,16 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import app.billing.util.SubscriptionUtils;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import dimens.DpConverter;
+import app.util.DpConverter;
 
 /**
  * Styles an icon with a drawable tinted by a theme colour.
  */
-public final class TintedIconStyle extends Lambda implements functions.Function1 {
+public final class TintedIconStyle extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final TintedIconStyle INSTANCE = new TintedIconStyle();
 

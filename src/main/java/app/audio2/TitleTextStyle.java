@@ -4,15 +4,15 @@ import android.graphics.Typeface;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Styles a TextView as a large bold title at 28sp, using a theme colour.
  */
-public final class TitleTextStyle extends Lambda implements functions.Function1 {
+public final class TitleTextStyle extends Lambda<Unit> implements kotlin.jvm.functions.Function1<Object, Unit> {
 
     public static final TitleTextStyle INSTANCE = new TitleTextStyle();
 
@@ -21,7 +21,7 @@ public final class TitleTextStyle extends Lambda implements functions.Function1 
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Unit invoke(Object p1) {
         TextView view = (TextView)p1;
         Intrinsics.checkNotNullParameter(view, "$this$textView");
         view.setText(2131820869);

@@ -1,16 +1,16 @@
 package app.audio2;
 
 import app.galnodex.AudioRecord2;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.cydetro.record.human.HumanTranscriptionLayout;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Binds each new audio record to the transcription layout.
  */
-public final class TranscriptionUpdateHandler extends Lambda implements functions.Function1 {
+public final class TranscriptionUpdateHandler extends Lambda implements kotlin.jvm.functions.Function1 {
 
     public final HumanTranscriptionLayout layout;
 
@@ -22,7 +22,7 @@ public final class TranscriptionUpdateHandler extends Lambda implements function
     @Override
     public final Object invoke(Object p1) {
         AudioRecord2 record = (AudioRecord2)p1;
-        HumanTranscriptionLayout.bindAudio(this.layout, record);
+        this.layout.setAudio(record);
         return Unit.INSTANCE;
     }
 }

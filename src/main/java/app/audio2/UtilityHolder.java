@@ -1,6 +1,6 @@
 package app.audio2;
 
-import app.util.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holder with no state. Its public constructor takes a ConstructorMarker.
@@ -10,7 +10,7 @@ public final class UtilityHolder {
     private UtilityHolder(){
     }
 
-    public UtilityHolder(ConstructorMarker marker) {
+    public UtilityHolder(DefaultConstructorMarker marker) {
         this();
     }
 }

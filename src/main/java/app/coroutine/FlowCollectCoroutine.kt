@@ -1,9 +1,10 @@
 package app.coroutine
 
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.internal.ChannelFlow
 
 /** Collects [source] into the producer scope it is invoked with. */
-class FlowCollectCoroutine(private val source: ChunkFlow) {
+class FlowCollectCoroutine(private val source: ChannelFlow<Any?>) {
 
     /**
      * Everything the source emits is sent to the producer's channel; the caller's scope closes it

@@ -3,5 +3,5 @@ package app.di;
 /**
  * Marker type for providers that ScopedProvider.of accepts.
  */
-public interface ProvidedInstance extends C4.a_2 {
+public interface ProvidedInstance extends javax.inject.Provider {
 }

@@ -5,22 +5,22 @@ import java.util.Objects;
 /**
  * Caches the first result of the delegate provider so every later get returns the same instance.
  */
-public final class ScopedProvider implements C4.a_2 {
+public final class ScopedProvider implements javax.inject.Provider {
 
     /**
      * Sentinel distinct from any real value, so a provided null can still be cached.
      */
     public static final Object UNINITIALIZED = new Object();
 
-    public volatile C4.a_2 provider;
+    public volatile javax.inject.Provider provider;
 
     public volatile Object instance = UNINITIALIZED;
 
-    private ScopedProvider(C4.a_2 delegate) {
+    private ScopedProvider(javax.inject.Provider delegate) {
         this.provider = delegate;
     }
 
-    public static C4.a_2 of(ProvidedInstance provider) {
+    public static javax.inject.Provider of(ProvidedInstance provider) {
         Objects.requireNonNull(provider);
         // Wrapping twice would add a second cache layer, so an existing scoped provider is
         // returned as is.
@@ -56,7 +56,7 @@ public final class ScopedProvider implements C4.a_2 {
 
     public static void assertSameInstance(Object expected, Object actual) {
         // Nothing is stored yet, or only a recursion placeholder, so there is nothing to compare.
-        if (expected == UNINITIALIZED || (expected instanceof RecursionMarker)) {
+        if (expected == UNINITIALIZED || (expected instanceof com.google.android.datatransport.runtime.dagger.internal.MemoizedSentinel)) {
             return;
         }
         if (expected != actual) {

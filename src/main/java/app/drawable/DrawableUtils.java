@@ -11,7 +11,7 @@ import android.view.Gravity;
 
 import java.util.Arrays;
 
-import compat.TintHelper;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 public final class DrawableUtils {
 
@@ -75,7 +75,7 @@ public final class DrawableUtils {
         if (drawable != null && tintList != null) {
             result = drawable.mutate();
             if (tintMode != null) {
-                TintHelper.setTintMode(result, tintMode);
+                DrawableCompat.setTintMode(result, tintMode);
             }
         }
 

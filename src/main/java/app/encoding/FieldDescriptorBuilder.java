@@ -27,11 +27,11 @@ public final class FieldDescriptorBuilder {
         return new FieldDescriptor(this.name, map, null);
     }
 
-    public final void add(e3.a_2 annotation) {
+    public final void add(com.google.firebase.encoders.proto.Protobuf annotation) {
         if (this.properties == null) {
             this.properties = new HashMap();
         }
         // Keyed by class, so a second add replaces the first annotation.
-        this.properties.put(e3.f_2.class, annotation);
+        this.properties.put(com.google.firebase.encoders.proto.Protobuf.class, annotation);
     }
 }

@@ -2,9 +2,9 @@ package app.fileresource;
 
 import java.io.File;
 
-import engine.Resource;
-import resource.Options;
-import resource.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Decoder that wraps any File source into a FileResource.

@@ -2,10 +2,10 @@ package app.galnodex;
 
 import android.content.Context;
 
-import collections.CollectionUtils;
-import app.util.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.language.LanguageManager;
-import settings.OnePennyFlag;
+import app.prefs.OnePennyFlag;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -81,14 +81,14 @@ public final class AudioRecord2 {
         if (keywords != null && !keywords.isEmpty()) {
             List keywords2 = this.keywords;
             if (keywords2 != null) {
-                joinToString = CollectionUtils.joinToString(keywords2, null, null, null, null, 63);
+                joinToString = CollectionsKt.joinToString(keywords2, ", ", "", "", -1, "...", null);
             }
         } else {
             List sentences = this.sentences;
             if (sentences != null) {
-                List list = CollectionUtils.take(3, sentences);
+                List list = CollectionsKt.take(sentences, 3);
                 if (list != null) {
-                    joinToString = CollectionUtils.joinToString(list, null, null, null, null, 63);
+                    joinToString = CollectionsKt.joinToString(list, ", ", "", "", -1, "...", null);
                 }
             }
         }
@@ -98,7 +98,8 @@ public final class AudioRecord2 {
     public final String getFirstLine() {
         List list = this.lines;
         // Null when lines is null or empty.
-        return list != null ? (String) CollectionUtils.getOrNull(0, list) : null;
+        return list != null ? (String) CollectionsKt.getOrNull(list, 0)
+ : null;
     }
 
     public final String formatUpdateTime(Context context) {

@@ -2,7 +2,7 @@ package app.galnodex;
 
 import java.util.List;
 
-import app.coroutine.flow.FlowAction;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Repository：过渡层，业务与数据库解耦。
@@ -26,7 +26,7 @@ public final class AudioRepository implements GalnoDexDao {
         this.audioFlow = audioDao.observeAll();
     }
 
-    public final FlowAction audioFlow;
+    public final Flow<List<AudioRecord2>> audioFlow;
 
     @Override
     public final void delete(AudioRecord2 entity) {
@@ -35,7 +35,8 @@ public final class AudioRepository implements GalnoDexDao {
     }
 
     @Override
-    public final FlowAction observeAll() {
+    public final Flow<List<AudioRecord2>> observeAll() {
+
         return audioDao.observeAll();
     }
 

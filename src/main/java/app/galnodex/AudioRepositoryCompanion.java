@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cydetro.record.audio.dao.AudioDatabase;
 
-import util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AudioRepositoryCompanion {
     private AudioRepositoryCompanion() {

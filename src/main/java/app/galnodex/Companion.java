@@ -1,6 +1,6 @@
 package app.galnodex;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Static holder for AudioRecord2; it has no members of its own.

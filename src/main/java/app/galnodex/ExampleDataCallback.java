@@ -1,21 +1,22 @@
 package app.galnodex;
 
-import app.AppInstanceHolder;
-import room.RoomCallback;
-import settings.OnePennyFlag;
-import sqlitedb.SupportDatabase;
+import app.BaseApplication;
+import androidx.room.RoomDatabase;
+import app.prefs.OnePennyFlag;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 // Inserts an example recording into audio_history.
-public final class ExampleDataCallback extends RoomCallback {
+public final class ExampleDataCallback extends RoomDatabase.Callback {
+
     @Override
-    public final void onCreate(SupportDatabase db) {
+    public final void onCreate(SupportSQLiteDatabase db) {
         long installTime = OnePennyFlag.getLong("install_time", System.currentTimeMillis());
         db.execSQL("INSERT INTO audio_history(source, language, title, audio_path, audio_type, audio_duration, create_time, update_time, audio_status, sentence, json, keywords) VALUES(?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", new Object[]{
                 0,
                 "en",
                 // R.string.example
-                AppInstanceHolder.getApp().getString(2131820795),
-                AppInstanceHolder.getApp().getExternalFilesDir("audio") + "/example.mp3",
+                BaseApplication.getInstance().getString(2131820795),
+                BaseApplication.getInstance().getExternalFilesDir("audio") + "/example.mp3",
                 "mp3",
                 126000,
                 installTime,

@@ -1,15 +1,13 @@
 package app.galnodex;
 
+import kotlin.ResultKt;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import dimen.DimensionUtils;
-import json.Gson;
-import reflect.TypeTokens;
-import result.Failure;
-import result.Flags;
+import com.google.gson.Gson;
+import com.google.gson.internal.$Gson$Types;
+import kotlin.Result.Failure;
 import tasks.GsonHolder;
-import text.StringUtils;
 
 /**
  * Gson converters between list fields and JSON text columns; none of them lets an exception
@@ -27,11 +25,9 @@ public final class GalnoDexConverters {
         try {
             // Any Throwable, including errors, is turned into a Failure value rather than
             // rethrown.
-            int i = Flags.tag;
             objFailure = GsonHolder.gson.toJson(list);
         } catch (Throwable th) {
-            int i2 = Flags.tag;
-            objFailure = DimensionUtils.failure(th);
+            objFailure = ResultKt.createFailure(th);
         }
         // Failure is mapped to null so callers see one "no value" result for both cases.
         if (objFailure instanceof Failure) {
@@ -49,11 +45,9 @@ public final class GalnoDexConverters {
             return null;
         }
         try {
-            int i = Flags.tag;
             objFailure = GsonHolder.gson.toJson(list);
         } catch (Throwable th) {
-            int i2 = Flags.tag;
-            objFailure = DimensionUtils.failure(th);
+            objFailure = ResultKt.createFailure(th);
         }
         return (String) (objFailure instanceof Failure ? null : objFailure);
     }
@@ -67,11 +61,9 @@ public final class GalnoDexConverters {
             return null;
         }
         try {
-            int i = Flags.tag;
             objFailure = GsonHolder.gson.toJson(list);
         } catch (Throwable th) {
-            int i2 = Flags.tag;
-            objFailure = DimensionUtils.failure(th);
+            objFailure = ResultKt.createFailure(th);
         }
         return (String) (objFailure instanceof Failure ? null : objFailure);
     }
@@ -82,18 +74,16 @@ public final class GalnoDexConverters {
     public static List jsonToIntervalList(String str) {
         Object objFailure;
         List list;
-        if (str == null || StringUtils.isEmpty(str)) {
+        if (str == null || str.isEmpty()) {
             list = null;
         } else {
             try {
-                int i = Flags.tag;
                 Gson gson = GsonHolder.gson;
                 // The type token keeps the generic element type that erasure would otherwise lose.
-                Type type = new SegmentListTypeToken().type;
-                objFailure = gson.fromJson(str, TypeTokens.canonicalize(type));
+                Type type = new SegmentListTypeToken().getType();
+                objFailure = gson.fromJson(str, $Gson$Types.canonicalize(type));
             } catch (Throwable th) {
-                int i2 = Flags.tag;
-                objFailure = DimensionUtils.failure(th);
+                objFailure = ResultKt.createFailure(th);
             }
             if (objFailure instanceof Failure) {
                 objFailure = null;
@@ -109,17 +99,15 @@ public final class GalnoDexConverters {
     public static List jsonToKeywordList(String str) {
         Object objFailure;
         List list;
-        if (str == null || StringUtils.isEmpty(str)) {
+        if (str == null || str.isEmpty()) {
             list = null;
         } else {
             try {
-                int i = Flags.tag;
                 Gson gson = GsonHolder.gson;
-                Type type = new StringListTypeToken().type;
-                objFailure = gson.fromJson(str, TypeTokens.canonicalize(type));
+                Type type = new StringListTypeToken().getType();
+                objFailure = gson.fromJson(str, $Gson$Types.canonicalize(type));
             } catch (Throwable th) {
-                int i2 = Flags.tag;
-                objFailure = DimensionUtils.failure(th);
+                objFailure = ResultKt.createFailure(th);
             }
             if (objFailure instanceof Failure) {
                 objFailure = null;
@@ -135,17 +123,15 @@ public final class GalnoDexConverters {
     public static List jsonToStringList(String str) {
         Object objFailure;
         List list;
-        if (str == null || StringUtils.isEmpty(str)) {
+        if (str == null || str.isEmpty()) {
             list = null;
         } else {
             try {
-                int i = Flags.tag;
                 Gson gson = GsonHolder.gson;
-                Type type = new IntegerListTypeToken().type;
-                objFailure = gson.fromJson(str, TypeTokens.canonicalize(type));
+                Type type = new IntegerListTypeToken().getType();
+                objFailure = gson.fromJson(str, $Gson$Types.canonicalize(type));
             } catch (Throwable th) {
-                int i2 = Flags.tag;
-                objFailure = DimensionUtils.failure(th);
+                objFailure = ResultKt.createFailure(th);
             }
             if (objFailure instanceof Failure) {
                 objFailure = null;

@@ -2,13 +2,13 @@ package app.galnodex;
 
 import java.util.List;
 
-import app.coroutine.flow.FlowAction;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Data access for the audio_history table of AudioRecord2 rows.
  */
 public abstract interface GalnoDexDao {
-    public abstract FlowAction observeAll();
+    public abstract Flow<List<AudioRecord2>> observeAll();
 
     /**
      * Returns the row id assigned by the insert.
@@ -30,5 +30,6 @@ public abstract interface GalnoDexDao {
     /**
      * First argument is the new status, second the record id.
      */
-    public abstract void updateAudioStatusById(int i, long j);
+    public abstract void updateStatus(int i, long j);
+
 }

@@ -1,18 +1,17 @@
 package app.galnodex;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.billing.util.SubscriptionUtils;
-import dbutil.ViewFactory;
-import flow.BlockFlowAction;
-import app.coroutine.flow.FlowAction;
-import room.RoomDatabase;
-import app.room.coroutines.RoomExecuteContinuation;
-import room.RoomQuery;
-import sqlite.SqliteStatement;
+import androidx.room.CoroutinesRoom;
+import kotlinx.coroutines.flow.Flow;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO for the audio_history table; each write runs in its own transaction, and
@@ -67,32 +66,32 @@ public final class GalnoDexDaoImpl implements GalnoDexDao {
     public final List getAll() {
         // Only rows whose audio_status is 200 are returned, newest id first; observeAll has no
         // status filter, so the two lists can differ.
-        RoomQuery query = RoomQuery.acquire(0, "select * from audio_history where audio_status = 200 order by id desc");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from audio_history where audio_status = 200 order by id desc", 0);
         // The database must be open before the query is run, so this call comes before
         // ViewFactory.query.
-        this.database.ensureOpen();
-        Cursor cursor = ViewFactory.query(this.database, query);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             // Columns are looked up by name, so select * keeps working if the column order
             // changes; a column that is missing throws.
-            int idIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "id");
-            int requestIdIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "request_id");
-            int sourceIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "source");
-            int languageIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "language");
-            int titleIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "title");
-            int audioPathIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "audio_path");
-            int audioTypeIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "audio_type");
-            int audioDurationIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "audio_duration");
-            int marksIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "marks");
-            int createTimeIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "create_time");
-            int updateTimeIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "update_time");
-            int audioStatusIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "audio_status");
-            int sentenceIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "sentence");
-            int jsonIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "json");
-            int keywordsIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "keywords");
-            int sceneIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "scene");
-            int summaryIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "summary");
-            int transLanguageIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "trans_language");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int requestIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "request_id");
+            int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+            int languageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "language");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int audioPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "audio_path");
+            int audioTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "audio_type");
+            int audioDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "audio_duration");
+            int marksIndex = CursorUtil.getColumnIndexOrThrow(cursor, "marks");
+            int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "create_time");
+            int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "update_time");
+            int audioStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "audio_status");
+            int sentenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sentence");
+            int jsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "json");
+            int keywordsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "keywords");
+            int sceneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scene");
+            int summaryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "summary");
+            int transLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trans_language");
             // Sized from the row count, so an empty result gives an empty list, never null.
             List records = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -104,10 +103,10 @@ public final class GalnoDexDaoImpl implements GalnoDexDao {
                 // request_id and sentence are decoded with the keyword-list converter, not a
                 // string converter, so changing either converter changes how both columns are
                 // read.
-                audioRecord.requestId = GalnoDexConverters.jsonToKeywordList(requestId);
+                audioRecord.lines = GalnoDexConverters.jsonToKeywordList(requestId);
                 audioRecord.sourceType = cursor.isNull(sourceIndex) ? null : Integer.valueOf(cursor.getInt(sourceIndex));
                 audioRecord.language = cursor.isNull(languageIndex) ? null : cursor.getString(languageIndex);
-                audioRecord.title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
+                audioRecord.requestId = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
                 audioRecord.audioPath = cursor.isNull(audioPathIndex) ? null : cursor.getString(audioPathIndex);
                 audioRecord.audioType = cursor.isNull(audioTypeIndex) ? null : cursor.getString(audioTypeIndex);
                 audioRecord.audioDuration = cursor.getLong(audioDurationIndex);
@@ -121,12 +120,13 @@ public final class GalnoDexDaoImpl implements GalnoDexDao {
                 String json = cursor.isNull(jsonIndex) ? null : cursor.getString(jsonIndex);
                 // The json column holds interval objects, for example
                 // {"bg":460,"ed":4260,"sentence":...}, and is decoded with its own converter.
-                audioRecord.json = GalnoDexConverters.jsonToIntervalList(json);
+                audioRecord.scenes = GalnoDexConverters.jsonToIntervalList(json);
                 String keywords = cursor.isNull(keywordsIndex) ? null : cursor.getString(keywordsIndex);
                 audioRecord.keywords = GalnoDexConverters.jsonToKeywordList(keywords);
-                audioRecord.scene = cursor.isNull(sceneIndex) ? null : cursor.getString(sceneIndex);
-                audioRecord.summary = cursor.isNull(summaryIndex) ? null : cursor.getString(summaryIndex);
-                audioRecord.transLanguage = cursor.isNull(transLanguageIndex) ? null : cursor.getString(transLanguageIndex);
+                audioRecord.summary = cursor.isNull(sceneIndex) ? null : cursor.getString(sceneIndex);
+                audioRecord.transLanguage = cursor.isNull(summaryIndex) ? null : cursor.getString(summaryIndex);
+                audioRecord.title = cursor.isNull(transLanguageIndex) ? null : cursor.getString(transLanguageIndex);
+
                 records.add(audioRecord);
             }
             return records;
@@ -140,12 +140,12 @@ public final class GalnoDexDaoImpl implements GalnoDexDao {
 
     @Override
     public final Long insert(AudioRecord2 audioRecord) {
-        this.database.ensureOpen();
+        this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
             // If bind or executeInsert throws, setSuccessful is never reached and endTransaction
             // rolls the insert back.
-            SqliteStatement compiledStatement = this.insertAndGetIdAdapter.acquire();
+            SupportSQLiteStatement compiledStatement = this.insertAndGetIdAdapter.acquire();
             long id;
             try {
                 this.insertAndGetIdAdapter.bind(compiledStatement, audioRecord);
@@ -153,7 +153,7 @@ public final class GalnoDexDaoImpl implements GalnoDexDao {
             } finally {
                 this.insertAndGetIdAdapter.release(compiledStatement);
             }
-            this.database.setSuccessful();
+            this.database.setTransactionSuccessful();
             // The row id comes from executeInsert.
             return Long.valueOf(id);
         } finally {
@@ -163,17 +163,17 @@ public final class GalnoDexDaoImpl implements GalnoDexDao {
 
     @Override
     public final void delete(AudioRecord2 audioRecord) {
-        this.database.ensureOpen();
+        this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            SqliteStatement compiledStatement = this.insertAdapter.acquire();
+            SupportSQLiteStatement compiledStatement = this.insertAdapter.acquire();
             try {
                 this.insertAdapter.bind(compiledStatement, audioRecord);
                 compiledStatement.execute();
             } finally {
                 this.insertAdapter.release(compiledStatement);
             }
-            this.database.setSuccessful();
+            this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
         }
@@ -181,17 +181,17 @@ public final class GalnoDexDaoImpl implements GalnoDexDao {
 
     @Override
     public final void update(AudioRecord2 audioRecord) {
-        this.database.ensureOpen();
+        this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            SqliteStatement compiledStatement = this.updateAdapter.acquire();
+            SupportSQLiteStatement compiledStatement = this.updateAdapter.acquire();
             try {
                 this.updateAdapter.bind(compiledStatement, audioRecord);
                 compiledStatement.execute();
             } finally {
                 this.updateAdapter.release(compiledStatement);
             }
-            this.database.setSuccessful();
+            this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
         }
@@ -199,14 +199,14 @@ public final class GalnoDexDaoImpl implements GalnoDexDao {
 
     @Override
     public final void clear() {
-        this.database.ensureOpen();
+        this.database.assertNotSuspendingTransaction();
         // The statement is acquired before the transaction and released after endTransaction, so
         // it is returned even when execute throws.
-        SqliteStatement compiledStatement = this.deleteAllStatement.acquire();
+        SupportSQLiteStatement compiledStatement = this.deleteAllStatement.acquire();
         this.database.beginTransaction();
         try {
             compiledStatement.execute();
-            this.database.setSuccessful();
+            this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
             this.deleteAllStatement.release(compiledStatement);
@@ -215,15 +215,15 @@ public final class GalnoDexDaoImpl implements GalnoDexDao {
 
     @Override
     public final void resetAllStatus() {
-        this.database.ensureOpen();
-        SqliteStatement compiledStatement = this.markFailedStatement.acquire();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement compiledStatement = this.markFailedStatement.acquire();
         // Binds 400 as the query's only parameter; the SQL itself lives in
         // ResetStatusByStatusQuery.
         compiledStatement.bindLong(1, 400L);
         this.database.beginTransaction();
         try {
             compiledStatement.execute();
-            this.database.setSuccessful();
+            this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
             this.markFailedStatement.release(compiledStatement);
@@ -232,15 +232,15 @@ public final class GalnoDexDaoImpl implements GalnoDexDao {
 
     @Override
     public final void updateStatus(int status, long audioId) {
-        this.database.ensureOpen();
-        SqliteStatement compiledStatement = this.updateStatusStatement.acquire();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement compiledStatement = this.updateStatusStatement.acquire();
         // The int status is widened to long because bindLong is the only binder used here.
         compiledStatement.bindLong(1, (long) status);
         compiledStatement.bindLong(2, audioId);
         this.database.beginTransaction();
         try {
             compiledStatement.execute();
-            this.database.setSuccessful();
+            this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
             this.updateStatusStatement.release(compiledStatement);
@@ -250,39 +250,39 @@ public final class GalnoDexDaoImpl implements GalnoDexDao {
     @Override
     public final AudioRecord2 findById(long id) {
         // Since id is the lookup key, at most one row is expected; only the first row is read.
-        RoomQuery query = RoomQuery.acquire(1, "select * from audio_history where id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from audio_history where id = ?", 1);
         query.bindLong(1, id);
-        this.database.ensureOpen();
-        Cursor cursor = ViewFactory.query(this.database, query);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "id");
-            int requestIdIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "request_id");
-            int sourceIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "source");
-            int languageIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "language");
-            int titleIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "title");
-            int audioPathIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "audio_path");
-            int audioTypeIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "audio_type");
-            int audioDurationIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "audio_duration");
-            int marksIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "marks");
-            int createTimeIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "create_time");
-            int updateTimeIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "update_time");
-            int audioStatusIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "audio_status");
-            int sentenceIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "sentence");
-            int jsonIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "json");
-            int keywordsIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "keywords");
-            int sceneIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "scene");
-            int summaryIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "summary");
-            int transLanguageIndex = SubscriptionUtils.getColumnIndexOrThrow(cursor, "trans_language");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int requestIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "request_id");
+            int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+            int languageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "language");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int audioPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "audio_path");
+            int audioTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "audio_type");
+            int audioDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "audio_duration");
+            int marksIndex = CursorUtil.getColumnIndexOrThrow(cursor, "marks");
+            int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "create_time");
+            int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "update_time");
+            int audioStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "audio_status");
+            int sentenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sentence");
+            int jsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "json");
+            int keywordsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "keywords");
+            int sceneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scene");
+            int summaryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "summary");
+            int transLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trans_language");
             // Stays null when no row has this id, so callers must handle a null result.
             AudioRecord2 audioRecord = null;
             if (cursor.moveToFirst()) {
                 audioRecord = new AudioRecord2();
                 audioRecord.audioId = cursor.getLong(idIndex);
                 String requestId = cursor.isNull(requestIdIndex) ? null : cursor.getString(requestIdIndex);
-                audioRecord.requestId = GalnoDexConverters.jsonToKeywordList(requestId);
+                audioRecord.lines = GalnoDexConverters.jsonToKeywordList(requestId);
                 audioRecord.sourceType = cursor.isNull(sourceIndex) ? null : Integer.valueOf(cursor.getInt(sourceIndex));
                 audioRecord.language = cursor.isNull(languageIndex) ? null : cursor.getString(languageIndex);
-                audioRecord.title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
+                audioRecord.requestId = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
                 audioRecord.audioPath = cursor.isNull(audioPathIndex) ? null : cursor.getString(audioPathIndex);
                 audioRecord.audioType = cursor.isNull(audioTypeIndex) ? null : cursor.getString(audioTypeIndex);
                 audioRecord.audioDuration = cursor.getLong(audioDurationIndex);
@@ -294,12 +294,13 @@ public final class GalnoDexDaoImpl implements GalnoDexDao {
                 String sentence = cursor.isNull(sentenceIndex) ? null : cursor.getString(sentenceIndex);
                 audioRecord.sentences = GalnoDexConverters.jsonToKeywordList(sentence);
                 String json = cursor.isNull(jsonIndex) ? null : cursor.getString(jsonIndex);
-                audioRecord.json = GalnoDexConverters.jsonToIntervalList(json);
+                audioRecord.scenes = GalnoDexConverters.jsonToIntervalList(json);
                 String keywords = cursor.isNull(keywordsIndex) ? null : cursor.getString(keywordsIndex);
                 audioRecord.keywords = GalnoDexConverters.jsonToKeywordList(keywords);
-                audioRecord.scene = cursor.isNull(sceneIndex) ? null : cursor.getString(sceneIndex);
-                audioRecord.summary = cursor.isNull(summaryIndex) ? null : cursor.getString(summaryIndex);
-                audioRecord.transLanguage = cursor.isNull(transLanguageIndex) ? null : cursor.getString(transLanguageIndex);
+                audioRecord.summary = cursor.isNull(sceneIndex) ? null : cursor.getString(sceneIndex);
+                audioRecord.transLanguage = cursor.isNull(summaryIndex) ? null : cursor.getString(summaryIndex);
+                audioRecord.title = cursor.isNull(transLanguageIndex) ? null : cursor.getString(transLanguageIndex);
+
             }
             return audioRecord;
         } finally {
@@ -309,15 +310,15 @@ public final class GalnoDexDaoImpl implements GalnoDexDao {
     }
 
     @Override
-    public final FlowAction observeAll() {
+    public final Flow<List<AudioRecord2>> observeAll() {
         // Watches the whole table, whatever the status; any change to audio_history re-runs the
         // callable.
-        RoomQuery query = RoomQuery.acquire(0, "select * from audio_history order by id desc");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from audio_history order by id desc", 0);
         String[] tableNames = {"audio_history"};
         GalnoDexQueryCallable galnoDexQueryCallable = new GalnoDexQueryCallable(this, query);
         RoomDatabase database = this.database;
-        // The false flag and the null last argument are passed to RoomExecuteContinuation as they
-        // stand.
-        return new BlockFlowAction(new RoomExecuteContinuation(false, database, tableNames, galnoDexQueryCallable, null));
+        // The false flag means the query runs outside a transaction.
+        return CoroutinesRoom.createFlow(database, false, tableNames, galnoDexQueryCallable);
+
     }
 }

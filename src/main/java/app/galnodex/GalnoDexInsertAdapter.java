@@ -2,9 +2,9 @@ package app.galnodex;
 
 import java.util.List;
 
-import room.EntityInsertionAdapter;
-import room.RoomDb;
-import sqlite.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Inserts an AudioRecord2 into audio_history using eighteen positional parameters.
@@ -12,19 +12,19 @@ import sqlite.SqlStatement;
 public final class GalnoDexInsertAdapter extends EntityInsertionAdapter {
     public final GalnoDexDaoImpl database;
 
-    public GalnoDexInsertAdapter(GalnoDexDaoImpl galnoDexDaoImpl, RoomDb roomDb) {
+    public GalnoDexInsertAdapter(GalnoDexDaoImpl galnoDexDaoImpl, RoomDatabase roomDb) {
         super(roomDb);
         this.database = galnoDexDaoImpl;
     }
 
-    @Override // room.SharedSqlStatement
+    @Override // androidx.room.SharedSQLiteStatement
     public final String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL so the database assigns a fresh id.
         return "INSERT OR ABORT INTO `audio_history` (`id`,`request_id`,`source`,`language`,`title`,`audio_path`,`audio_type`,`audio_duration`,`marks`,`create_time`,`update_time`,`audio_status`,`sentence`,`json`,`keywords`,`scene`,`summary`,`trans_language`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
-    @Override // room.EntityInsertionAdapter
-    public final void bind(SqlStatement sqlStatement, Object obj) {
+    @Override // androidx.room.EntityInsertionAdapter
+    public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         AudioRecord2 record = (AudioRecord2) obj;
         // An id of 0 here means "new row" because of nullif in the query.
         sqlStatement.bindLong(1, record.audioId);

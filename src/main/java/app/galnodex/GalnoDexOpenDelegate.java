@@ -3,29 +3,22 @@ package app.galnodex;
 import android.database.Cursor;
 import android.util.Log;
 
-import builders.ListBuilder;
-import builders.MapBuilder;
-import builders.SetBuilder;
-import collections.ArrayUtils;
-import collections.CollectionUtils;
-import collections.ListUtils;
-import collections.MapUtils;
-import collections.SetUtils;
+import androidx.room.RoomDatabase.Callback;
+import androidx.room.RoomOpenHelper;
+import androidx.room.RoomOpenHelper.ValidationResult;
+import androidx.room.util.TableInfo;
+import androidx.room.util.TableInfo.Column;
+import androidx.room.util.TableInfo.ForeignKey;
+import androidx.room.util.TableInfo.Index;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.cydetro.record.audio.dao.AudioDatabase_Impl;
-import core.Unit;
-import app.util.Intrinsics;
-import io.CloseableKt;
-import room.Callback;
-import room.InvalidationTracker;
-import room.OpenDelegate;
-import room.ValidationResult;
-import schema.Column;
-import schema.ForeignKey;
-import schema.ForeignKeyWithSequence;
-import schema.Index;
-import schema.TableInfo;
-import sqlite.SupportSQLiteDatabase;
-import text.StringUtils;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.io.Closeable;
 import java.util.ArrayList;
@@ -34,6 +27,8 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -42,7 +37,7 @@ import java.util.TreeMap;
  * Room open delegate for the audio_history table: creates, drops, opens and validates the schema
  * of AudioDatabase_Impl.
  */
-public final class GalnoDexOpenDelegate extends OpenDelegate {
+public final class GalnoDexOpenDelegate extends RoomOpenHelper.Delegate {
     public final AudioDatabase_Impl database;
 
     public GalnoDexOpenDelegate(AudioDatabase_Impl audioDatabase_Impl, int i) {
@@ -67,11 +62,11 @@ public final class GalnoDexOpenDelegate extends OpenDelegate {
         // createAllTables.
         connection.execSQL("DROP TABLE IF EXISTS `audio_history`");
         AudioDatabase_Impl audioDatabase_Impl = this.database;
-        List list = audioDatabase_Impl.callbacks;
+        List list = audioDatabase_Impl.getCallbacks();
         if (list != null) {
             int size = list.size();
             for (int i = 0; i < size; i++) {
-                ((Callback) audioDatabase_Impl.callbacks.get(i)).getClass();
+                ((Callback) audioDatabase_Impl.getCallbacks().get(i)).getClass();
             }
         }
     }
@@ -79,11 +74,11 @@ public final class GalnoDexOpenDelegate extends OpenDelegate {
     @Override
     public final void onCreate(SupportSQLiteDatabase connection) {
         AudioDatabase_Impl audioDatabase_Impl = this.database;
-        List list = audioDatabase_Impl.callbacks;
+        List list = audioDatabase_Impl.getCallbacks();
         if (list != null) {
             int size = list.size();
             for (int i = 0; i < size; i++) {
-                ((Callback) audioDatabase_Impl.callbacks.get(i)).onCreate(connection);
+                ((Callback) audioDatabase_Impl.getCallbacks().get(i)).onCreate(connection);
             }
         }
     }
@@ -93,35 +88,18 @@ public final class GalnoDexOpenDelegate extends OpenDelegate {
      */
     @Override
     public final void onOpen(SupportSQLiteDatabase connection) {
-        this.database.supportDb = connection;
+        this.database.setSupportDb(connection);
         AudioDatabase_Impl audioDatabase_Impl = this.database;
         audioDatabase_Impl.getClass();
-        InvalidationTracker invalidationTracker = audioDatabase_Impl.invalidationTracker;
-        invalidationTracker.getClass();
-        // The lock and the initialized flag make the tracker setup run once per tracker; a second
-        // open only logs.
-        synchronized (invalidationTracker.lock) {
-            if (invalidationTracker.initialized) {
-                Log.e("ROOM", "Invalidation tracker is initialized twice :/.");
-            } else {
-                // The modification log is a TEMP table, so memory temp storage keeps it off disk,
-                // and recursive triggers let invalidation triggers fire from nested writes.
-                connection.execSQL("PRAGMA temp_store = MEMORY;");
-                connection.execSQL("PRAGMA recursive_triggers='ON';");
-                connection.execSQL("CREATE TEMP TABLE room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
-                invalidationTracker.internalInit(connection);
-                // Compiled once here and reused to reset every invalidated flag after changes have
-                // been reported.
-                invalidationTracker.cleanupStatement = connection.compileStatement("UPDATE room_table_modification_log SET invalidated = 0 WHERE invalidated = 1");
-                invalidationTracker.initialized = true;
-                Unit unit = Unit.INSTANCE;
-            }
-        }
-        List list = this.database.callbacks;
+        // The invalidation tracker sets itself up once per tracker (a temp modification-log table,
+        // memory temp storage, recursive triggers and the reset statement); a second open only
+        // logs.
+        audioDatabase_Impl.internalInitInvalidationTracker(connection);
+        List list = this.database.getCallbacks();
         if (list != null) {
             int size = list.size();
             for (int i = 0; i < size; i++) {
-                ((Callback) this.database.callbacks.get(i)).getClass();
+                ((Callback) this.database.getCallbacks().get(i)).getClass();
             }
         }
     }
@@ -136,7 +114,7 @@ public final class GalnoDexOpenDelegate extends OpenDelegate {
      */
     @Override
     public final void onPostMigrate(SupportSQLiteDatabase connection) {
-        ListBuilder listBuilder = new ListBuilder();
+        ArrayList listBuilder = new ArrayList();
         // Trigger names are read fully and the cursor closed before any DROP runs, so no statement
         // executes while the query is still open.
         Closeable prepareStatement = connection.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
@@ -156,12 +134,11 @@ public final class GalnoDexOpenDelegate extends OpenDelegate {
             }
         }
         CloseableKt.closeFinally(prepareStatement, null);
-        ListUtils.freeze(listBuilder);
         Iterator it = listBuilder.iterator();
         while (it.hasNext()) {
             String str = (String) it.next();
             Intrinsics.checkNotNullExpressionValue(str, "triggerName");
-            if (StringUtils.startsWith(str, "room_fts_content_sync_")) {
+            if (StringsKt.startsWith(str, "room_fts_content_sync_", false)) {
                 connection.execSQL("DROP TRIGGER IF EXISTS ".concat(str));
             }
         }
@@ -191,7 +168,7 @@ public final class GalnoDexOpenDelegate extends OpenDelegate {
         hashMap.put("summary", new Column("summary", "TEXT", false, 0, null, 1));
         hashMap.put("trans_language", new Column("trans_language", "TEXT", false, 0, null, 1));
         TableInfo tableInfo = new TableInfo("audio_history", hashMap, new HashSet(0), new HashSet(0));
-        TableInfo.companion.getClass();
+        TableInfo.Companion.getClass();
 
         // Columns as found in the database
         Map columns;
@@ -201,14 +178,14 @@ public final class GalnoDexOpenDelegate extends OpenDelegate {
             // A table that does not exist yields no columns, so the result is an empty map and
             // validation fails.
             if (cursor.getColumnCount() <= 0) {
-                columns = MapUtils.emptyMap();
+                columns = MapsKt.emptyMap();
             } else {
                 int columnIndex = cursor.getColumnIndex("name");
                 int columnIndex2 = cursor.getColumnIndex("type");
                 int columnIndex3 = cursor.getColumnIndex("notnull");
                 int columnIndex4 = cursor.getColumnIndex("pk");
                 int columnIndex5 = cursor.getColumnIndex("dflt_value");
-                MapBuilder mapBuilder = new MapBuilder();
+                LinkedHashMap mapBuilder = new LinkedHashMap();
                 while (cursor.moveToNext()) {
                     String string = cursor.getString(columnIndex);
                     String string2 = cursor.getString(columnIndex2);
@@ -221,8 +198,6 @@ public final class GalnoDexOpenDelegate extends OpenDelegate {
                     // expected ones (1).
                     mapBuilder.put(string, new Column(string, string2, z, i, string3, 2));
                 }
-                mapBuilder.makeReadOnly();
-                mapBuilder.readOnly = true;
                 columns = mapBuilder;
             }
         } catch (Throwable th) {
@@ -235,7 +210,7 @@ public final class GalnoDexOpenDelegate extends OpenDelegate {
         CloseableKt.closeFinally(prepareStatement, null);
 
         // Foreign keys, grouped by id from the rows sorted by sequence
-        SetBuilder foreignKeys;
+        LinkedHashSet foreignKeys;
         Closeable prepareStatement2 = connection.query("PRAGMA foreign_key_list(`audio_history`)");
         try {
             Cursor cursor2 = (Cursor) prepareStatement2;
@@ -249,7 +224,7 @@ public final class GalnoDexOpenDelegate extends OpenDelegate {
             int columnIndex12 = cursor2.getColumnIndex("seq");
             int columnIndex13 = cursor2.getColumnIndex("from");
             int columnIndex14 = cursor2.getColumnIndex("to");
-            ListBuilder listBuilder = new ListBuilder();
+            ArrayList listBuilder = new ArrayList();
             while (cursor2.moveToNext()) {
                 int i = cursor2.getInt(columnIndex11);
                 int i1 = cursor2.getInt(columnIndex12);
@@ -259,24 +234,23 @@ public final class GalnoDexOpenDelegate extends OpenDelegate {
                 Intrinsics.checkNotNullExpressionValue(string1, "cursor.getString(toColumnIndex)");
                 listBuilder.add(new ForeignKeyWithSequence(i, i1, string, string1));
             }
-            ListUtils.freeze(listBuilder);
             Iterable sortedKeys;
             // Lists of zero or one entry need no sorting; larger ones are sorted so the from/to
             // columns of a key come out in sequence order.
-            if (listBuilder.getSize() <= 1) {
-                sortedKeys = CollectionUtils.toList(listBuilder);
+            if (listBuilder.size() <= 1) {
+                sortedKeys = CollectionsKt.toList(listBuilder);
             } else {
                 Object[] array = listBuilder.toArray(new Comparable[0]);
                 Comparable[] comparableArr = (Comparable[]) array;
                 if (comparableArr.length > 1) {
                     Arrays.sort(comparableArr);
                 }
-                sortedKeys = ArrayUtils.asList(array);
+                sortedKeys = ArraysKt.asList(array);
             }
             // Second pass over the same cursor: each row with seq 0 starts one foreign key, whose
             // columns are gathered from the sorted list by id.
             cursor2.moveToPosition(-1);
-            foreignKeys = new SetBuilder();
+            foreignKeys = new LinkedHashSet();
             while (cursor2.moveToNext()) {
                 if (cursor2.getInt(columnIndex7) != 0) {
                     continue;
@@ -302,7 +276,6 @@ public final class GalnoDexOpenDelegate extends OpenDelegate {
                 Intrinsics.checkNotNullExpressionValue(string2, "cursor.getString(onUpdateColumnIndex)");
                 foreignKeys.add(new ForeignKey(string, string1, string2, fromColumns, toColumns));
             }
-            SetUtils.freeze(foreignKeys);
         } catch (Throwable th2) {
             try {
                 throw th2;
@@ -313,7 +286,7 @@ public final class GalnoDexOpenDelegate extends OpenDelegate {
         CloseableKt.closeFinally(prepareStatement2, null);
 
         // Indices; null when the index info cannot be read
-        SetBuilder indices;
+        LinkedHashSet indices;
         Closeable prepareStatement3 = connection.query("PRAGMA index_list(`audio_history`)");
         try {
             Cursor cursor3 = (Cursor) prepareStatement3;
@@ -324,7 +297,7 @@ public final class GalnoDexOpenDelegate extends OpenDelegate {
             if (columnIndex15 == -1 || columnIndex16 == -1 || columnIndex17 == -1) {
                 indices = null;
             } else {
-                indices = new SetBuilder();
+                indices = new LinkedHashSet();
                 while (cursor3.moveToNext()) {
                     // Only indices created by CREATE INDEX (origin "c") are checked; primary-key
                     // and unique-constraint indices are skipped.
@@ -365,10 +338,10 @@ public final class GalnoDexOpenDelegate extends OpenDelegate {
                             }
                             Collection values = treeMap.values();
                             Intrinsics.checkNotNullExpressionValue(values, "columnsMap.values");
-                            List list = CollectionUtils.toList(values);
+                            List list = CollectionsKt.toList(values);
                             Collection values2 = treeMap2.values();
                             Intrinsics.checkNotNullExpressionValue(values2, "ordersMap.values");
-                            List list2 = CollectionUtils.toList(values2);
+                            List list2 = CollectionsKt.toList(values2);
                             index = new Index(string4, z2, list, list2);
                         }
                     } catch (Throwable th3) {
@@ -386,9 +359,6 @@ public final class GalnoDexOpenDelegate extends OpenDelegate {
                     }
                     indices.add(index);
                 }
-                if (indices != null) {
-                    SetUtils.freeze(indices);
-                }
             }
         } catch (Throwable th4) {
             try {
@@ -405,5 +375,29 @@ public final class GalnoDexOpenDelegate extends OpenDelegate {
         }
         // The message lists the expected table info first, then the found one.
         return new ValidationResult(false, "audio_history(com.cydetro.record.audio.dao.AudioEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + tableInfo2);
+    }
+
+    /**
+     * One row of PRAGMA foreign_key_list: the key id, the column's sequence within the key and the
+     * from/to column pair; rows sort by id, then by sequence.
+     */
+    static final class ForeignKeyWithSequence implements Comparable<ForeignKeyWithSequence> {
+        final int id;
+        final int sequence;
+        final String from;
+        final String to;
+
+        ForeignKeyWithSequence(int id, int sequence, String from, String to) {
+            this.id = id;
+            this.sequence = sequence;
+            this.from = from;
+            this.to = to;
+        }
+
+        @Override
+        public int compareTo(ForeignKeyWithSequence other) {
+            int idCmp = this.id - other.id;
+            return idCmp == 0 ? this.sequence - other.sequence : idCmp;
+        }
     }
 }

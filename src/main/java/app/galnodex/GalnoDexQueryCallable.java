@@ -1,24 +1,24 @@
 package app.galnodex;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.billing.util.SubscriptionUtils;
-import room.RoomDb;
-import room.RoomQuery;
-import view.ViewFactory;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Runs a query and maps each cursor row into a new AudioRecord2.
  */
 public final class GalnoDexQueryCallable implements Callable {
     public final GalnoDexDaoImpl database;
-    public final RoomQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public GalnoDexQueryCallable(GalnoDexDaoImpl galnoDexDaoImpl, RoomQuery roomQuery) {
+    public GalnoDexQueryCallable(GalnoDexDaoImpl galnoDexDaoImpl, RoomSQLiteQuery roomQuery) {
         this.database = galnoDexDaoImpl;
         this.statement = roomQuery;
     }
@@ -26,30 +26,30 @@ public final class GalnoDexQueryCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         GalnoDexDaoImpl galnoDexDaoImpl = this.database;
-        RoomDb roomDb = galnoDexDaoImpl.database;
+        RoomDatabase roomDb = galnoDexDaoImpl.database;
         // The cursor is closed in the finally block even if mapping throws.
-        Cursor cursorQuery = ViewFactory.query(roomDb, this.statement);
+        Cursor cursorQuery = DBUtil.query(roomDb, this.statement, false, null);
         try {
             // Looking up columns by name throws if the query omits any of them, so the statement
             // must select all eighteen.
-            int idIndex = SubscriptionUtils.getColumnIndexOrThrow(cursorQuery, "id");
-            int requestIdIndex = SubscriptionUtils.getColumnIndexOrThrow(cursorQuery, "request_id");
-            int sourceIndex = SubscriptionUtils.getColumnIndexOrThrow(cursorQuery, "source");
-            int languageIndex = SubscriptionUtils.getColumnIndexOrThrow(cursorQuery, "language");
-            int titleIndex = SubscriptionUtils.getColumnIndexOrThrow(cursorQuery, "title");
-            int audioPathIndex = SubscriptionUtils.getColumnIndexOrThrow(cursorQuery, "audio_path");
-            int audioTypeIndex = SubscriptionUtils.getColumnIndexOrThrow(cursorQuery, "audio_type");
-            int audioDurationIndex = SubscriptionUtils.getColumnIndexOrThrow(cursorQuery, "audio_duration");
-            int marksIndex = SubscriptionUtils.getColumnIndexOrThrow(cursorQuery, "marks");
-            int createTimeIndex = SubscriptionUtils.getColumnIndexOrThrow(cursorQuery, "create_time");
-            int updateTimeIndex = SubscriptionUtils.getColumnIndexOrThrow(cursorQuery, "update_time");
-            int audioStatusIndex = SubscriptionUtils.getColumnIndexOrThrow(cursorQuery, "audio_status");
-            int sentenceIndex = SubscriptionUtils.getColumnIndexOrThrow(cursorQuery, "sentence");
-            int jsonIndex = SubscriptionUtils.getColumnIndexOrThrow(cursorQuery, "json");
-            int keywordsIndex = SubscriptionUtils.getColumnIndexOrThrow(cursorQuery, "keywords");
-            int sceneIndex = SubscriptionUtils.getColumnIndexOrThrow(cursorQuery, "scene");
-            int summaryIndex = SubscriptionUtils.getColumnIndexOrThrow(cursorQuery, "summary");
-            int transLanguageIndex = SubscriptionUtils.getColumnIndexOrThrow(cursorQuery, "trans_language");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
+            int requestIdIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "request_id");
+            int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "source");
+            int languageIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "language");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "title");
+            int audioPathIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "audio_path");
+            int audioTypeIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "audio_type");
+            int audioDurationIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "audio_duration");
+            int marksIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "marks");
+            int createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "create_time");
+            int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "update_time");
+            int audioStatusIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "audio_status");
+            int sentenceIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "sentence");
+            int jsonIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "json");
+            int keywordsIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "keywords");
+            int sceneIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "scene");
+            int summaryIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "summary");
+            int transLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "trans_language");
             // Pre-sized to the row count; an empty result returns an empty list, never null.
             ArrayList arrayList = new ArrayList(cursorQuery.getCount());
             while (cursorQuery.moveToNext()) {

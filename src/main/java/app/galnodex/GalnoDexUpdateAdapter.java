@@ -2,9 +2,9 @@ package app.galnodex;
 
 import java.util.List;
 
-import room.EntityDeletionOrUpdateAdapter;
-import room.RoomDb;
-import sqlite.SqlStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Rewrites every column of one audio_history row, matched by id.
@@ -12,19 +12,19 @@ import sqlite.SqlStatement;
 public final class GalnoDexUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final GalnoDexDaoImpl database;
 
-    public GalnoDexUpdateAdapter(GalnoDexDaoImpl galnoDexDaoImpl, RoomDb roomDb) {
+    public GalnoDexUpdateAdapter(GalnoDexDaoImpl galnoDexDaoImpl, RoomDatabase roomDb) {
         super(roomDb);
         this.database = galnoDexDaoImpl;
     }
 
-    @Override // room.SharedSqlStatement
+    @Override // androidx.room.SharedSQLiteStatement
     public final String createQuery() {
         // The id is both set and matched; parameter 19 is the match, parameter 1 the new value.
         return "UPDATE OR ABORT `audio_history` SET `id` = ?,`request_id` = ?,`source` = ?,`language` = ?,`title` = ?,`audio_path` = ?,`audio_type` = ?,`audio_duration` = ?,`marks` = ?,`create_time` = ?,`update_time` = ?,`audio_status` = ?,`sentence` = ?,`json` = ?,`keywords` = ?,`scene` = ?,`summary` = ?,`trans_language` = ? WHERE `id` = ?";
     }
 
-    @Override // room.EntityDeletionOrUpdateAdapter
-    public final void bind(SqlStatement sqlStatement, Object obj) {
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         AudioRecord2 record = (AudioRecord2) obj;
         sqlStatement.bindLong(1, record.audioId);
         List list = record.lines;

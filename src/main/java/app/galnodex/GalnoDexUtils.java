@@ -1,6 +1,6 @@
 package app.galnodex;
 
-import util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Has no members; the marker constructor only forwards to the private one.

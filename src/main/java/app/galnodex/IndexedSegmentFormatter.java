@@ -1,11 +1,10 @@
 package app.galnodex;
 
 import com.cydetro.record.utils.ViewUtilsKt;
-import core.Pair;
-import functions.Function1;
-import app.util.Intrinsics;
-import app.util.Lambda;
-import strings.StringBuilderUtils;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Formats one (index, sentence) pair as an SRT cue block.
@@ -21,8 +20,8 @@ public final class IndexedSegmentFormatter extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Pair pair = (Pair) obj;
         Intrinsics.checkNotNullParameter(pair, "it");
-        int intValue = ((Number) pair.first).intValue();
-        SentenceEntity sentenceEntity = (SentenceEntity) pair.second;
+        int intValue = ((Number) pair.getFirst()).intValue();
+        SentenceEntity sentenceEntity = (SentenceEntity) pair.getSecond();
         String formatSrtTime = ViewUtilsKt.formatSrtTime(sentenceEntity.getBegin());
         String formatSrtTime2 = ViewUtilsKt.formatSrtTime(sentenceEntity.getEnd());
         String sentence = sentenceEntity.getSentence();
@@ -31,6 +30,7 @@ public final class IndexedSegmentFormatter extends Lambda implements Function1 {
         sb.append(intValue + 1).append("\n");
         sb.append(formatSrtTime).append(" --> ").append(formatSrtTime2);
         // The sentence text follows on a new line after the time range.
-        return StringBuilderUtils.appendWithSeparator(sb, "\n", sentence);
+        return sb.append("\n").append(sentence).toString();
+
     }
 }

@@ -2,7 +2,7 @@ package app.galnodex;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps the generic type List<Integer> at runtime for deserialization.

@@ -1,19 +1,16 @@
 package app.galnodex;
 
+import kotlin.io.CloseableKt;
 import android.content.ContentValues;
 import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.CollectionUtils;
-import io.ViewClickBinder;
-import migration.Migration;
-import sqlitedb.SupportDatabase;
-import text.NumberUtils;
-import text.NumericChecker;
-import text.StringUtils;
-import text.TextUtils;
+import kotlin.collections.CollectionsKt;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import kotlin.text.StringsKt;
 
 /**
  * Adds the scene, summary and trans_language columns, then rewrites marks from comma-separated
@@ -25,7 +22,7 @@ public final class Migration1To2 extends Migration {
     }
 
     @Override
-    public final void migrate(SupportDatabase database) {
+    public final void migrate(SupportSQLiteDatabase database) {
         // The columns must be added before the marks rewrite; without them the version-2 DAO's
         // getColumnIndexOrThrow would fail on every read.
         database.execSQL("ALTER TABLE audio_history ADD COLUMN scene TEXT");
@@ -40,16 +37,16 @@ public final class Migration1To2 extends Migration {
                 long id = cursor.getLong(0);
                 String raw = cursor.getString(1);
                 // Null or blank marks are left untouched, not turned into "[]".
-                if (raw == null || StringUtils.isBlank(raw)) {
+                if (raw == null || StringsKt.isBlank(raw)) {
                     continue;
                 }
 
                 // Example: " 12, 3.7,abc,,5" becomes the parts "12", "3.7" and "5"; "abc" and the
                 // empty piece are dropped later.
-                List<String> parts = TextUtils.split(raw, new char[]{','});
+                List<String> parts = StringsKt.split(raw, new char[]{','}, false, 0);
                 List<String> normalized = new ArrayList<>();
                 for (String part : parts) {
-                    String trimmed = TextUtils.trim(part).toString();
+                    String trimmed = StringsKt.trim((CharSequence) part).toString();
                     if (trimmed.length() > 0) {
                         normalized.add(trimmed);
                     }
@@ -59,11 +56,11 @@ public final class Migration1To2 extends Migration {
                 for (String value : normalized) {
                     // Whole numbers parse directly. Decimals are truncated toward zero, so 3.7
                     // becomes 3 and -2.9 becomes -2. Text that is not a number is dropped.
-                    Long lv = NumberUtils.parseLongOrNull(value);
+                    Long lv = StringsKt.toLongOrNull(value);
                     if (lv == null) {
                         Double dv = null;
                         try {
-                            dv = NumericChecker.INSTANCE.isNumber(value) ? Double.parseDouble(value) : null;
+                            dv = StringsKt.toDoubleOrNull(value);
                         } catch (NumberFormatException ignored) {
                             dv = null;
                         }
@@ -81,7 +78,8 @@ public final class Migration1To2 extends Migration {
                 if (!marks.isEmpty()) {
                     StringBuilder builder = new StringBuilder();
                     builder.append('[');
-                    CollectionUtils.joinTo(marks, builder, ",");
+                    CollectionsKt.joinTo(marks, builder, ",", "", "", -1, "...", null);
+
                     String json = builder.append(']').toString();
                     ContentValues values = new ContentValues();
                     values.put("marks", json);
@@ -95,7 +93,7 @@ public final class Migration1To2 extends Migration {
             failure = e;
             throw e;
         } finally {
-            ViewClickBinder.closeFinally(cursor, failure);
+            CloseableKt.closeFinally(cursor, failure);
         }
     }
 }

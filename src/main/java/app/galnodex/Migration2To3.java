@@ -1,8 +1,8 @@
 package app.galnodex;
 
-import app.AppInstanceHolder;
-import migration.Migration;
-import sqlitedb.SupportDatabase;
+import app.BaseApplication;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 // Fills in the example audio's path for row 1 when it is missing or blank.
 public final class Migration2To3 extends Migration {
@@ -11,12 +11,12 @@ public final class Migration2To3 extends Migration {
     }
 
     @Override
-    public final void migrate(SupportDatabase database) {
+    public final void migrate(SupportSQLiteDatabase database) {
         // Touches only row 1, and only when its path is NULL or whitespace, so a stored path is
         // never overwritten and running the migration again changes nothing.
         database.execSQL(
                 "UPDATE audio_history SET audio_path = ? WHERE id = 1 AND (audio_path IS NULL OR TRIM(audio_path) = '')",
-                new String[]{AppInstanceHolder.getApp().getExternalFilesDir("audio") + "/example.mp3"}
+                new String[]{BaseApplication.getInstance().getExternalFilesDir("audio") + "/example.mp3"}
         );
     }
 }

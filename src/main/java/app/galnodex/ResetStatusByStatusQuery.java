@@ -1,17 +1,17 @@
 package app.galnodex;
 
-import room.RoomDb;
-import room.SharedSqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Moves every row with the bound status back to status 0.
  */
-public final class ResetStatusByStatusQuery extends SharedSqlStatement {
-    public ResetStatusByStatusQuery(GalnoDexDaoImpl galnoDexDaoImpl, RoomDb roomDb) {
+public final class ResetStatusByStatusQuery extends SharedSQLiteStatement {
+    public ResetStatusByStatusQuery(GalnoDexDaoImpl galnoDexDaoImpl, RoomDatabase roomDb) {
         super(roomDb);
     }
 
-    @Override // room.SharedSqlStatement
+    @Override // androidx.room.SharedSQLiteStatement
     public final String createQuery() {
         return "update audio_history set audio_status = 0 where audio_status = ?";
     }

@@ -1,8 +1,8 @@
 package app.galnodex;
 
-import functions.Function1;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a sentence to its translation, with null turned into an empty string so joined output never

@@ -1,11 +1,11 @@
 package app.galnodex;
 
 import com.cydetro.record.utils.ViewUtilsKt;
-import functions.Function1;
-import app.util.Intrinsics;
-import app.util.Lambda;
-import text.StringUtils;
-import units.DpConverter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import app.util.DpConverter;
 
 /**
  * Turns one sentence into plain text, with or without a leading clock line, and adds the
@@ -36,7 +36,7 @@ public final class SegmentTextFormatter extends Lambda implements Function1 {
             String str = "";
             // Null or blank translations add nothing; otherwise the translation goes on its own
             // line.
-            if (translate != null && !StringUtils.isBlank(translate)) {
+            if (translate != null && !StringsKt.isBlank(translate)) {
                 str = "\n".concat(translate);
             }
             return DpConverter.combine(sentence, str);
@@ -48,7 +48,7 @@ public final class SegmentTextFormatter extends Lambda implements Function1 {
         Companion companion2 = AudioRecord2.companion;
         audioRecord2.getClass();
         String str2 = "";
-        if (translate2 != null && !StringUtils.isBlank(translate2)) {
+        if (translate2 != null && !StringsKt.isBlank(translate2)) {
             str2 = "\n".concat(translate2);
         }
         return formatClock + "\n" + sentence2 + str2;

@@ -1,24 +1,24 @@
 package app.galnodex;
 
-import annotation.JsonKey;
-import util.DefaultMarker;
-import app.util.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON-mapped sentence with begin and end offsets and an optional translation.
  */
 public final class SentenceEntity {
 
-    @JsonKey("sentence")
+    @SerializedName("sentence")
     private String sentence;
 
-    @JsonKey("bg")
+    @SerializedName("bg")
     private int begin;
 
-    @JsonKey("ed")
+    @SerializedName("ed")
     private int end;
 
-    @JsonKey("translate")
+    @SerializedName("translate")
     private String translate;
     public final int type;
     public static final SentenceEntityCompanion COMPANION = new SentenceEntityCompanion(null);
@@ -49,7 +49,7 @@ public final class SentenceEntity {
      * Each set bit of i4 replaces one argument with its default: bit 1 sentence, 2 type, 4 begin,
      * 8 end, 16 translate.
      */
-    public SentenceEntity(String str, int i, int i2, int i3, String str2, int i4, DefaultMarker defaultMarker) {
+    public SentenceEntity(String str, int i, int i2, int i3, String str2, int i4, DefaultConstructorMarker defaultMarker) {
         this((i4 & 1) != 0 ? null : str, (i4 & 2) != 0 ? 0 : i, (i4 & 4) != 0 ? 0 : i2, (i4 & 8) != 0 ? 0 : i3, (i4 & 16) != 0 ? null : str2);
     }
 

@@ -1,6 +1,6 @@
 package app.galnodex;
 
-import util.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holder for SentenceEntity statics; the marker argument is ignored.
@@ -9,7 +9,7 @@ public final class SentenceEntityCompanion {
     private SentenceEntityCompanion() {
     }
 
-    public SentenceEntityCompanion(DefaultMarker defaultMarker) {
+    public SentenceEntityCompanion(DefaultConstructorMarker defaultMarker) {
         this();
     }
 }

@@ -1,15 +1,15 @@
 package app.galnodex;
 
-import annotation.JsonKey;
-import util.DefaultMarker;
-import app.util.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON-mapped wrapper holding a single sentence string.
  */
 public final class SentenceOnlyEntity {
 
-    @JsonKey("sentence")
+    @SerializedName("sentence")
     private String sentence;
 
     public SentenceOnlyEntity() {
@@ -21,7 +21,7 @@ public final class SentenceOnlyEntity {
         this.sentence = str;
     }
 
-    public SentenceOnlyEntity(String str, int i, DefaultMarker defaultMarker) {
+    public SentenceOnlyEntity(String str, int i, DefaultConstructorMarker defaultMarker) {
         // Bit 1 of i replaces str with null; other bits have no effect.
         this((i & 1) != 0 ? null : str);
     }

@@ -1,6 +1,6 @@
 package app.galnodex;
 
-import annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import com.cydetro.record.audio.dao.TransResult;
 
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class TransResultWrapper {
 
-    @JsonKey("result")
+    @SerializedName("result")
     private final List<TransResult> results;
 
     public TransResultWrapper(List<TransResult> result) {

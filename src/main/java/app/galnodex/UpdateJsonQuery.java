@@ -1,17 +1,17 @@
 package app.galnodex;
 
-import room.RoomDb;
-import room.SharedSqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Replaces the json column of one row; parameter 1 is the text, 2 the id.
  */
-public final class UpdateJsonQuery extends SharedSqlStatement {
-    public UpdateJsonQuery(GalnoDexDaoImpl galnoDexDaoImpl, RoomDb roomDb) {
+public final class UpdateJsonQuery extends SharedSQLiteStatement {
+    public UpdateJsonQuery(GalnoDexDaoImpl galnoDexDaoImpl, RoomDatabase roomDb) {
         super(roomDb);
     }
 
-    @Override // room.SharedSqlStatement
+    @Override // androidx.room.SharedSQLiteStatement
     public final String createQuery() {
         return "update audio_history set json = ? where id = ?";
     }

@@ -1,6 +1,6 @@
 package app.language;
 
-import s2.q_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * Deferred action that dismisses the dialog it was given.
  */
 public final class DismissAction extends Lambda implements Function0 {
-   public final q_2 dialog;
+   public final BottomSheetDialog dialog;
 
-   public DismissAction(q_2 dialog) {
+   public DismissAction(BottomSheetDialog dialog) {
       super(0);
       this.dialog = dialog;
    }

@@ -1,6 +1,6 @@
 package app.language;
 
-import Y4.s_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,17 +51,17 @@ public final class Language {
    // Collapses regional variants of some languages to their base code.
    public static String normalize(String id) {
       String result;
-      if (s_2.i(id, "zh-")) {
+      if (StringsKt.startsWith(id, "zh-", false)) {
          result = "zh-CHS";
-      } else if (s_2.i(id, "ar-")) {
+      } else if (StringsKt.startsWith(id, "ar-", false)) {
          result = "ar";
-      } else if (s_2.i(id, "en-")) {
+      } else if (StringsKt.startsWith(id, "en-", false)) {
          result = "en";
-      } else if (s_2.i(id, "es-")) {
+      } else if (StringsKt.startsWith(id, "es-", false)) {
          result = "es";
-      } else if (s_2.i(id, "fr-")) {
+      } else if (StringsKt.startsWith(id, "fr-", false)) {
          result = "fr";
-      } else if (s_2.i(id, "pt-")) {
+      } else if (StringsKt.startsWith(id, "pt-", false)) {
          result = "pt";
       } else {
          result = id;

@@ -1,6 +1,6 @@
 package app.language;
 
-import Y4.s_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Keeps a language whose id matches any of the prefixes through s_2.i, or that is listed in the
+ * Keeps a language whose id matches any of the prefixes through startsWith, or that is listed in the
  * exact ids.
  */
 public final class LanguageFilter extends Lambda implements Function1 {
@@ -43,7 +43,7 @@ public final class LanguageFilter extends Lambda implements Function1 {
                break;
             }
 
-            if (s_2.i(item.id, (String)iterator.next())) {
+            if (StringsKt.startsWith(item.id, (String)iterator.next(), false)) {
                matchesPrefix = true;
                break;
             }

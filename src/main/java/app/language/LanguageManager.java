@@ -2,12 +2,12 @@ package app.language;
 
 import android.content.res.Resources;
 
-import E4.C_2;
+import kotlin.collections.CollectionsKt;
 
-import Y4.s_2;
+import kotlin.text.StringsKt;
 
-import app.config.OnePennyFlag;
-import app.ui.ViewFactory;
+import app.prefs.OnePennyFlag;
+import factory.ViewFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,11 +60,11 @@ public final class LanguageManager {
 
       // Trims from the oldest end until at most 6 remain.
       while(recent.size() > 6) {
-         recent.remove((String)C_2.j(recent.keySet()));
+         recent.remove((String)CollectionsKt.first(recent.keySet()));
       }
 
       // The ids are saved in the map's current order, oldest first.
-      String joinedIds = C_2.n(C_2.q(recent.keySet()), null, null, null, null, 63);
+      String joinedIds = CollectionsKt.joinToString(CollectionsKt.toList(recent.keySet()), ", ", "", "", -1, "...", null);
       OnePennyFlag.setString(key, joinedIds);
    }
 
@@ -111,7 +111,7 @@ public final class LanguageManager {
          if (match == null) {
             // With no match either way, Chinese codes fall back to "zh-CHS" and everything else to
             // "en".
-            systemCode = s_2.i(regionCode, "zh") ? "zh-CHS" : "en";
+            systemCode = StringsKt.startsWith(regionCode, "zh", false) ? "zh-CHS" : "en";
          } else {
             systemCode = regionCode;
          }

@@ -26,7 +26,7 @@ public final class RecyclerViewConfigurator extends Lambda implements Function1 
    public final Object invoke(Object obj) {
       RecyclerView view = (RecyclerView)obj;
       Intrinsics.checkNotNullParameter(view, "$this$recyclerView");
-      view.i(new SectionDividerDecoration(this.context));
+      view.addItemDecoration(new SectionDividerDecoration(this.context));
       // Value 2 is View.OVER_SCROLL_NEVER.
       view.setOverScrollMode(2);
       return Unit.INSTANCE;

@@ -3,14 +3,14 @@ package app.login;
 import android.view.View;
 
 import app.billing.util.SubscriptionUtils;
-import app.function.Function1;
-import app.util.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.cydetro.record.login.FetchCodeLayout;
 
 /**
  * Click handler bound to the country-code text. It acts on the phone input's keyboard.
  */
-public final class ClearInputClick extends Lambda implements Function1 {
+public final class ClearInputClick extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
     public final FetchCodeLayout layout;
 
     public ClearInputClick(FetchCodeLayout layout) {
@@ -19,10 +19,10 @@ public final class ClearInputClick extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         View v = (View) obj;
         // Targets the input field rather than the clicked view.
         SubscriptionUtils.hideKeyboard(this.layout.codeInput);
-        return app.kotlin.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

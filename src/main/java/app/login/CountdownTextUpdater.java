@@ -2,14 +2,14 @@ package app.login;
 
 import android.widget.TextView;
 
-import app.function.Function1;
-import app.util.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.cydetro.record.login.VerifyCodeLayout;
 
 /**
  * Shows the remaining seconds on the send-code text, for example 42 becomes "42S".
  */
-public final class CountdownTextUpdater extends Lambda implements Function1 {
+public final class CountdownTextUpdater extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
     public final VerifyCodeLayout layout;
 
     public CountdownTextUpdater(VerifyCodeLayout layout) {
@@ -18,7 +18,7 @@ public final class CountdownTextUpdater extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         Integer sec = (Integer) obj;
         // Negative values leave the previous text in place.
         if (sec >= 0) {
@@ -26,6 +26,6 @@ public final class CountdownTextUpdater extends Lambda implements Function1 {
             TextView tv = this.layout.sendCodeText;
             tv.append("S");
         }
-        return app.kotlin.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

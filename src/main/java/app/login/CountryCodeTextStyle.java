@@ -3,17 +3,17 @@ package app.login;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import app.dimen.DpConverter;
-import app.function.Function1;
-import app.kotlin.Unit;
-import app.util.Lambda;
+import app.util.DpConverter;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import app.view.ViewClickBinder;
 import com.cydetro.record.login.FetchCodeLayout;
 
 /**
  * Styles the fixed country-code label with a leading icon. Clicking it hides the keyboard.
  */
-public final class CountryCodeTextStyle extends Lambda implements Function1 {
+public final class CountryCodeTextStyle extends Lambda<Unit> implements Function1<Object, Unit> {
     public final FetchCodeLayout layout;
 
     public CountryCodeTextStyle(FetchCodeLayout layout) {
@@ -22,7 +22,7 @@ public final class CountryCodeTextStyle extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         TextView tv = (TextView) obj;
         FetchCodeLayout layout = this.layout;
         int start = DpConverter.dpToPx(tv, "$this$textView", 16);
@@ -34,7 +34,7 @@ public final class CountryCodeTextStyle extends Lambda implements Function1 {
         tv.setText("+86");
         // The relative start drawable follows the layout direction, so it flips in RTL layouts.
         tv.setCompoundDrawablesRelativeWithIntrinsicBounds(2131230904, 0, 0, 0);
-        tv.setCompoundDrawablePadding(app.common.DimensionUtils.dpToPx(8));
+        tv.setCompoundDrawablePadding(app.util.DimensionUtils.dpToPx(8));
         ViewClickBinder.setOnClick(tv, new ClearInputClick(layout));
         return Unit.INSTANCE;
     }

@@ -7,16 +7,16 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument callback that dismisses the captured dialog each time it runs.
  */
-public final class DismissDialogAction extends Lambda implements Function0 {
-    public final f.k_2 dialog;
+public final class DismissDialogAction extends Lambda<Unit> implements Function0<Unit> {
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DismissDialogAction(f.k_2 dialog) {
+    public DismissDialogAction(androidx.appcompat.app.AlertDialog dialog) {
         super(0);
         this.dialog = dialog;
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.dialog.dismiss();
         return Unit.INSTANCE;
     }

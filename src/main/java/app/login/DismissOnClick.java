@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class DismissOnClick extends Lambda implements Function1 {
+public final class DismissOnClick extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Function0 onClick;
 
     public DismissOnClick(Function0 dismissCallback) {
@@ -16,7 +16,7 @@ public final class DismissOnClick extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // The clicked view must be non-null but is not used otherwise; only the callback runs.
         Intrinsics.checkNotNullParameter((View) obj, "it");
         this.onClick.invoke();

@@ -26,6 +26,6 @@ public final class DividerLayoutListener implements View.OnLayoutChangeListener 
         // width and is 1 px tall.
         drawable.setBounds(0, 0, tv.getWidth(), 1);
         tv.setCompoundDrawables(null, drawable, null, null);
-        tv.setCompoundDrawablePadding(app.common.DimensionUtils.dpToPx(14));
+        tv.setCompoundDrawablePadding(app.util.DimensionUtils.dpToPx(14));
     }
 }

@@ -3,15 +3,15 @@ package app.login;
 import android.view.View;
 
 import app.billing.util.SubscriptionUtils;
-import app.function.Function1;
-import app.kotlin.Unit;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Like SeparatorStyle, but with a 10dp top margin instead of 0.
  */
-public final class DividerStyle extends Lambda implements Function1 {
+public final class DividerStyle extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final DividerStyle INSTANCE = new DividerStyle();
 
     public DividerStyle() {
@@ -19,11 +19,11 @@ public final class DividerStyle extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         View v = (View) obj;
         Intrinsics.checkNotNullParameter(v, "$this$view");
-        SubscriptionUtils.setMarginsDefault(v, app.common.DimensionUtils.dpToPx(16),
-            app.common.DimensionUtils.dpToPx(10), app.common.DimensionUtils.dpToPx(16), 0, 8);
+        SubscriptionUtils.setMarginsDefault(v, app.util.DimensionUtils.dpToPx(16),
+            app.util.DimensionUtils.dpToPx(10), app.util.DimensionUtils.dpToPx(16), 0, 8);
         // The line's color comes from the theme.
         v.setBackgroundColor(SubscriptionUtils.getThemeColor(v, 2131099788));
         return Unit.INSTANCE;

@@ -1,29 +1,29 @@
 package app.login
 
-import app.AppInstanceHolder
-import app.theme.getThemeColor
-import app.ui.DimensionUtils
+import app.BaseApplication
+import viewext.getThemeColor
+import app.util.DimensionUtils
 import com.cydetro.record.R
 import com.cydetro.record.guide.GuideActivity
 import com.cydetro.record.login.FetchCodeLayout
 
 suspend fun FetchCodeLayout.fetchCodeCoroutine(phone: String){
-    toggleRefresh()
+    FetchCodeLayout.toggleSendState(this)
     // An unregistered phone only gets the login hint; no code is sent.
-    if (!peekViewModel().isPhoneRegistered(phone)) {
-        hintText.setText(R.string.phone_number_to_login)
-        hintText.setTextColor(getThemeColor(R.color.default_text_color))
-        toggleRefresh()
+    if (!FetchCodeLayout.viewModelOf(this).isPhoneRegistered(phone)) {
+        hint.setText(R.string.phone_number_to_login)
+        hint.setTextColor(getThemeColor(R.color.default_text_color))
+        FetchCodeLayout.toggleSendState(this)
         return
     }
-    hintText.setText(R.string.enter_the_code)
-    hintText.setTextColor(getThemeColor(R.color.warning))
-    if (peekViewModel().remainingSeconds > 0) {
-        DimensionUtils.showToast(AppInstanceHolder.getInstance().getString(R.string.format_sent_countdown, peekViewModel().remainingSeconds))
-        toggleRefresh()
+    hint.setText(R.string.enter_the_code)
+    hint.setTextColor(getThemeColor(R.color.warning))
+    if (FetchCodeLayout.viewModelOf(this).getRemainingSeconds() > 0) {
+        DimensionUtils.showToast(BaseApplication.getInstance().getString(R.string.format_sent_countdown, FetchCodeLayout.viewModelOf(this).getRemainingSeconds()))
+        FetchCodeLayout.toggleSendState(this)
         return
     }
-    val ret = peekViewModel().sendVerificationCode(phone)
+    val ret = FetchCodeLayout.viewModelOf(this).sendVerificationCode(phone)
     // If sending fails, the method returns without the second toggleRefresh, so the indicator
     // stays in its toggled state.
     if (!ret) {
@@ -32,7 +32,7 @@ suspend fun FetchCodeLayout.fetchCodeCoroutine(phone: String){
         // The old code is cleared before the next page is shown.
         codeInput.setText("")
         (context as? GuideActivity)?.container?.showNext()
-        toggleRefresh()
+        FetchCodeLayout.toggleSendState(this)
         return
     }
 }

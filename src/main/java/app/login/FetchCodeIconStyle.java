@@ -3,16 +3,16 @@ package app.login;
 import android.widget.ImageView;
 
 import app.billing.util.SubscriptionUtils;
-import app.function.Function1;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.view.ViewClickBinder;
 import com.cydetro.record.login.FetchCodeLayout;
 
 /**
  * Styles the close icon for the fetch-code layout and wires its click to step back.
  */
-public final class FetchCodeIconStyle extends Lambda implements Function1 {
+public final class FetchCodeIconStyle extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
     public final FetchCodeLayout layout;
 
     public FetchCodeIconStyle(FetchCodeLayout layout) {
@@ -21,7 +21,7 @@ public final class FetchCodeIconStyle extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         ImageView iv = (ImageView) obj;
         FetchCodeLayout layout = this.layout;
         Intrinsics.checkNotNullParameter(iv, "$this$imageView");
@@ -29,11 +29,11 @@ public final class FetchCodeIconStyle extends Lambda implements Function1 {
         iv.setScaleType(ImageView.ScaleType.CENTER);
         ViewClickBinder.enableRipple(iv);
         // The -2dp start value pulls the icon slightly outward. The top margin is 8dp.
-        SubscriptionUtils.setMarginsDefault(iv, app.common.DimensionUtils.dpToPx(-2),
-            app.common.DimensionUtils.dpToPx(8), 0, 0, 12);
+        SubscriptionUtils.setMarginsDefault(iv, app.util.DimensionUtils.dpToPx(-2),
+            app.util.DimensionUtils.dpToPx(8), 0, 0, 12);
         SubscriptionUtils.applyWindowInsets(iv, true, false, 13);
         // Stepping back works only while the layout's parent is a ViewContainer.
         ViewClickBinder.setOnClick(iv, new FetchCodeCloseClick(layout));
-        return app.kotlin.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,15 +3,15 @@ package app.login;
 import android.animation.ObjectAnimator;
 import android.view.animation.LinearInterpolator;
 
-import app.function.DismissCallback;
-import app.util.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.cydetro.record.login.FetchCodeLayout;
 
 /**
  * Builds an unstarted, endlessly repeating 400 ms full-turn spin for the refresh icon. The caller
  * must cancel it.
  */
-public final class FetchCodeRotateAnimator extends Lambda implements DismissCallback {
+public final class FetchCodeRotateAnimator extends Lambda<ObjectAnimator> implements Function0<ObjectAnimator> {
     public final FetchCodeLayout layout;
 
     public FetchCodeRotateAnimator(FetchCodeLayout layout) {
@@ -20,9 +20,9 @@ public final class FetchCodeRotateAnimator extends Lambda implements DismissCall
     }
 
     @Override
-    public final Object invoke() {
+    public final ObjectAnimator invoke() {
         ObjectAnimator anim = ObjectAnimator.ofFloat(this.layout
-            .refreshIcon, "rotation", new float[] {
+            .sendCodeButton, "rotation", new float[] {
             0f, 360f });
         anim.setDuration(400L);
         anim.setInterpolator(new LinearInterpolator());

@@ -1,22 +1,24 @@
 package app.login;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.content.Context;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
 import app.billing.util.SubscriptionUtils;
-import app.factory.ViewFactory;
-import app.function.Function1;
-import app.kotlin.Unit;
-import app.util.Lambda;
-import app.view.ViewClickBinder;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import com.cydetro.record.login.FetchCodeLayout;
 
 /**
  * Checks the phone number and starts the code request in the host's lifecycle scope.
  */
-public final class FetchCodeSubmitClick extends Lambda implements Function1 {
+public final class FetchCodeSubmitClick extends Lambda<Unit> implements Function1<Object, Unit> {
     public final FetchCodeLayout layout;
 
     public FetchCodeSubmitClick(FetchCodeLayout layout) {
@@ -25,7 +27,7 @@ public final class FetchCodeSubmitClick extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         View v = (View) obj;
         FetchCodeLayout layout = this.layout;
         SubscriptionUtils.showKeyboard(layout);
@@ -33,8 +35,8 @@ public final class FetchCodeSubmitClick extends Lambda implements Function1 {
         // Fewer than 11 characters, including empty, shows a message and sends nothing. Longer
         // input is allowed.
         if (phone.length() == 0 || phone.length() < 11) {
-            app.common.DimensionUtils.showMessage(layout, 2131820794);
-            return app.kotlin.Unit.INSTANCE;
+            app.util.DimensionUtils.showMessage(layout, 2131820794);
+            return kotlin.Unit.INSTANCE;
         } else {
             Context ctx = layout.getContext();
             LifecycleOwner lifecycleOwner = null;
@@ -42,9 +44,9 @@ public final class FetchCodeSubmitClick extends Lambda implements Function1 {
             // Without a LifecycleOwner context, the click does nothing.
             if (lifecycleOwner != null) {
                 // No exception handler is passed, unlike the verify flow.
-                ViewClickBinder.launch(ViewFactory.getLifecycleScope(lifecycleOwner), null, new FetchCodeCoroutine(layout, phone, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCodeCoroutine(layout, phone, null));
                 return Unit.INSTANCE;
-            } else return app.kotlin.Unit.INSTANCE;
+            } else return kotlin.Unit.INSTANCE;
         }
     }
 }

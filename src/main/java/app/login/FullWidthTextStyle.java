@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import app.function.Function1;
-import app.kotlin.Unit;
-import app.util.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Styles a full-width, white-backed, centered text block between the title and the cancel button.
  */
-public final class FullWidthTextStyle extends Lambda implements Function1 {
+public final class FullWidthTextStyle extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final FullWidthTextStyle INSTANCE = new FullWidthTextStyle();
 
     public FullWidthTextStyle() {
@@ -20,12 +20,12 @@ public final class FullWidthTextStyle extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         TextView tv = (TextView) obj;
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         tv.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
-        tv.setPadding(app.common.DimensionUtils.dpToPx(40), app.common.DimensionUtils.dpToPx(12),
-            app.common.DimensionUtils.dpToPx(40), app.common.DimensionUtils.dpToPx(30));
+        tv.setPadding(app.util.DimensionUtils.dpToPx(40), app.util.DimensionUtils.dpToPx(12),
+            app.util.DimensionUtils.dpToPx(40), app.util.DimensionUtils.dpToPx(30));
         tv.setTextSize(14.0f);
         tv.setTextColor(SubscriptionUtils.getThemeColor(tv, 2131100459));
         SubscriptionUtils.setFontWeight(tv, 400);

@@ -2,9 +2,9 @@ package app.login;
 
 import androidx.lifecycle.Observer;
 
-import app.function.Function1;
-import app.util.FunctionAdapter;
-import app.util.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to a LiveData Observer.
@@ -18,7 +18,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final Function1 getFunction() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
 
@@ -31,7 +31,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     public final boolean equals(Object other) {
         if (!(other instanceof Observer)
             || !(other instanceof FunctionAdapter)) return false;
-        Function1 otherFn = ((FunctionAdapter)other).getFunction();
+        Object otherFn = ((FunctionAdapter)other).getFunctionDelegate();
         return Intrinsics.areEqual(this.function, otherFn);
     }
 

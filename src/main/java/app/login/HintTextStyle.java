@@ -3,15 +3,15 @@ package app.login;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import app.dimen.DpConverter;
-import app.function.Function1;
-import app.kotlin.Unit;
-import app.util.Lambda;
+import app.util.DpConverter;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Styles a white 20sp heading with a 16dp start margin and a 40dp top margin.
  */
-public final class HintTextStyle extends Lambda implements Function1 {
+public final class HintTextStyle extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final HintTextStyle INSTANCE = new HintTextStyle();
 
     public HintTextStyle() {
@@ -19,7 +19,7 @@ public final class HintTextStyle extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         TextView tv = (TextView) obj;
         int start = DpConverter.dpToPx(tv, "$this$textView", 16);
         SubscriptionUtils.setMarginsDefault(tv, start, app.common.DimensionUtils

@@ -1,7 +1,7 @@
 package app.login;
 
-import app.view.DpConverter;
-import app.dimen.DimensionUtils;
+import app.util.DpConverter;
+import app.util.DimensionUtils;
 import app.billing.util.SubscriptionUtils;
 import android.widget.TextView;
 import com.cydetro.record.R;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless styler for the SMS-code hint: 14sp secondary-colored text at weight 400. The one
  * shared instance serves every view, so it keeps no per-view data.
  */
-public final class HintTextStyle2 extends Lambda implements Function1 {
+public final class HintTextStyle2 extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final HintTextStyle2 instance = new HintTextStyle2();
 
     public HintTextStyle2() {
@@ -21,7 +21,7 @@ public final class HintTextStyle2 extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         TextView textView = (TextView) obj;
         SubscriptionUtils.setMarginsDefault(textView, DpConverter.toPx(textView, "$this$textView", 16), DimensionUtils.dp(10), 0, 0, 12);
         textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.textColorSecondary));

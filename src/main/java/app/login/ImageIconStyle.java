@@ -4,17 +4,17 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import app.billing.util.SubscriptionUtils;
-import app.common.DimensionUtils;
-import app.dimen.DpConverter;
-import app.function.Function1;
-import app.kotlin.Unit;
-import app.util.Lambda;
+import app.util.DimensionUtils;
+import app.util.DpConverter;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import app.view.ViewClickBinder;
 
 /**
  * Styles a 16dp-margined icon with rounded corners and window-inset handling.
  */
-public final class ImageIconStyle extends Lambda implements Function1 {
+public final class ImageIconStyle extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final ImageIconStyle INSTANCE = new ImageIconStyle();
 
     public ImageIconStyle() {
@@ -22,7 +22,7 @@ public final class ImageIconStyle extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         ImageView iv = (ImageView) obj;
         int size = DpConverter.dpToPxSize(iv, "$this$imageView", 16);
         ViewGroup.LayoutParams _lp = iv.getLayoutParams();

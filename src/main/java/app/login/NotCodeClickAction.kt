@@ -3,7 +3,7 @@ package app.login
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.ui.DimensionUtils
+import app.util.DimensionUtils
 import com.cydetro.record.R
 import com.cydetro.record.login.NotCodeLayout
 import kotlinx.coroutines.launch
@@ -15,12 +15,12 @@ class NotCodeClickAction(
     override fun invoke() {
         // The view model is checked again inside sendCodeFromNotCode, because the countdown may
         // change before the launched coroutine runs.
-        val remainingSeconds = notCodeLayout.peekViewModel().remainingSeconds
+        val remainingSeconds = NotCodeLayout.viewModelOf(notCodeLayout).getRemainingSeconds()
         if (remainingSeconds > 0) {
             DimensionUtils.showToast(
                 context.getString(
                     R.string.format_sent_countdown,
-                    notCodeLayout.peekViewModel().remainingSeconds
+                    NotCodeLayout.viewModelOf(notCodeLayout).getRemainingSeconds()
                 )
             )
         } else

@@ -1,16 +1,16 @@
 package app.login
 
-import app.AppInstanceHolder
-import app.ui.DimensionUtils
+import app.BaseApplication
+import app.util.DimensionUtils
 import com.cydetro.record.R
 import com.cydetro.record.login.NotCodeLayout
 
  suspend fun NotCodeLayout.sendCodeFromNotCode(){
     // While a countdown is running, no new code is sent and the remaining seconds are shown.
-    if (peekViewModel().remainingSeconds > 0) {
-        DimensionUtils.showToast(AppInstanceHolder.getInstance().getString(R.string.format_sent_countdown, peekViewModel().remainingSeconds))
+    if (NotCodeLayout.viewModelOf(this).getRemainingSeconds() > 0) {
+        DimensionUtils.showToast(BaseApplication.getInstance().getString(R.string.format_sent_countdown, NotCodeLayout.viewModelOf(this).getRemainingSeconds()))
     } else {
-        peekViewModel().sendVerificationCode(peekViewModel().phone)
+        NotCodeLayout.viewModelOf(this).sendVerificationCode(NotCodeLayout.viewModelOf(this).phone)
         dismissCallback()
     }
 }

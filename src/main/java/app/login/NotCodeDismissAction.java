@@ -2,9 +2,9 @@ package app.login;
 
 import android.content.Context;
 
-import app.function.DismissCallback;
-import app.kotlin.Unit;
-import app.util.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import com.cydetro.record.guide.GuideActivity;
 import com.cydetro.record.home.ViewContainer;
 import com.cydetro.record.login.NotCodeLayout;
@@ -13,7 +13,7 @@ import com.cydetro.record.login.NotCodeLayout;
  * Steps the guide's view container back when the host is a GuideActivity, then always calls the
  * layout's dismiss callback.
  */
-public final class NotCodeDismissAction extends Lambda implements DismissCallback {
+public final class NotCodeDismissAction extends Lambda<Unit> implements Function0<Unit> {
     public final Context context;
     public final NotCodeLayout layout;
 
@@ -24,7 +24,7 @@ public final class NotCodeDismissAction extends Lambda implements DismissCallbac
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Context ctx = this.context;
         // Any other context skips the container step, but the dismiss callback below still runs.
         GuideActivity g = (GuideActivity)((ctx instanceof GuideActivity) ? ctx :

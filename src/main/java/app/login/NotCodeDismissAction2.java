@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class NotCodeDismissAction2 extends Lambda implements Function1 {
+public final class NotCodeDismissAction2 extends Lambda<Unit> implements Function1<Object, Unit> {
     public final NotCodeLayout layout;
 
     public NotCodeDismissAction2(NotCodeLayout notCodeLayout) {
@@ -16,7 +16,7 @@ public final class NotCodeDismissAction2 extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // The callback is read at click time, so a callback replaced after binding is still the
         // one that runs.

@@ -6,11 +6,11 @@ import android.graphics.drawable.GradientDrawable;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import app.common.DimensionUtils;
-import app.dimen.DpConverter;
-import app.function.Function1;
-import app.kotlin.Unit;
-import app.util.Lambda;
+import app.util.DimensionUtils;
+import app.util.DpConverter;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import app.view.ViewClickBinder;
 import com.cydetro.record.login.NotCodeLayout;
 
@@ -18,7 +18,7 @@ import com.cydetro.record.login.NotCodeLayout;
  * Styles the cancel button at the bottom of the dialog: white with rounded bottom corners and a
  * one-pixel divider above it. Clicking it runs the cancel action for the layout.
  */
-public final class NotCodeTextStyle extends Lambda implements Function1 {
+public final class NotCodeTextStyle extends Lambda<Unit> implements Function1<Object, Unit> {
     public final NotCodeLayout layout;
 
     public NotCodeTextStyle(NotCodeLayout layout) {
@@ -27,7 +27,7 @@ public final class NotCodeTextStyle extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         TextView tv = (TextView) obj;
         NotCodeLayout layout = this.layout;
         tv.setPadding(0, 0, 0, DpConverter.dpToPx(tv, "$this$textView", 28));

@@ -3,17 +3,17 @@ package app.login;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import app.function.Function1;
-import app.kotlin.Unit;
-import app.text.RegexReplacer;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.text.Regex;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.cydetro.record.login.VerifyCodeLayout;
 
 /**
  * Styles the hint above the code input and appends the masked phone number.
  */
-public final class PhoneHintTextStyle extends Lambda implements Function1 {
+public final class PhoneHintTextStyle extends Lambda<Unit> implements Function1<Object, Unit> {
     public final VerifyCodeLayout layout;
 
     public PhoneHintTextStyle(VerifyCodeLayout layout) {
@@ -22,29 +22,29 @@ public final class PhoneHintTextStyle extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         TextView tv = (TextView) obj;
         VerifyCodeLayout layout = this.layout;
         Intrinsics.checkNotNullParameter(tv, "$this$textView");
-        SubscriptionUtils.setMarginsDefault(tv, app.common.DimensionUtils.dpToPx(16),
-            app.common.DimensionUtils.dpToPx(12),
-            app.common.DimensionUtils.dpToPx(16), 0, 8);
+        SubscriptionUtils.setMarginsDefault(tv, app.util.DimensionUtils.dpToPx(16),
+            app.util.DimensionUtils.dpToPx(12),
+            app.util.DimensionUtils.dpToPx(16), 0, 8);
         tv.setTextColor(SubscriptionUtils.getThemeColor(tv, 2131100466));
         tv.setTextSize(14.0f);
         SubscriptionUtils.setFontWeight(tv, 400);
         tv.setText(2131820761);
         // Starts fully transparent when the login state is not visible.
-        if (!VerifyCodeLayout.getLoginState(layout).visible) {
+        if (!VerifyCodeLayout.viewModelOf(layout).getCodeSent()) {
             tv.setAlpha(0.0f);
         }
         // Show an 11-digit phone number with its middle four digits masked
-        if (VerifyCodeLayout.getLoginState(layout).phone.length() == 11) {
+        if (VerifyCodeLayout.viewModelOf(layout).getPhone().length() == 11) {
             tv.append(" ");
             TextView tv2 = tv;
-            String phone = VerifyCodeLayout.getLoginState(layout).phone;
+            String phone = VerifyCodeLayout.viewModelOf(layout).getPhone();
             // For example 13812345678 becomes 138****5678. Numbers of any other length are not
             // appended.
-            tv2.append(new RegexReplacer("(\\d{3})\\d{4}(\\d{4})").replace(phone, "$1****$2"));
+            tv2.append(new Regex("(\\d{3})\\d{4}(\\d{4})").replace(phone, "$1****$2"));
         }
         return Unit.INSTANCE;
     }

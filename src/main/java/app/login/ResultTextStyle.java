@@ -4,20 +4,20 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 import app.billing.util.SubscriptionUtils;
-import app.support.ViewClickBinder;
+import app.view.ViewClickBinder;
 import com.cydetro.record.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.dimen.DimensionUtils;
+import app.util.DimensionUtils;
 
 /**
  * Styles a dialog result button: centered 16sp primary text at weight 500 on white, with a divider
  * above it.
  */
-public final class ResultTextStyle extends Lambda implements Function1 {
+public final class ResultTextStyle extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int textResId;
     public final Function0 onClick;
 
@@ -28,7 +28,7 @@ public final class ResultTextStyle extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         TextView textView = (TextView) obj;
         Intrinsics.checkNotNullParameter(textView, "$this$textView");
         // Horizontal padding only, 10dp on each side; no vertical padding.

@@ -3,14 +3,14 @@ package app.login;
 import android.animation.ObjectAnimator;
 import android.view.animation.LinearInterpolator;
 
-import app.function.DismissCallback;
-import app.util.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.cydetro.record.login.VerifyCodeLayout;
 
 /**
  * Builds a fresh, unstarted animator that spins the refresh icon one full turn every 400 ms.
  */
-public final class RotateAnimatorFactory extends Lambda implements DismissCallback {
+public final class RotateAnimatorFactory extends Lambda<ObjectAnimator> implements Function0<ObjectAnimator> {
     public final VerifyCodeLayout layout;
 
     public RotateAnimatorFactory(VerifyCodeLayout layout) {
@@ -19,7 +19,7 @@ public final class RotateAnimatorFactory extends Lambda implements DismissCallba
     }
 
     @Override
-    public final Object invoke() {
+    public final ObjectAnimator invoke() {
         ObjectAnimator anim = ObjectAnimator.ofFloat(this.layout
             .refreshIcon, "rotation", new float[] {
             0f, 360f });

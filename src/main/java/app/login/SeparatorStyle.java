@@ -3,15 +3,15 @@ package app.login;
 import android.view.View;
 
 import app.billing.util.SubscriptionUtils;
-import app.function.Function1;
-import app.kotlin.Unit;
-import app.util.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Styles a separator line with 16dp side margins and no top margin. Its color comes from the
  * theme.
  */
-public final class SeparatorStyle extends Lambda implements Function1 {
+public final class SeparatorStyle extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final SeparatorStyle INSTANCE = new SeparatorStyle();
 
     public SeparatorStyle() {
@@ -19,10 +19,10 @@ public final class SeparatorStyle extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         View v = (View) obj;
-        SubscriptionUtils.setMarginsDefault(v, app.common.DimensionUtils.dpToPx(16),
-            app.common.DimensionUtils.dpToPx(0), app.common.DimensionUtils.dpToPx(16), 0, 8);
+        SubscriptionUtils.setMarginsDefault(v, app.util.DimensionUtils.dpToPx(16),
+            app.util.DimensionUtils.dpToPx(0), app.util.DimensionUtils.dpToPx(16), 0, 8);
         v.setBackgroundColor(SubscriptionUtils.getThemeColor(v, 2131099788));
         return Unit.INSTANCE;
     }

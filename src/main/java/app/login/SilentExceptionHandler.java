@@ -1,20 +1,19 @@
 package app.login;
 
-import app.common.CoroutineScopeHolder;
-import app.common.MainDispatcherHolder2;
-import app.coroutines.AbstractExceptionHandler;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Exception handler for the verify coroutine.
  */
-public final class SilentExceptionHandler extends AbstractExceptionHandler implements CoroutineScopeHolder {
-    public SilentExceptionHandler(MainDispatcherHolder2 dispatcher) {
+public final class SilentExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public SilentExceptionHandler(CoroutineExceptionHandler.Key dispatcher) {
         super(dispatcher);
     }
 
     @Override
-    public final void handleException(Throwable throwable, CoroutineScope scope) {
+    public final void handleException(CoroutineContext scope, Throwable throwable) {
         // Failures are ignored.
     }
 }

@@ -5,16 +5,16 @@ import android.os.Looper
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.AppInstanceHolder
+import app.BaseApplication
 import com.cydetro.common.BaseModel
 import com.cydetro.common.ContextProvider
 import com.cydetro.record.R
-import com.cydetro.record.utils.formatDateTime
-import hashing.HashUtils
+import com.cydetro.record.utils.ViewUtilsKt
+import okio.ByteString.Companion.encodeUtf8
 import app.network.DebugFlags
-import prefs.OnePennyFlag
+import app.prefs.OnePennyFlag
 import sms.SendCodeResult
-import uiutil.DimensionUtils
+import app.util.DimensionUtils
 import java.net.UnknownHostException
 
 class SmsCodeViewModel : ViewModel() {
@@ -23,7 +23,7 @@ class SmsCodeViewModel : ViewModel() {
      * running.
      */
     val countdownSeconds = MutableLiveData<Int>(-1)
-    private var phone = ""
+    var phone = ""
     private val mainHandler = Handler(Looper.getMainLooper())
     /**
      * Ticks once a second on the main thread, lowering the value by one until it reaches zero,
@@ -50,7 +50,7 @@ class SmsCodeViewModel : ViewModel() {
         try {
             val prefix = "+86"
             val fullNumber = prefix + phoneNumber
-            val data = DebugFlags.authApi.checkPhone(fullNumber).data
+            val data = DebugFlags.phoneApi.validatePhone(fullNumber).data
 
             data?.let { if (it.isRegistered) { return true } else { return false } }
 
@@ -74,15 +74,15 @@ class SmsCodeViewModel : ViewModel() {
             // Cancels any running countdown first so two runnables never tick the same value at
             // once.
             mainHandler.removeCallbacks(countdownRunnable)
-            val product = AppInstanceHolder.getInstance().getProduct()
+            val product = BaseApplication.getInstance().getProduct()
             val time = System.currentTimeMillis()
-            val appId = AppInstanceHolder.getInstance().getString(R.string.message_key_id)
-            val appSecret = AppInstanceHolder.getInstance().getString(R.string.message_key)
+            val appId = BaseApplication.getInstance().getString(R.string.message_key_id)
+            val appSecret = BaseApplication.getInstance().getString(R.string.message_key)
             // The signature covers product, full number, timestamp and secret in this exact order;
             // changing the order changes the SHA-256 hex.
             val s = product + fullNumber + time + appSecret
-            val hashSign = HashUtils.fromUtf8(s).hash("SHA-256").hex()
-            d = DebugFlags.authApi.sendCode(fullNumber, time, appId, hashSign)
+            val hashSign = s.encodeUtf8().sha256().hex()
+            d = DebugFlags.phoneApi.obtainVerifySms(fullNumber, time, appId, hashSign)
             handleSendResult(d)
             return true
         } catch (e: Exception) {
@@ -91,9 +91,9 @@ class SmsCodeViewModel : ViewModel() {
             if (e is UnknownHostException) {
                 DimensionUtils.showToast("network error")
             } else {
-                val str = AppInstanceHolder.getInstance().getString(R.string.request_failed)
+                val str = BaseApplication.getInstance().getString(R.string.request_failed)
                 str?.let { message ->
-                    val appContext = ContextProvider.getAppContext()
+                    val appContext = ContextProvider.Companion.getAppContext()
                     appContext?.let {
                         val context = appContext
                         Toast.makeText(context, message, Toast.LENGTH_LONG).show()
@@ -122,8 +122,8 @@ class SmsCodeViewModel : ViewModel() {
                 System.currentTimeMillis()
             }
 
-            model.data?.countdown?.serverTime?.formatDateTime()
-            System.currentTimeMillis().formatDateTime()
+            model.data?.countdown?.serverTime?.let { ViewUtilsKt.formatDateTime(it) }
+            ViewUtilsKt.formatDateTime(System.currentTimeMillis())
 
             val str = "next_send_time"
             // Keyed per phone number, so each number keeps its own next-send time.
@@ -143,8 +143,8 @@ class SmsCodeViewModel : ViewModel() {
         val next = OnePennyFlag.getLong("next_send_time" + phone, currentTimeMillis)
         val diff = (next - currentTimeMillis) / 1000
         diff.toInt().let {
-            next.formatDateTime()
-            currentTimeMillis.formatDateTime()
+            ViewUtilsKt.formatDateTime(next)
+            ViewUtilsKt.formatDateTime(currentTimeMillis)
 
             return it
         }
@@ -159,14 +159,14 @@ class SmsCodeViewModel : ViewModel() {
             val prefix = "+86"
             val fullNumber = prefix + phone
 
-            val product = AppInstanceHolder.getInstance().getProduct()
+            val product = BaseApplication.getInstance().getProduct()
             val time = System.currentTimeMillis()
-            val appId = AppInstanceHolder.getInstance().getString(R.string.message_key_id)
-            val appSecret = AppInstanceHolder.getInstance().getString(R.string.message_key)
+            val appId = BaseApplication.getInstance().getString(R.string.message_key_id)
+            val appSecret = BaseApplication.getInstance().getString(R.string.message_key)
             val s = product + fullNumber + code + time + appSecret
-            val hashSign = HashUtils.fromUtf8(s).hash("SHA-256").hex()
+            val hashSign = s.encodeUtf8().sha256().hex()
 
-            val model = DebugFlags.authApi.verifyCode(fullNumber, code, time, appId, hashSign)
+            val model = DebugFlags.phoneApi.verifyPhoneCode(fullNumber, code, time, appId, hashSign)
             val verifyResult = model.data
             if (verifyResult?.isValid == true) {
                 true

@@ -3,15 +3,15 @@ package app.login;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import app.function.Function1;
-import app.kotlin.Unit;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies only margins, color, size and weight. The caller sets the text.
  */
-public final class SubtitleTextStyle extends Lambda implements Function1 {
+public final class SubtitleTextStyle extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final SubtitleTextStyle INSTANCE = new SubtitleTextStyle();
 
     public SubtitleTextStyle() {
@@ -19,12 +19,12 @@ public final class SubtitleTextStyle extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         TextView tv = (TextView) obj;
         Intrinsics.checkNotNullParameter(tv, "$this$textView");
         // 16dp side margins with no top or bottom margin.
-        SubscriptionUtils.setMarginsDefault(tv, app.common.DimensionUtils.dpToPx(16), 0,
-            app.common.DimensionUtils.dpToPx(16), 0, 10);
+        SubscriptionUtils.setMarginsDefault(tv, app.util.DimensionUtils.dpToPx(16), 0,
+            app.util.DimensionUtils.dpToPx(16), 0, 10);
         tv.setTextColor(SubscriptionUtils.getThemeColor(tv, 2131100466));
         tv.setTextSize(16.0f);
         SubscriptionUtils.setFontWeight(tv, 400);

@@ -4,17 +4,17 @@ import android.graphics.drawable.GradientDrawable;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import app.common.DimensionUtils;
-import app.dimen.DpConverter;
-import app.function.Function1;
-import app.kotlin.Unit;
-import app.util.Lambda;
+import app.util.DimensionUtils;
+import app.util.DpConverter;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Styles the dialog title as a white block with rounded top corners, so it joins the cancel
  * button's rounded bottom.
  */
-public final class TitleTextStyle extends Lambda implements Function1 {
+public final class TitleTextStyle extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final TitleTextStyle INSTANCE = new TitleTextStyle();
 
     public TitleTextStyle() {
@@ -22,7 +22,7 @@ public final class TitleTextStyle extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         TextView tv = (TextView) obj;
         tv.setPadding(0, DpConverter.dpToPx(tv, "$this$textView", 28), 0, 0);
         tv.setTextSize(20.0f);

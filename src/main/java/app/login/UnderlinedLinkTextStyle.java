@@ -6,16 +6,16 @@ import android.text.style.UnderlineSpan;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import app.dimen.DpConverter;
-import app.function.Function1;
-import app.kotlin.Unit;
-import app.util.Lambda;
+import app.util.DpConverter;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import app.view.ViewClickBinder;
 
 /**
  * Styles an underlined text link that opens the not-code dialog when clicked.
  */
-public final class UnderlinedLinkTextStyle extends Lambda implements Function1 {
+public final class UnderlinedLinkTextStyle extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Context context;
 
     public UnderlinedLinkTextStyle(Context context) {
@@ -24,10 +24,10 @@ public final class UnderlinedLinkTextStyle extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         TextView tv = (TextView) obj;
         SubscriptionUtils.setMarginsDefault(tv, DpConverter.dpToPx(tv, "$this$textView", 16),
-            app.common.DimensionUtils.dpToPx(10), 0, 0, 12);
+            app.util.DimensionUtils.dpToPx(10), 0, 0, 12);
         tv.setTextColor(SubscriptionUtils.getThemeColor(tv, 2131100467));
         tv.setTextSize(14.0f);
         SubscriptionUtils.setFontWeight(tv, 400);

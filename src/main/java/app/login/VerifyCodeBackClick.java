@@ -3,14 +3,14 @@ package app.login;
 import android.view.View;
 
 import app.billing.util.SubscriptionUtils;
-import app.function.Function1;
-import app.util.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.cydetro.record.login.VerifyCodeLayout;
 
 /**
  * Click handler for the back control on the verify-code screen. The clicked view is not used.
  */
-public final class VerifyCodeBackClick extends Lambda implements Function1 {
+public final class VerifyCodeBackClick extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
     public final VerifyCodeLayout layout;
 
     public VerifyCodeBackClick(VerifyCodeLayout layout) {
@@ -19,10 +19,10 @@ public final class VerifyCodeBackClick extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         View v = (View) obj;
         // Passes the layout itself rather than the clicked view.
         SubscriptionUtils.showKeyboard(this.layout);
-        return app.kotlin.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package app.login;
 import android.view.View;
 import android.view.ViewParent;
 
-import app.function.Function1;
-import app.util.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.cydetro.record.home.ViewContainer;
 import com.cydetro.record.login.VerifyCodeLayout;
 
@@ -12,7 +12,7 @@ import com.cydetro.record.login.VerifyCodeLayout;
  * Goes back one screen when the layout's direct parent is a ViewContainer. Any other parent makes
  * the click do nothing.
  */
-public final class VerifyCodeCloseClick extends Lambda implements Function1 {
+public final class VerifyCodeCloseClick extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
     public final VerifyCodeLayout layout;
 
     public VerifyCodeCloseClick(VerifyCodeLayout layout) {
@@ -21,13 +21,13 @@ public final class VerifyCodeCloseClick extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         View v = (View) obj;
         ViewParent parent = this.layout.getParent();
         ViewParent container = (ViewParent)((parent instanceof ViewContainer) ? parent : null);
         if (container != null) {
             ((ViewContainer)container).showPrevious();
         }
-        return app.kotlin.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

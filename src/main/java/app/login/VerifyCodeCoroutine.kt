@@ -1,7 +1,7 @@
 package app.login
 
 import app.common.LoginNotifier
-import app.ui.DimensionUtils
+import app.util.DimensionUtils
 import com.cydetro.record.R
 import com.cydetro.record.guide.GuideActivity
 import com.cydetro.record.login.VerifyCodeLayout
@@ -12,14 +12,14 @@ import kotlinx.coroutines.withContext
 suspend fun VerifyCodeLayout.verifyCodeCoroutine(code: String){
     // toggleRefresh is called once on entry and once on each exit path so the indicator ends in
     // its starting state.
-    toggleRefresh()
-    val valid = peekViewModel().verifyCode(code)
+    VerifyCodeLayout.toggleRefresh(this)
+    val valid = VerifyCodeLayout.viewModelOf(this).verifyCode(code)
     if (!valid) {
         DimensionUtils.showViewToast(this, R.string.verification_code_wrong)
-        toggleRefresh()
+        VerifyCodeLayout.toggleRefresh(this)
         return
     }
-    val phone = peekViewModel().phone
+    val phone = VerifyCodeLayout.viewModelOf(this).phone
     // The login flags are stored before the status sync, so a sync failure leaves the user logged
     // in.
     MMKV.defaultMMKV().putBoolean("USER_SHOULD_LOGIN", true)
@@ -28,6 +28,6 @@ suspend fun VerifyCodeLayout.verifyCodeCoroutine(code: String){
     // The network sync runs on IO and is awaited before the guide moves to the next page.
     withContext(Dispatchers.IO) { syncUserStatus() }
     (context as? GuideActivity)?.container?.showNext()
-    toggleRefresh()
+    VerifyCodeLayout.toggleRefresh(this)
     return
 }

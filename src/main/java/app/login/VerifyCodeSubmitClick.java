@@ -1,24 +1,24 @@
 package app.login;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.content.Context;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
 import app.billing.util.SubscriptionUtils;
-import app.common.CoroutineScopeHolder;
-import app.common.MainDispatcherHolder2;
-import app.factory.ViewFactory;
-import app.function.Function1;
-import app.kotlin.Unit;
-import app.util.Lambda;
-import app.view.ViewClickBinder;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import com.cydetro.record.login.VerifyCodeLayout;
 
 /**
  * Checks the entered code and starts verification in the host's lifecycle scope.
  */
-public final class VerifyCodeSubmitClick extends Lambda implements Function1 {
+public final class VerifyCodeSubmitClick extends Lambda<Unit> implements Function1<Object, Unit> {
     public final VerifyCodeLayout layout;
 
     public VerifyCodeSubmitClick(VerifyCodeLayout layout) {
@@ -27,7 +27,7 @@ public final class VerifyCodeSubmitClick extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         View v = (View) obj;
         VerifyCodeLayout layout = this.layout;
         SubscriptionUtils.showKeyboard(layout);
@@ -35,10 +35,10 @@ public final class VerifyCodeSubmitClick extends Lambda implements Function1 {
         // Only exactly 6 characters are accepted. Any other length shows a message and nothing is
         // sent.
         if (code.length() != 6) {
-            app.common.DimensionUtils.showMessage(layout, 2131820792);
-            return app.kotlin.Unit.INSTANCE;
+            app.util.DimensionUtils.showMessage(layout, 2131820792);
+            return kotlin.Unit.INSTANCE;
         } else {
-            MainDispatcherHolder2 mainDispatcher = CoroutineScopeHolder.MAIN_DISPATCHER;
+            CoroutineExceptionHandler.Key mainDispatcher = CoroutineExceptionHandler.Key;
             // Errors from the verification coroutine go to a handler that ignores them.
             SilentExceptionHandler handler = new SilentExceptionHandler(mainDispatcher);
             Context ctx = layout.getContext();
@@ -47,9 +47,9 @@ public final class VerifyCodeSubmitClick extends Lambda implements Function1 {
             // A context that is not a LifecycleOwner has no scope, so the click quietly does
             // nothing.
             if (lifecycleOwner != null) {
-                ViewClickBinder.launch(ViewFactory.getLifecycleScope(lifecycleOwner), handler, new VerifyCodeCoroutine(layout, code, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), handler, CoroutineStart.DEFAULT, new VerifyCodeCoroutine(layout, code, null));
                 return Unit.INSTANCE;
-            } else return app.kotlin.Unit.INSTANCE;
+            } else return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,8 +4,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.widget.ImageView;
 
 import app.billing.util.SubscriptionUtils;
-import app.ui.ViewClickBinder;
-import app.ui.ViewFactory;
+import app.view.ViewClickBinder;
+import factory.ViewFactory;
 
 import com.cydetro.record.more.ui.AboutLayout;
 

@@ -1,10 +1,12 @@
 package app.more;
 
+import app.util.DpConverter;
+import app.util.DimensionUtils;
+
 import android.content.Context;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import app.util.ViewDimensions;
 import app.view.ViewClickBinder;
 
 import kotlin.Unit;
@@ -14,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Styles the large pay button and launches payment with the given context on click.
  */
-public final class ActionButtonStyle extends Lambda implements Function1 {
+public final class ActionButtonStyle extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Context context;
 
     public ActionButtonStyle(Context context) {
@@ -23,18 +25,18 @@ public final class ActionButtonStyle extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         TextView textView = (TextView) o;
         SubscriptionUtils.setMarginsDefault(
             textView,
             0,
-            ViewDimensions.toPx(textView, "$this$textView", 80),
+            DpConverter.toPx(textView, "$this$textView", 80),
             0,
             0,
             13
         );
 
-        int padding = Z4.L_2.s(10);
+        int padding = DimensionUtils.dpToPx(10);
         textView.setPadding(padding, padding, padding, padding);
 
         SubscriptionUtils.setTextStyle(

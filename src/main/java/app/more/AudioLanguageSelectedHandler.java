@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.cydetro.record.more.ui.AudioLanguageLayout;
-import com.cydetro.record.utils.LiveDataUtils;
+import com.cydetro.record.utils.ViewUtilsKt;
 
 import app.language.Language;
 import app.language.LanguageManager;
@@ -46,7 +46,7 @@ public final class AudioLanguageSelectedHandler extends Lambda implements Functi
         LanguageManager.audioLanguage = language;
 
         Language.Companion.getClass();
-        LanguageManager.saveRecent(
+        LanguageManager.addRecent(
             Language.audioRecent,
             "audio_language_recent",
             language
@@ -54,7 +54,7 @@ public final class AudioLanguageSelectedHandler extends Lambda implements Functi
 
         // Pushes the new language to observers of the view model so the screen reflects the
         // choice.
-        LiveDataUtils.update(AudioLanguageLayout.peekViewModel(layout).subscriptionState, language);
+        ViewUtilsKt.setIfChanged(AudioLanguageLayout.viewModelOf(layout).getOverlayLiveData(), language);
 
         Context context = this.context;
         ComponentActivity activity;

@@ -3,7 +3,7 @@ package app.more;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import app.ui.ViewClickBinder;
+import app.view.ViewClickBinder;
 import app.util.DimensionUtils;
 
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Row style: text start-aligned and vertically centred, 20dp side padding, 12dp icon gap, 16sp
  * text.
  */
-public final class CenteredTextStyle extends Lambda implements Function1 {
+public final class CenteredTextStyle extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final CenteredTextStyle INSTANCE = new CenteredTextStyle();
 
     public CenteredTextStyle() {
@@ -23,7 +23,7 @@ public final class CenteredTextStyle extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Unit invoke(Object p1) {
         TextView textView = (TextView) p1;
         Intrinsics.checkNotNullParameter(textView, "$this$textView");
         // 8388627 combines START and CENTER_VERTICAL, so the text follows layout direction in

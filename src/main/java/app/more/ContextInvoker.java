@@ -2,7 +2,7 @@ package app.more;
 
 import android.content.Context;
 
-import app.ui.ViewClickBinder;
+import app.view.ViewClickBinder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

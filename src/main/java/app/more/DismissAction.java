@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
  * Closes the dialog it was created with when invoked.
  */
 public final class DismissAction extends Lambda implements Function0 {
-    public final f.k_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DismissAction(f.k_2 baseDialog) {
+    public DismissAction(androidx.appcompat.app.AlertDialog baseDialog) {
         super(0);
         this.dialog = baseDialog;
     }

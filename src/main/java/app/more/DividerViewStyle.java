@@ -1,5 +1,7 @@
 package app.more;
 
+import app.util.DimensionUtils;
+
 import android.view.View;
 
 import app.billing.util.SubscriptionUtils;
@@ -27,7 +29,7 @@ public final class DividerViewStyle extends Lambda implements Function1 {
         SubscriptionUtils.setMarginsDefault(
             view,
             0,
-            Z4.L_2.s(26),
+            DimensionUtils.dpToPx(26),
             0,
             0,
             13

@@ -1,5 +1,7 @@
 package app.more;
 
+import app.util.DimensionUtils;
+
 import android.graphics.drawable.Drawable;
 import android.widget.EditText;
 
@@ -26,12 +28,12 @@ public final class EditTextStyle extends Lambda implements Function1 {
         EditText editText = (EditText) o;
         Intrinsics.checkNotNullParameter(editText, "$this$editText");
 
-        int topMargin = Z4.L_2.s(18);
+        int topMargin = DimensionUtils.dpToPx(18);
         SubscriptionUtils.setMarginsDefault(
             editText,
-            Z4.L_2.s(16),
+            DimensionUtils.dpToPx(16),
             topMargin,
-            Z4.L_2.s(16),
+            DimensionUtils.dpToPx(16),
             0,
             8
         );
@@ -42,8 +44,8 @@ public final class EditTextStyle extends Lambda implements Function1 {
 
         // Fill and stroke use the same theme colour, so the outline blends into the background.
         Drawable background = ViewClickBinder.createRoundedBackground(
-            Z4.L_2.t(12),
-            Z4.L_2.s(0.5),
+            DimensionUtils.dpToPxF(12),
+            DimensionUtils.dpToPx(0.5),
             SubscriptionUtils.getThemeColor(editText, 2131100432),
             SubscriptionUtils.getThemeColor(editText, 2131100432)
         );

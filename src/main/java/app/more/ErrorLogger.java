@@ -15,6 +15,6 @@ public final class ErrorLogger extends AbstractCoroutineContextElement implement
 
     // The exception is ignored.
     @Override
-    public final void s(Throwable e, CoroutineContext context) {
+    public final void handleException(CoroutineContext context, Throwable e) {
     }
 }

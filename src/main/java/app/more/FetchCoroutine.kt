@@ -5,4 +5,4 @@ import app.network.DebugFlags
 /**
  * Fetches the current payment status.
  */
-suspend fun fetchCoroutine() = DebugFlags.paymentApi.getPaymentStatus()
+suspend fun fetchCoroutine() = DebugFlags.vipApi.getPaymentStatus()

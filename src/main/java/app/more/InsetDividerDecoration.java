@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.marker.MathUtils;
+import kotlin.math.MathKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,8 +40,8 @@ public final class InsetDividerDecoration extends RecyclerView.ItemDecoration {
             if (child != null) {
                 // Fills bounds with the child's decorated bounds; the translation is added
                 // separately, so dividers follow animating items.
-                RecyclerView.O(bounds, child);
-                int top = bounds.bottom + MathUtils.round(child.getTranslationY());
+                parent.getDecoratedBoundsWithMargins(child, bounds);
+                int top = bounds.bottom + MathKt.roundToInt(child.getTranslationY());
                 // The divider sits just above the bottom edge: a 1px intrinsic height at bottom
                 // 200 gives 199 to 200.
                 int bottom = top - drawable.getIntrinsicHeight();

@@ -8,7 +8,7 @@ import com.cydetro.record.more.ui.InterfaceLanguageLayout;
 import java.util.WeakHashMap;
 
 import app.language.Language;
-import app.widget.ViewFactory;
+import factory.ViewFactory;
 
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the interface language list with the current selection marked and scrolls so the
  * selection is near the top.
  */
-public final class InterfaceLanguageListSetup extends Lambda implements Function1 {
+public final class InterfaceLanguageListSetup extends Lambda<Unit> implements Function1<Object, Unit> {
     public final InterfaceLanguageLayout layout;
 
     public InterfaceLanguageListSetup(InterfaceLanguageLayout interfaceLanguageLayout) {
@@ -30,7 +30,7 @@ public final class InterfaceLanguageListSetup extends Lambda implements Function
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         RecyclerView recyclerView = (RecyclerView) o;
         Intrinsics.checkNotNullParameter(recyclerView, "$this$recyclerView");
 
@@ -48,8 +48,7 @@ public final class InterfaceLanguageListSetup extends Lambda implements Function
         recyclerView.setAdapter(adapter);
 
         recyclerView.setOverScrollMode(2);
-        WeakHashMap viewMap = ViewCompat.a;
-        O.f0_2.c(recyclerView, 1);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, true);
 
         // Scrolls two rows above the selection so it is not pinned to the top edge; for example
         // index 5 scrolls to 3, and indexes 0 or 1 clamp to 0.
@@ -57,7 +56,7 @@ public final class InterfaceLanguageListSetup extends Lambda implements Function
         if (selectedIndex < 0) {
             selectedIndex = 0;
         }
-        recyclerView.i0(selectedIndex);
+        recyclerView.scrollToPosition(selectedIndex);
         return Unit.INSTANCE;
     }
 }

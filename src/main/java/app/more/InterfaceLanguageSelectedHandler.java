@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.os.LocaleListCompat;
 
 import com.cydetro.record.more.ui.InterfaceLanguageLayout;
-import com.cydetro.record.utils.LiveDataUtils;
+import com.cydetro.record.utils.ViewUtilsKt;
 
 import app.language.Language;
 import app.prefs.OnePennyFlag;
@@ -42,7 +42,7 @@ public final class InterfaceLanguageSelectedHandler extends Lambda implements Fu
 
         String languageId = language.id;
         // Observers get the id string, not the Language object, so matching is done by id.
-        LiveDataUtils.update(InterfaceLanguageLayout.peekViewModel(layout).selectedLanguageId, languageId);
+        ViewUtilsKt.setIfChanged(InterfaceLanguageLayout.viewModelOf(layout).getSelectedLanguageId(), languageId);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Row click handler: runs the action stored as the second half of the adapter item's Pair, passing
  * the row view's context.
  */
-public final class ItemClickHandler extends Lambda implements Function1 {
+public final class ItemClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SettingsAdapter adapter;
     public final int position;
     public final TextView view;
@@ -27,13 +27,13 @@ public final class ItemClickHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Unit invoke(Object p1) {
         Intrinsics.checkNotNullParameter((View) p1, "it");
         SettingsAdapter adapter = this.adapter;
         int index = this.position;
         // The position is captured when the handler is built, so it must still match the item list
         // when the click arrives.
-        Object items = adapter.items.get(index);
+        Object items = adapter.getSettingItems().get(index);
         // Each item must be a Pair whose second value is a Function1 taking a Context, or this
         // cast throws.
         Function1 function1 = (Function1) ((Pair) items).getSecond();

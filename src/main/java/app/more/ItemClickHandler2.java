@@ -1,10 +1,12 @@
 package app.more;
 
+import app.util.DimensionUtils;
+
 import android.view.View;
 import android.widget.TextView;
 
 import app.audio.AudioBufferHolder;
-import app.transcribe.TranscribeJob;
+import app.transcribe.task.TranscribeRecorder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +35,7 @@ public final class ItemClickHandler2 extends Lambda implements Function1 {
 
         if (!this.adapter.bypassRecordingCheck) {
             AudioBufferHolder.INSTANCE.getClass();
-            TranscribeJob transcribeJob = AudioBufferHolder.recordBuffer;
+            TranscribeRecorder transcribeJob = AudioBufferHolder.recordBuffer;
             // With no buffer, or with an active job, the selection goes through; only an inactive
             // job shows the warning message instead.
             if (transcribeJob == null || transcribeJob.active) {
@@ -41,7 +43,7 @@ public final class ItemClickHandler2 extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
 
-            Z4.L_2.J(this.view, 2131821125);
+            DimensionUtils.showToast(this.view, 2131821125);
             return Unit.INSTANCE;
         }
 

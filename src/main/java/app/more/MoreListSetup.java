@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the settings list: a header adapter, then the settings adapter, with inset hairline
  * dividers and no overscroll glow.
  */
-public final class MoreListSetup extends Lambda implements Function1 {
+public final class MoreListSetup extends Lambda<Unit> implements Function1<Object, Unit> {
     public final MoreLayout layout;
 
     public MoreListSetup(MoreLayout layout) {
@@ -29,7 +29,7 @@ public final class MoreListSetup extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Unit invoke(Object p1) {
         RecyclerView recyclerView = (RecyclerView) p1;
         Intrinsics.checkNotNullParameter(recyclerView, "$this$recyclerView");
         // Small screens get 46dp of top padding; large screens keep their existing padding.

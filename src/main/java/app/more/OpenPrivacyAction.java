@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens PrivacyLayout in MainActivity; any other context does nothing.
  */
-public final class OpenPrivacyAction extends Lambda implements Function1 {
+public final class OpenPrivacyAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final OpenPrivacyAction INSTANCE = new OpenPrivacyAction();
 
     public OpenPrivacyAction() {
@@ -21,7 +21,7 @@ public final class OpenPrivacyAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Unit invoke(Object p1) {
         Context context = (Context) p1;
         Intrinsics.checkNotNullParameter(context, "context");
         // Contexts that are not a MainActivity turn this into a no-op rather than a crash.

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens TerminateSignLayout inside MainActivity; any other context is ignored without error.
  */
-public final class OpenTerminateSignAction extends Lambda implements Function1 {
+public final class OpenTerminateSignAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final OpenTerminateSignAction INSTANCE = new OpenTerminateSignAction();
 
     public OpenTerminateSignAction() {
@@ -21,7 +21,7 @@ public final class OpenTerminateSignAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Unit invoke(Object p1) {
         Context context = (Context) p1;
         Intrinsics.checkNotNullParameter(context, "context");
         // Only a MainActivity can host the layout, so other contexts fall through to a no-op.

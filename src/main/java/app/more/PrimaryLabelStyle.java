@@ -1,5 +1,7 @@
 package app.more;
 
+import app.util.DimensionUtils;
+
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
@@ -30,10 +32,10 @@ public final class PrimaryLabelStyle extends Lambda implements Function1 {
         textView.setGravity(8388627);
         textView.setTextAlignment(5);
 
-        int horizontalPadding = Z4.L_2.s(20);
+        int horizontalPadding = DimensionUtils.dpToPx(20);
         textView.setPaddingRelative(horizontalPadding, 0, horizontalPadding, 0);
         textView.setTextSize(16.0f);
-        textView.setCompoundDrawablePadding(Z4.L_2.s(12));
+        textView.setCompoundDrawablePadding(DimensionUtils.dpToPx(12));
         textView.setTextColor(
             SubscriptionUtils.getThemeColor(textView, 2131100457)
         );

@@ -2,7 +2,7 @@ package app.more;
 
 import android.view.View;
 
-import app.AppInstanceHolder;
+import app.BaseApplication;
 
 import com.cydetro.record.more.ui.PrivacyPopupLayout;
 
@@ -26,7 +26,7 @@ public final class PrivacyPopupAcceptClick extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         Intrinsics.checkNotNullParameter((View) p1, "it");
         // Statistics start only after the user accepts, and before the dismiss callback runs.
-        AppInstanceHolder.getInstance().initStatistics();
+        BaseApplication.getInstance().initStatistics();
         this.layout.dismissCallback.invoke();
         return Unit.INSTANCE;
     }

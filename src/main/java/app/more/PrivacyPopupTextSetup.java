@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import app.ui.ViewClickBinder;
+import app.view.ViewClickBinder;
 import app.util.DimensionUtils;
 
 import kotlin.Unit;

@@ -6,13 +6,14 @@ import app.galnodex.AudioRepository;
 import app.galnodex.AudioRepositoryCompanion;
 import app.recordtask.RepositoryViewModelFactory;
 
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a view model factory built on the shared audio repository for the given context.
  */
-public final class RecordTrackerFactory extends Lambda implements Function0 {
+public final class RecordTrackerFactory extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Context context;
 
     public RecordTrackerFactory(Context context) {
@@ -21,8 +22,8 @@ public final class RecordTrackerFactory extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        AudioRepository.Companion.getClass();
+    public final ViewModelProvider.Factory invoke() {
+        AudioRepository.companion.getClass();
         // The repository comes from a per-context accessor, so every factory from this lambda uses
         // the same source.
         AudioRepository repository = AudioRepositoryCompanion.getInstance(context);

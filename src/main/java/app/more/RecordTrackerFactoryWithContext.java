@@ -6,13 +6,14 @@ import app.galnodex.AudioRepository;
 import app.galnodex.AudioRepositoryCompanion;
 import app.recordtask.RepositoryViewModelFactory;
 
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Makes a view model factory over the shared audio repository for the given context.
  */
-public final class RecordTrackerFactoryWithContext extends Lambda implements Function0 {
+public final class RecordTrackerFactoryWithContext extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Context context;
 
     public RecordTrackerFactoryWithContext(Context context) {
@@ -21,8 +22,8 @@ public final class RecordTrackerFactoryWithContext extends Lambda implements Fun
     }
 
     @Override
-    public final Object invoke() {
-        AudioRepository.Companion.getClass();
+    public final ViewModelProvider.Factory invoke() {
+        AudioRepository.companion.getClass();
         AudioRepository repository = AudioRepositoryCompanion.getInstance(context);
         return new RepositoryViewModelFactory(repository);
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Adds the section divider decoration to a list and turns off its overscroll glow.
  */
-public final class RecyclerViewSetup extends Lambda implements Function1 {
+public final class RecyclerViewSetup extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Context context;
 
     public RecyclerViewSetup(Context context) {
@@ -21,12 +21,12 @@ public final class RecyclerViewSetup extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         RecyclerView recyclerView = (RecyclerView) o;
         Intrinsics.checkNotNullParameter(recyclerView, "$this$recyclerView");
         // Each call adds another decoration, so running this twice on one list draws dividers
         // twice.
-        recyclerView.i(new SectionDividerDecoration(this.context));
+        recyclerView.addItemDecoration(new SectionDividerDecoration(this.context));
         // Mode 2 is View.OVER_SCROLL_NEVER.
         recyclerView.setOverScrollMode(2);
         return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import app.network.DebugFlags
 import app.subscription.VipState
-import uiutil.DimensionUtils
+import app.util.DimensionUtils
 
 class RedeemClickAction(
     private val layout: RedeemCodeLayout,
@@ -27,8 +27,8 @@ class RedeemClickAction(
                 val context = layout.context as MainActivity
                 // Errors in the launched coroutine go to the given handler instead of crashing.
                 context.lifecycleScope.launch(ErrorLogger(CoroutineExceptionHandler.Key)) {
-                    val response = DebugFlags.paymentApi.redeemOfferCode(code)
-                    val statusModel = DebugFlags.paymentApi.getPaymentStatus()
+                    val response = DebugFlags.vipApi.redeemOfferCode(code)
+                    val statusModel = DebugFlags.vipApi.getPaymentStatus()
 
                     val activity = context
 

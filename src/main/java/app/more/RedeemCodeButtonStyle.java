@@ -1,5 +1,7 @@
 package app.more;
 
+import app.util.DimensionUtils;
+
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
@@ -30,7 +32,7 @@ public final class RedeemCodeButtonStyle extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter($this$textView, "$this$textView");
         // The same value is used for top and bottom padding, so the text stays vertically centred
         // with no side padding.
-        int vPadding = Z4.L_2.s(14);
+        int vPadding = DimensionUtils.dpToPx(14);
         $this$textView.setPadding(0, vPadding, 0, vPadding);
         $this$textView.setTextColor(
             SubscriptionUtils.getThemeColor($this$textView, 2131100430)

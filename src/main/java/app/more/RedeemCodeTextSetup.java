@@ -3,7 +3,7 @@ package app.more;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import app.ui.ViewClickBinder;
+import app.view.ViewClickBinder;
 import app.util.DimensionUtils;
 
 import com.cydetro.record.more.ui.RedeemCodeLayout;

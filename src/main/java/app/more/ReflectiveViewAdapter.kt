@@ -2,7 +2,7 @@ package app.more
 
 import android.content.Context
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
 import com.cydetro.record.R
 import recycler.BaseListAdapter
 import recycler.BaseViewHolder
@@ -14,7 +14,7 @@ class ReflectiveViewAdapter : BaseListAdapter() {
     /**
      * The named class needs a public constructor taking only a Context; otherwise creation throws.
      */
-    override fun onCreateViewHolder(viewType: Int, parent: RecyclerView): BaseViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
         ReflectiveViewHolder(
             Class.forName(parent.context.resources.getString(R.string.reflective_view_class))
                 .getConstructor(Context::class.java)

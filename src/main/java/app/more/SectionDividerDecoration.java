@@ -1,5 +1,7 @@
 package app.more;
 
+import app.util.DimensionUtils;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -9,6 +11,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.core.view.ViewGroupKt;
 
 import java.util.Iterator;
 
@@ -23,8 +27,8 @@ public final class SectionDividerDecoration extends RecyclerView.ItemDecoration 
     public final int headerTextBaseline;
     public final Paint headerTextPaint;
     public final Paint headerPaint;
-    public final int dividerHeight = Z4.L_2.s(0.5d);
-    public final int headerHeight = Z4.L_2.s(36);
+    public final int dividerHeight = DimensionUtils.dpToPx(0.5d);
+    public final int headerHeight = DimensionUtils.dpToPx(36);
 
     public SectionDividerDecoration(Context context) {
         super();
@@ -39,7 +43,7 @@ public final class SectionDividerDecoration extends RecyclerView.ItemDecoration 
         this.headerPaint = headerBackground;
 
         Paint headerText = new Paint();
-        headerText.setTextSize(Z4.L_2.t(14));
+        headerText.setTextSize(DimensionUtils.dpToPxF(14));
         headerText.setColor(context.getResources().getColor(2131100454));
         headerText.setTypeface(Typeface.create("sans-serif", 1));
 
@@ -56,13 +60,10 @@ public final class SectionDividerDecoration extends RecyclerView.ItemDecoration 
         // Stays -1 when the view is detached, so the view type lookups below use positions -1 and
         // 0.
         int adapterPosition = -1;
-        RecyclerView.ViewHolder viewHolder = RecyclerView.N(view);
+        RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(view);
 
         if (viewHolder != null) {
-            RecyclerView hostRecyclerView = viewHolder.r;
-            if (hostRecyclerView != null) {
-                adapterPosition = hostRecyclerView.K(viewHolder);
-            }
+            adapterPosition = viewHolder.getAbsoluteAdapterPosition();
         }
 
         RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
@@ -92,7 +93,7 @@ public final class SectionDividerDecoration extends RecyclerView.ItemDecoration 
     }
 
     @Override
-    public final void d(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
+    public final void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(canvas, "c");
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
@@ -100,9 +101,9 @@ public final class SectionDividerDecoration extends RecyclerView.ItemDecoration 
         float left = recyclerView.getPaddingLeft();
         float right = recyclerView.getRight() - recyclerView.getPaddingRight();
 
-        Iterator iterator = new O.v0_2(recyclerView).iterator();
+        Iterator iterator = ViewGroupKt.getChildren(recyclerView).iterator();
         while (true) {
-            O.x0_2 viewIterator = (O.x0_2) iterator;
+            Iterator viewIterator = iterator;
             if (!viewIterator.hasNext()) {
                 break;
             }
@@ -113,13 +114,13 @@ public final class SectionDividerDecoration extends RecyclerView.ItemDecoration 
                 float bottom = top + this.dividerHeight;
                 // The line starts 16 units in from the left padding but runs to the right padding
                 // edge.
-                canvas.drawRect(left + Z4.L_2.s(16), top, right, bottom, this.dividerPaint);
+                canvas.drawRect(left + DimensionUtils.dpToPx(16), top, right, bottom, this.dividerPaint);
             }
         }
     }
 
     @Override
-    public final void e(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
+    public final void onDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(canvas, "c");
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
@@ -130,8 +131,8 @@ public final class SectionDividerDecoration extends RecyclerView.ItemDecoration 
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) (layoutManager instanceof LinearLayoutManager ? layoutManager : null) == null ? null : (LinearLayoutManager) layoutManager;
 
         if (linearLayoutManager != null) {
-            int firstVisiblePosition = linearLayoutManager.K0();
-            RecyclerView.ViewHolder holder = recyclerView.J(firstVisiblePosition, false);
+            int firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
+            RecyclerView.ViewHolder holder = recyclerView.findViewHolderForLayoutPosition(firstVisiblePosition);
 
             if (holder != null) {
                 Intrinsics.checkNotNullExpressionValue(holder.itemView, "holder.itemView");
@@ -143,7 +144,7 @@ public final class SectionDividerDecoration extends RecyclerView.ItemDecoration 
 
                 if (nextItemType == 0) {
                     int i = firstVisiblePosition + 1;
-                    RecyclerView.ViewHolder nextHolder = recyclerView.J(i, false);
+                    RecyclerView.ViewHolder nextHolder = recyclerView.findViewHolderForLayoutPosition(i);
                     View nextHeaderView = nextHolder != null ? nextHolder.itemView : null;
                     if (nextHeaderView != null) {
                         int headerTopEdge = nextHeaderView.getTop();
@@ -163,7 +164,7 @@ public final class SectionDividerDecoration extends RecyclerView.ItemDecoration 
                 canvas.drawRect(left, top, right, bottomEdge, this.headerPaint);
                 canvas.drawText(
                     holder.itemView.getTag().toString(),
-                    left + Z4.L_2.s(20),
+                    left + DimensionUtils.dpToPx(20),
                     bottomEdge - this.headerTextBaseline,
                     this.headerTextPaint
                 );

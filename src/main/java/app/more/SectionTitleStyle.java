@@ -1,9 +1,9 @@
 package app.more;
 
+import app.util.DpConverter;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import app.util.ViewDimensions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +25,7 @@ public final class SectionTitleStyle extends Lambda implements Function1 {
         SubscriptionUtils.setMarginsDefault(
             textView,
             0,
-            ViewDimensions.toPx(textView, "$this$textView", 28),
+            DpConverter.toPx(textView, "$this$textView", 28),
             0,
             0,
             13

@@ -1,26 +1,27 @@
 package app.more
 
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
+import androidx.activity.result.ActivityResult
 import com.cydetro.record.R
 import com.cydetro.record.utils.BuildVariant
 import recycler.BaseListAdapter
 import recycler.BaseViewHolder
-import uiutil.DimensionUtils
-import viewutil.ViewClickBinder
-import widgets.ViewFactory
+import app.util.DimensionUtils
+import app.view.ViewClickBinder
+import factory.ViewFactory
 
 class SettingsAdapter(
-    callback: (view: View) -> Unit
+    callback: (ActivityResult) -> Unit
 ) : BaseListAdapter() {
 
     /**
      * Built once at construction; hidden items are never added, so positions map directly to
      * visible rows.
      */
-    private val settingItems: List<Pair<SettingEntry, (View) -> Unit>> = buildList {
+    val settingItems: List<Pair<SettingEntry, (Context) -> Unit>> = buildList {
         addItem(
             items = this,
             titleRes = R.string.settings_notifications,
@@ -54,7 +55,7 @@ class SettingsAdapter(
             titleRes = R.string.settings_cancel_account,
             iconRes = 0,
             visible = false,
-            action = OpenTerminateSignAction.getInstance()
+            action = OpenTerminateSignAction.INSTANCE
         )
         addItem(
             items = this,
@@ -68,21 +69,21 @@ class SettingsAdapter(
             titleRes = R.string.settings_share_app,
             iconRes = 0,
             visible = true,
-            action = ShareAppAction.getInstance()
+            action = ShareAppAction.INSTANCE
         )
         addItem(
             items = this,
             titleRes = R.string.settings_privacy_policy,
             iconRes = 0,
             visible = true,
-            action = OpenPrivacyAction.getInstance()
+            action = OpenPrivacyAction.INSTANCE
         )
         addItem(
             items = this,
             titleRes = R.string.settings_about,
             iconRes = 0,
             visible = true,
-            action = OpenAboutAction.getInstance()
+            action = OpenAboutAction.INSTANCE
         )
     }
 
@@ -90,11 +91,11 @@ class SettingsAdapter(
      * Skips the entry entirely when visible is false rather than storing a hidden row.
      */
     private fun addItem(
-        items: MutableList<Pair<SettingEntry, (View) -> Unit>>,
+        items: MutableList<Pair<SettingEntry, (Context) -> Unit>>,
         titleRes: Int,
         iconRes: Int = 0,
         visible: Boolean = true,
-        action: (view: View) -> Unit
+        action: (context: Context) -> Unit
     ) {
         if (visible) {
             items.add(
@@ -120,9 +121,9 @@ class SettingsAdapter(
     private fun setupItemClickListener(view: View, atomicInteger: Int) {
         ViewClickBinder.bindClick(
             view, ItemClickHandler(
-                adapter = this,
-                atomicInteger = atomicInteger,
-                view = view
+                this,
+                atomicInteger,
+                view as TextView
             )
         )
     }
@@ -130,13 +131,13 @@ class SettingsAdapter(
     /**
      * Each row is a full-width text view 68 dp tall.
      */
-    override fun onCreateViewHolder(viewType: Int, parent: RecyclerView): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val view = ViewFactory.createTextView(
             parent,
             ViewGroup.LayoutParams.MATCH_PARENT,
             DimensionUtils.dpToPx(68),
             false,
-            CenteredTextStyle.getInstance()
+            CenteredTextStyle.INSTANCE
         )
         return SettingsViewHolder(view)
     }

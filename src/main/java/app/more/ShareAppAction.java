@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the system share chooser with the app name as subject and a fixed download link in the
  * body.
  */
-public final class ShareAppAction extends Lambda implements Function1 {
+public final class ShareAppAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final ShareAppAction INSTANCE = new ShareAppAction();
 
     public ShareAppAction() {
@@ -20,7 +20,7 @@ public final class ShareAppAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Unit invoke(Object p1) {
         Context context = (Context) p1;
         Intrinsics.checkNotNullParameter(context, "context");
         CharSequence appName = context.getString(0x7f11002b);

@@ -1,13 +1,12 @@
 package app.more;
 
+import app.util.DpConverter;
 import android.content.Context;
 import android.widget.TextView;
 
 import app.BaseApplication;
-import app.base.BaseApplicationCompanion;
 import app.billing.util.SubscriptionUtils;
 import app.format.ProductTitles;
-import app.util.ViewDimensions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +29,7 @@ public final class SubtitleTextStyle2 extends Lambda implements Function1 {
         SubscriptionUtils.setMarginsDefault(
             textView,
             0,
-            ViewDimensions.toPx(textView, "$this$textView", 8),
+            DpConverter.toPx(textView, "$this$textView", 8),
             0,
             0,
             13
@@ -39,7 +38,7 @@ public final class SubtitleTextStyle2 extends Lambda implements Function1 {
         BaseApplication.Companion.getClass();
         // The text comes from the application instance, so it follows that context's resources,
         // not any per-activity override.
-        Context context = BaseApplicationCompanion.getInstance();
+        Context context = BaseApplication.getInstance();
         textView.setText(ProductTitles.format(context));
 
         textView.setTextSize(14.0f);

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Styles the time label of TerminateSignLayout: 28dp top margin, a formatted date built from epoch
  * zero, then 18sp text at weight 500.
  */
-public final class TerminateSignTimeStyle extends Lambda implements Function1 {
+public final class TerminateSignTimeStyle extends Lambda<Unit> implements Function1<Object, Unit> {
     public final TerminateSignLayout layout;
 
     public TerminateSignTimeStyle(TerminateSignLayout layout) {
@@ -24,7 +24,7 @@ public final class TerminateSignTimeStyle extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Unit invoke(Object p1) {
         TextView textView = (TextView) p1;
         SubscriptionUtils.setMarginsDefault(textView, 0, DpConverter.toPx(textView, "$this$textView", 28), 0, 0, 13);
         // The timestamp passed is 0L, so the shown date is the epoch moment in the device time

@@ -12,9 +12,9 @@ import java.util.Locale;
 
 import app.subscription.SubscriptionInfo;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Fills the sign-termination screen from subscription dates and an amount on the coroutine's
  * dispatcher, then closes the loading dialog.
  */
-public final class TerminateSignUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class TerminateSignUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final float amount;
     public final SubscriptionInfo range;
     public final TerminateSignLayout layout;
@@ -36,7 +36,7 @@ public final class TerminateSignUpdateCoroutine extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation c(Continuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         SubscriptionInfo rangeVal = this.range;
         float amountVal = this.amount;
         return new TerminateSignUpdateCoroutine(this.layout, rangeVal, amountVal, completion);
@@ -47,15 +47,14 @@ public final class TerminateSignUpdateCoroutine extends SuspendLambda implements
         CoroutineScope coroutineScope = (CoroutineScope) o;
         // Each call builds a fresh instance so one lambda can be launched more than once without
         // shared state.
-        return ((TerminateSignUpdateCoroutine) c((Continuation) o1, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((TerminateSignUpdateCoroutine) create(coroutineScope, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the result carries a failure, so the views below are never filled from a
         // failed load.
-        Z4.L_2.F(result);
+        ResultKt.throwOnFailure(result);
 
         final TerminateSignLayout terminateLayout = this.layout;
 
@@ -73,7 +72,6 @@ public final class TerminateSignUpdateCoroutine extends SuspendLambda implements
 
         TextView emailView = terminateLayout.emailView;
         Context context = terminateLayout.getContext();
-        int formatMarker = Q4.y_2.a;
         // The China locale always uses a dot decimal separator; for example 12.5 formats as
         // "12.50".
         String localizedPrice = context.getString(2131821013, String.format(Locale.CHINA, "%.2f", Arrays.copyOf(new Object[]{new Float(this.amount)}, 1)));

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared style for a 16sp, weight 600 label whose text comes from a string resource.
  */
-public final class TextStyleSetup extends Lambda implements Function1 {
+public final class TextStyleSetup extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final TextStyleSetup INSTANCE = new TextStyleSetup();
 
     public TextStyleSetup() {
@@ -20,7 +20,7 @@ public final class TextStyleSetup extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Unit invoke(Object p1) {
         TextView textView = (TextView) p1;
         Intrinsics.checkNotNullParameter(textView, "$this$textView");
         SubscriptionUtils.setTextStyle(textView, 16f, 0x7f060329, 600);

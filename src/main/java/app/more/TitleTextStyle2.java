@@ -1,10 +1,10 @@
 package app.more;
 
+import app.util.DpConverter;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import app.util.ViewDimensions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ public final class TitleTextStyle2 extends Lambda implements Function1 {
         SubscriptionUtils.setMarginsDefault(
             textView,
             0,
-            ViewDimensions.toPx(textView, "$this$textView", 20),
+            DpConverter.toPx(textView, "$this$textView", 20),
             0,
             0,
             13

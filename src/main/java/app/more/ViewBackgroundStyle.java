@@ -3,7 +3,7 @@ package app.more;
 import android.view.View;
 
 import app.billing.util.SubscriptionUtils;
-import app.ui.ViewClickBinder;
+import app.view.ViewClickBinder;
 import app.util.DimensionUtils;
 
 import kotlin.Unit;

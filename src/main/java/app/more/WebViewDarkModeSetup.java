@@ -2,10 +2,11 @@ package app.more;
 
 import android.webkit.WebView;
 
+import androidx.core.view.ViewCompat;
 import androidx.webkit.WebSettingsCompat;
 import androidx.webkit.WebViewFeature;
 
-import app.ui.ViewFactory;
+import factory.ViewFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Turns on WebView dark rendering where allowed, then passes the view to O.f0_2.c.
+ * Turns on WebView dark rendering where allowed, then enables nested scrolling on the view.
  */
 public final class WebViewDarkModeSetup extends Lambda implements Function1 {
     public static final WebViewDarkModeSetup INSTANCE = new WebViewDarkModeSetup();
@@ -36,7 +37,7 @@ public final class WebViewDarkModeSetup extends Lambda implements Function1 {
                 WebSettingsCompat.setForceDark(wv.getSettings(), 2);
             }
         }
-        O.f0_2.c(wv, 1);
+        ViewCompat.setNestedScrollingEnabled(wv, true);
         return Unit.INSTANCE;
     }
 }

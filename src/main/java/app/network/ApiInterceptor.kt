@@ -1,10 +1,10 @@
 package app.network
 
 import app.analytics.ExcludedParams
-import app.tasks.OaidHolder
+import oaid.OaidHolder
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
-import com.cydetro.record.utils.md5Hex
+import com.cydetro.record.utils.ViewUtilsKt.md5Hex
 import okhttp3.FormBody
 import okhttp3.Interceptor
 import okhttp3.MultipartBody
@@ -44,13 +44,13 @@ class ApiInterceptor : Interceptor {
             val statusCode = response.code
             // 101 counts as success alongside 2xx.
             if (statusCode == 101 || statusCode in 200..<300) {
-                ApiReporter.reportApi(api, startTime, ApiSuccess.instance, body = bodyToParams(request), data = responseToData(api, response))
+                ApiReporter.reportApi(api, startTime, SucceedResult.instance, body = bodyToParams(request), data = responseToData(api, response))
             } else {
                 // Reading the body consumes it, so a non-2xx response is returned to the caller
                 // with its body already read.
                 val responseBodyString = response.body?.string()
                 val errorContent = "${statusCode}_${url}_${responseBodyString ?: ""}"
-                ApiReporter.reportApi(api, startTime, ApiFailure.instance, content = errorContent, body = bodyToParams(request))
+                ApiReporter.reportApi(api, startTime, FailedResult.instance, content = errorContent, body = bodyToParams(request))
             }
             response
         } catch (e: Exception) {
@@ -58,12 +58,12 @@ class ApiInterceptor : Interceptor {
                 // A timeout usually happens inside proceed, so response is often null and the code
                 // prints as "null".
                 val errorContent = "${response?.code}_${url}_${response?.body?.string() ?: ""}"
-                ApiReporter.reportApi(api, startTime, ApiTimeout.instance, content = errorContent, body = bodyToParams(request))
+                ApiReporter.reportApi(api, startTime, TimeoutResult.instance, content = errorContent, body = bodyToParams(request))
             } else if ((e is IOException && e.message == "Canceled") || e is InterruptedIOException) {
                 // cancelled or interrupted calls are not reported
             } else {
                 val errorContent = "${response?.code}_${url}_${response?.body?.string() ?: "$e"}"
-                ApiReporter.reportApi(api, startTime, ApiFailure.instance, content = errorContent, body = bodyToParams(request))
+                ApiReporter.reportApi(api, startTime, FailedResult.instance, content = errorContent, body = bodyToParams(request))
             }
             // Reporting never swallows the failure; the original exception reaches the caller.
             throw e
@@ -106,7 +106,7 @@ class ApiInterceptor : Interceptor {
         private fun responseToData(api: String, response: Response): Map<String, String>? {
             when (api) {
                 "event-track-zhixuan" -> {
-                    val oaid = OaidHolder.oaid.value
+                    val oaid = OaidHolder.oaid
                     return mapOf("oaid" to oaid, "oaidMd5" to md5Hex(oaid))
                 }
                 "get_progress" -> {

@@ -1,10 +1,8 @@
 package app.network
 
-import app.AppInstanceHolder
+import app.BaseApplication
 import app.tasks.DeviceInfo
 import com.cydetro.record.utils.BuildVariant
-import Y4.s_2
-import Y4.w_2
 import okhttp3.FormBody
 import okhttp3.Interceptor
 import okhttp3.MultipartBody
@@ -16,10 +14,10 @@ class CommonParamsInterceptor : Interceptor {
         val url = request.url.toString()
         // The payment-status URL gets its parameters on the query string and skips all body
         // handling below.
-        if (s_2.d(url, "thirdparty-payment-user-status")) {
+        if (url.endsWith("thirdparty-payment-user-status")) {
             val newUrl = request.url.newBuilder().apply {
-                addQueryParameter("imei", DeviceInfo.imei())
-                addQueryParameter("keyfrom", BuildVariant.getAppId())
+                addQueryParameter("imei", DeviceInfo.getImei())
+                addQueryParameter("keyfrom", BuildVariant.appId)
                 addQueryParameter("vendor", "vivo")
             }.build()
             request = request.newBuilder().url(newUrl).build()
@@ -34,16 +32,16 @@ class CommonParamsInterceptor : Interceptor {
         val isMultipartBody = body is MultipartBody
         // Multipart bodies are rewritten only for URLs containing "interocrrelay"; every other
         // multipart request is sent as is.
-        if (isMultipartBody && !w_2.j(url, "interocrrelay", false)) return chain.proceed(
+        if (isMultipartBody && !url.contains("interocrrelay", false)) return chain.proceed(
             request
         )
         // Common fields are added first, so original form fields come after them; a duplicate name
         // appears twice rather than replacing the common one.
         val formBody = FormBody.Builder()
-        formBody.add("keyfrom", BuildVariant.getAppId())
-        formBody.add("product", AppInstanceHolder.getInstance().product)
-        formBody.add("model", DeviceInfo.model())
-        formBody.add("imei", DeviceInfo.imei())
+        formBody.add("keyfrom", BuildVariant.appId)
+        formBody.add("product", BaseApplication.getInstance().product)
+        formBody.add("model", DeviceInfo.getSanitizedModel())
+        formBody.add("imei", DeviceInfo.getImei())
         if (body is FormBody) {
             for (index in 0 until body.size) {
                 formBody.add(

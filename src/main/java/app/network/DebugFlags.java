@@ -1,21 +1,32 @@
 package app.network;
 
-import app.payment.PaymentApi;
+import app.subscription.PaymentApi;
 
 import com.tencent.mmkv.MMKV;
 
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
 public final class DebugFlags {
     public final static DebugFlags instance = new DebugFlags();
+
+    /**
+     * The same instance under the name Kotlin-style callers use.
+     */
+    public final static DebugFlags INSTANCE = instance;
     
     public static final boolean testMode;
 
     public static final PaymentApi vipApi;
+
+    /**
+     * The payment service under the name most callers use; the same object as vipApi.
+     */
+    public static final PaymentApi paymentApi;
 
     public static final InterApi summarizeApi;
 
@@ -41,11 +52,12 @@ public final class DebugFlags {
         OkHttpClient client = clientBuilder.build();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.client(client);
-        retrofitBuilder.addConverterFactory(N6.a_2.c());
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
         // The one builder is reused. Each baseUrl call replaces the previous one, so every service
         // binds to the URL set just before its create.
         retrofitBuilder.baseUrl(enableTest ? "https://intervip-test.appvendor.example" : "https://intervip.appvendor.example");
         vipApi = retrofitBuilder.build().create(PaymentApi.class);
+        paymentApi = vipApi;
         retrofitBuilder.baseUrl(enableTest ? "https://web-inner.notesapp.example/" : "https://web.notesapp.example");
         summarizeApi = retrofitBuilder.build().create(InterApi.class);
         retrofitBuilder.baseUrl("https://openapi.youdao.com");
@@ -55,5 +67,9 @@ public final class DebugFlags {
     }
 
     private DebugFlags() {
+    }
+
+    public static PaymentApi getPaymentApi() {
+        return paymentApi;
     }
 }

@@ -1,7 +1,7 @@
 package app.network;
 
 import app.model.PhoneCheckResult;
-import app.model.SmsSendResult;
+import sms.SendCodeResult;
 import app.model.VerifyCodeResult;
 
 import com.cydetro.common.BaseModel;
@@ -26,7 +26,7 @@ public interface PhoneApi {
     @POST("intersms/api/phone/obtain-verify-sms")
     @FormUrlEncoded
     @Headers("api:phone-obtain-sms")
-    Object obtainVerifySms(@Field("phone") String phone, @Field("timestamp") long timestamp, @Field("keyid") String keyid, @Field("sign") String sign, Continuation<? super BaseModel<SmsSendResult>> continuation);
+    Object obtainVerifySms(@Field("phone") String phone, @Field("timestamp") long timestamp, @Field("keyid") String keyid, @Field("sign") String sign, Continuation<? super BaseModel<SendCodeResult>> continuation);
 
     @POST("intersms/api/phone/verify-code")
     @FormUrlEncoded

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.text.StringUtils;
+import android.text.TextUtils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -32,7 +32,7 @@ public final class PreferenceStore {
     // The "t" key holds the commit time and cannot be removed
     public final void remove(String key) {
         // Empty keys are ignored, and "t" is protected so the commit time survives removals.
-        if (!StringUtils.isEmpty(key) && !key.equals("t")) {
+        if (!TextUtils.isEmpty(key) && !key.equals("t")) {
             if (this.editor == null) {
                 SharedPreferences sharedPreferences = this.prefs;
                 if (sharedPreferences != null) {
@@ -50,7 +50,7 @@ public final class PreferenceStore {
         String value;
         SharedPreferences sharedPreferences = this.prefs;
         // A missing key, a stored empty string and a missing file all give "".
-        if (sharedPreferences == null || StringUtils.isEmpty(value = sharedPreferences.getString(key, ""))) {
+        if (sharedPreferences == null || TextUtils.isEmpty(value = sharedPreferences.getString(key, ""))) {
             return "";
         }
         return value;

@@ -1,8 +1,8 @@
 package app.priority;
 
-import display.DpConverter;
+import app.util.DpConverter;
 
-import transport.Priority;
+import com.google.android.datatransport.Priority;
 
 import android.util.SparseArray;
 

@@ -5,13 +5,13 @@ import androidx.activity.ComponentActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import i0.c_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies creation extras, preferring the caller's producer and falling back to the activity's
  * own.
  */
-public final class ActivityCreationExtras extends Lambda implements Function0 {
+public final class ActivityCreationExtras extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Function0 extrasProducer;
     public final ComponentActivity activity;
 
@@ -22,17 +22,17 @@ public final class ActivityCreationExtras extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final CreationExtras invoke() {
         Function0 producer = this.extrasProducer;
-        c_2 extras;
+        CreationExtras extras;
         // Both a null producer and a null result from it fall through to the activity's extras.
         if (producer != null) {
-            extras = (c_2) producer.invoke();
+            extras = (CreationExtras) producer.invoke();
             if (extras != null) {
                 return extras;
             }
         }
-        extras = this.activity.g();
+        extras = this.activity.getDefaultViewModelCreationExtras();
         return extras;
     }
 }

@@ -1,6 +1,7 @@
 package app.recordtask;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Lazily supplies the activity's default factory, read at invocation time rather than at
  * construction.
  */
-public final class ActivityDefaultFactory extends Lambda implements Function0 {
+public final class ActivityDefaultFactory extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity activity;
 
     public ActivityDefaultFactory(ComponentActivity componentActivity) {
@@ -18,7 +19,7 @@ public final class ActivityDefaultFactory extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        return this.activity.m();
+    public final ViewModelProvider.Factory invoke() {
+        return this.activity.getDefaultViewModelProviderFactory();
     }
 }

@@ -1,6 +1,7 @@
 package app.recordtask;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazily supplies the activity's ViewModelStore-related object when first requested.
  */
-public final class ActivityViewModelStoreFactory extends Lambda implements Function0 {
+public final class ActivityViewModelStoreFactory extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity activity;
 
     public ActivityViewModelStoreFactory(ComponentActivity componentActivity) {
@@ -17,7 +18,7 @@ public final class ActivityViewModelStoreFactory extends Lambda implements Funct
     }
 
     @Override
-    public final Object invoke() {
-        return this.activity.p();
+    public final ViewModelStore invoke() {
+        return this.activity.getViewModelStore();
     }
 }

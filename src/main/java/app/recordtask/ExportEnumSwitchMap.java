@@ -1,6 +1,6 @@
 package app.recordtask;
 
-import export.ExportContent;
+import app.export.ui.ExportSource;
 import app.export.ui.ExportFormat;
 
 // Ordinal lookup tables for switch statements over the export enums.
@@ -13,14 +13,14 @@ public abstract class ExportEnumSwitchMap {
     public static final int[] $SwitchMap$export$ExportFormat;
 
     static {
-        int[] contentMap = new int[ExportContent.values().length];
+        int[] contentMap = new int[ExportSource.values().length];
         try {
             // NoSuchFieldError is swallowed so a constant missing from the enum leaves its slot at
             // 0 instead of failing class initialization.
-            contentMap[ExportContent.SUMMARY.ordinal()] = 1;
+            contentMap[ExportSource.SUMMARY.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            contentMap[ExportContent.TRANSCRIPT.ordinal()] = 2;
+            contentMap[ExportSource.TRANSCRIPT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$export$ExportContent = contentMap;
         int[] formatMap = new int[ExportFormat.values().length];

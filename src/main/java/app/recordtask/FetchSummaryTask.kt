@@ -8,6 +8,6 @@ internal object FetchSummaryTask {
     /**
      * Sends the current device imei with each summary request.
      */
-    suspend fun fetchSummary(text: String, flag: Boolean) = DebugFlags.api
-        .fetchSummary(text, flag, DeviceInfo.imei())
+    suspend fun fetchSummary(text: String?, flag: Boolean) = DebugFlags.summarizeApi
+        .getSummarizeStatus(text, flag, DeviceInfo.getImei())
 }

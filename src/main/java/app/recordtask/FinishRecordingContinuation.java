@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import Z4.L_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -18,7 +18,7 @@ import java.util.Collection;
 /**
  * Runs when a recording stops, then always calls onFinish, whatever the duration.
  */
-public final class FinishRecordingContinuation extends SuspendLambda implements Function2 {
+public final class FinishRecordingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final long durationMillis;
 	public final AudioRecord2 record;
 	public final Function0 onFinish;
@@ -31,25 +31,25 @@ public final class FinishRecordingContinuation extends SuspendLambda implements 
 	}
 
 	@Override
-	public final Continuation c(Continuation completion, Object value) {
+	public final Continuation create(Object value, Continuation completion) {
 		return new FinishRecordingContinuation(durationMillis, record, onFinish, completion);
 	}
 
 	@Override
 	public final Object invoke(Object receiver, Object completion) {
-		return ((FinishRecordingContinuation) c((Continuation) completion, (CoroutineScope) receiver)).invokeSuspend(Unit.INSTANCE);
+		return ((FinishRecordingContinuation) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object result) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		L_2.F(result);
+		ResultKt.throwOnFailure(result);
 		// Strictly more than 10000 ms; exactly 10 s does not qualify.
 		if (durationMillis > 10000) {
 			Collection scenes = record.scenes;
 			// A null scenes collection counts as empty.
 			if (scenes != null && !scenes.isEmpty()) {
-				L_2.L();
+				UsageMilestone.reached();
 			}
 		}
 		// Runs on every path, so callers can rely on it after the checks.

@@ -2,11 +2,13 @@ package app.recordtask
 
 import android.net.Uri
 import android.webkit.MimeTypeMap
-import app.AppInstanceHolder
+import app.BaseApplication
 import app.galnodex.AudioRecord2
-import app.dimension.DimensionUtils
+import app.util.DimensionUtils
 import com.cydetro.record.audio.viewmodel.TransViewModel
 import java.io.FileOutputStream
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Imports one picked audio URI as a new record, copies its bytes into the record's own file, then
@@ -17,13 +19,14 @@ class ImportAudioJob(
     private val title: String,
     private val uri: Uri,
     private val startTime: Long,
-) {
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val uploader = model.stateFlow
-        val context = AppInstanceHolder.instance!!
+        val context = BaseApplication.instance!!
         val w = AudioRecord2()
-        val type = AppInstanceHolder.instance!!.contentResolver.getType(uri)
+        val type = BaseApplication.instance!!.contentResolver.getType(uri)
         // Falls back to "mp3" when the resolver reports no MIME type or the type has no known
         // extension.
         w.audioType = MimeTypeMap.getSingleton().getExtensionFromMimeType(type) ?: "mp3"
@@ -71,7 +74,7 @@ class ImportAudioJob(
                 val stage = uploader.uploadState
                 uploader.uploadFiles(
                     w,
-                    listOf(
+                    arrayListOf<suspend (AudioRecord2) -> Any?>(
                         uploader.idleState,
                         uploader.retryState,
                         uploader.failedState,

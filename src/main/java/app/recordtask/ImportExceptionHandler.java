@@ -14,5 +14,5 @@ public final class ImportExceptionHandler extends AbstractCoroutineContextElemen
     }
 
     @Override
-    public final void s(Throwable exception, CoroutineContext context) {}
+    public final void handleException(CoroutineContext context, Throwable exception) {}
 }

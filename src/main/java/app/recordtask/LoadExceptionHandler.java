@@ -14,6 +14,6 @@ public final class LoadExceptionHandler extends AbstractCoroutineContextElement 
 	}
 
 	@Override
-	public final void s(Throwable exception, CoroutineContext context) {
+	public final void handleException(CoroutineContext context, Throwable exception) {
 	}
 }

@@ -23,6 +23,6 @@ public final class MainViewModelSaveContinuation extends ContinuationImpl {
         this.result = result;
         // The high bit marks a resume; fetchResult strips it to recover the real state index.
         this.label |= Integer.MIN_VALUE;
-        return MainViewModel.fetchResult(viewModel, null, false, this);
+        return viewModel.fetchResult(null, false, this);
     }
 }

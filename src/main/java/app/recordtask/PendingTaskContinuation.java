@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import Z4.L_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -16,12 +16,12 @@ import app.ui.summary.SummarizeProcess;
 import com.cydetro.record.audio.viewmodel.MainViewModel;
 import com.cydetro.record.utils.ViewUtilsKt;
 
-import serialization.Serializer;
+import app.serialization.SummarySerializer;
 
 /**
  * Restores a saved summary for the current record into summaryLiveData.
  */
-public final class PendingTaskContinuation extends SuspendLambda implements Function2 {
+public final class PendingTaskContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final MainViewModel viewModel;
 
 	public PendingTaskContinuation(MainViewModel mainViewModel, Continuation<? super PendingTaskContinuation> continuation) {
@@ -30,24 +30,24 @@ public final class PendingTaskContinuation extends SuspendLambda implements Func
 	}
 
 	@Override
-	public final Continuation c(Continuation completion, Object value) {
+	public final Continuation create(Object value, Continuation completion) {
 		return new PendingTaskContinuation(viewModel, completion);
 	}
 
 	@Override
 	public final Object invoke(Object receiver, Object completion) {
 		// Each invocation builds a fresh instance, so concurrent launches never share state.
-		return ((PendingTaskContinuation) c((Continuation) completion, (CoroutineScope) receiver)).invokeSuspend(Unit.INSTANCE);
+		return ((PendingTaskContinuation) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object result) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Rethrows if the previous result carried a failure.
-		L_2.F(result);
+		ResultKt.throwOnFailure(result);
 		MainViewModel mainViewModel = viewModel;
-		Serializer serializer = mainViewModel.serializer;
-		AudioRecord2 record = mainViewModel.recordLiveData.d();
+		SummarySerializer serializer = mainViewModel.serializer;
+		AudioRecord2 record = mainViewModel.recordLiveData.getValue();
 		// A null record passes null to decode, which is expected to yield null and end the task
 		// early.
 		SummarizeProcess summarizeProcess = (SummarizeProcess) serializer.decode(SummarizeProcess.class, record == null ? null : record.transLanguage);

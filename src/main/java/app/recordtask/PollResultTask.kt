@@ -1,8 +1,8 @@
 package app.recordtask
 
-import app.recordsync.cancelScope
+import kotlinx.coroutines.cancel
 import com.cydetro.record.audio.viewmodel.MainViewModel
-import com.cydetro.record.utils.setIfChanged
+import com.cydetro.record.utils.ViewUtilsKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -14,23 +14,23 @@ internal suspend fun pollResultTask(scope: CoroutineScope, model: MainViewModel,
     if (job != null && !job.isActive) {
         return
     }
-    var result = MainViewModel.fetchResult(model, taskId, false)
+    var result = model.fetchResult(taskId, false)
 
     while (true) {
         if (result != null && result.isSucceeded) {
             // Success is fetched a second time with the flag set, and that result is normalised,
             // shown and saved.
-            result = MainViewModel.fetchResult(model, taskId, true)
+            result = model.fetchResult(taskId, true)
             result?.normalizeScenarioMarkdown()
-            setIfChanged(model.summaryLiveData, result)
-            MainViewModel.saveSummary(model, result)
-            cancelScope(scope)
+            ViewUtilsKt.setIfChanged(model.summaryLiveData, result)
+            model.saveSummary(result)
+            scope.cancel()
         } else if (result != null && result.isFailed) {
-            setIfChanged(model.summaryLiveData, result)
-            cancelScope(scope)
+            ViewUtilsKt.setIfChanged(model.summaryLiveData, result)
+            scope.cancel()
         } else if (result != null && result.isGenerating) {
             // While generating, partial results are saved but not shown.
-            MainViewModel.saveSummary(model, result)
+            model.saveSummary(result)
         }
         delay(3000L)
 
@@ -40,6 +40,6 @@ internal suspend fun pollResultTask(scope: CoroutineScope, model: MainViewModel,
         if (currentJob != null && !currentJob.isActive) {
             return
         }
-        result = MainViewModel.fetchResult(model, taskId, false)
+        result = model.fetchResult(taskId, false)
     }
 }

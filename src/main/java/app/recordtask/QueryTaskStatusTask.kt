@@ -7,5 +7,5 @@ internal object QueryTaskStatusTask {
     /**
      * Queries a task's status under this build's app id.
      */
-    suspend fun queryTaskStatus(id: String) = DebugFlags.api.queryStatus(id, BuildVariant.appId)
+    suspend fun queryTaskStatus(id: String) = DebugFlags.summarizeApi.fetchSummarizeTemplates(id, BuildVariant.appId)
 }

@@ -1,11 +1,14 @@
 package app.recordtask;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import Z4.L_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -19,7 +22,7 @@ import java.util.Iterator;
 /**
  * Launches one EnqueueRecordTask per stored record within the given scope.
  */
-public final class StartTranscriptionsContinuation extends SuspendLambda implements Function2 {
+public final class StartTranscriptionsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object scope;
 	public final TransViewModel viewModel;
 
@@ -29,7 +32,7 @@ public final class StartTranscriptionsContinuation extends SuspendLambda impleme
 	}
 
 	@Override
-	public final Continuation c(Continuation completion, Object value) {
+	public final Continuation create(Object value, Continuation completion) {
 		StartTranscriptionsContinuation startTranscriptionsContinuation = new StartTranscriptionsContinuation(viewModel, completion);
 		// The receiving scope is kept so child tasks launch as its children and are cancelled with
 		// it.
@@ -39,20 +42,20 @@ public final class StartTranscriptionsContinuation extends SuspendLambda impleme
 
 	@Override
 	public final Object invoke(Object receiver, Object completion) {
-		return ((StartTranscriptionsContinuation) c((Continuation) completion, (CoroutineScope) receiver)).invokeSuspend(Unit.INSTANCE);
+		return ((StartTranscriptionsContinuation) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object result) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		L_2.F(result);
+		ResultKt.throwOnFailure(result);
 		CoroutineScope coroutineScope = (CoroutineScope) scope;
 		TransViewModel transViewModel = viewModel;
 		// getAll reads every stored record; an empty table launches nothing.
 		Iterator it = transViewModel.repository.audioDao.getAll().iterator();
 		while (it.hasNext()) {
 			// One child coroutine per record; they run concurrently, not one after another.
-			d1.b_2.t(coroutineScope, null, new EnqueueRecordTask(transViewModel, (AudioRecord2) it.next(), null), 3);
+			BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnqueueRecordTask(transViewModel, (AudioRecord2) it.next(), null));
 		}
 		return Unit.INSTANCE;
 	}

@@ -1,15 +1,16 @@
 package app.recordtask
 
 import app.galnodex.AudioRecord2
+import app.galnodex.SentenceEntity
 import app.galnodex.TransResultWrapper
 import app.tasks.DeviceInfo
 import app.ui.summary.SummarizeProcess
-import app.util.ViewClickBinder
+import app.view.ViewClickBinder
 import com.google.gson.Gson
 import com.cydetro.record.audio.dao.TransResult
 import com.cydetro.record.audio.viewmodel.MainViewModel
 import com.cydetro.record.utils.BuildVariant
-import com.cydetro.record.utils.setIfChanged
+import com.cydetro.record.utils.ViewUtilsKt
 import okhttp3.MultipartBody
 
 internal class SubmitTranslationTask(
@@ -22,16 +23,16 @@ internal class SubmitTranslationTask(
         val summaryResult = model.summaryLiveData.value
         // A summary already shown marks this request as a retry.
         val hasSummary = summaryResult != null && summaryResult.hasSummaryText()
-        val imeiPart = MultipartBody.Part.createFormData("imei", DeviceInfo.imei())
+        val imeiPart = MultipartBody.Part.createFormData("imei", DeviceInfo.getImei())
         val keyfromPart = MultipartBody.Part.createFormData("keyfrom", BuildVariant.appId)
         val gson = Gson()
-        val sentences = item.sentences
+        val sentences = item.scenes
         // Null sentences still send an empty list rather than omitting the text part.
         val items = if (sentences != null) ArrayList<TransResult>(sentences.size) else ArrayList<TransResult>()
         if (sentences != null) {
             val iterator = sentences.iterator()
             while (iterator.hasNext()) {
-                val sentence = iterator.next()
+                val sentence = iterator.next() as SentenceEntity
                 val transResult = TransResult().apply {
                     setSentence(sentence.sentence)
                     setTranslate(sentence.translate)
@@ -75,11 +76,11 @@ internal class SubmitTranslationTask(
             )
         }
         // The selection is cleared whatever the response was.
-        setIfChanged(model.selectedItemLiveData, null)
+        ViewUtilsKt.setIfChanged(model.selectedItemLiveData, null)
 
         val result = response.data
         // A response without a process id counts as a failed request.
-        val processResult = result.takeIf { it?.processId != null } ?: SummarizeProcess("", null, "FAILURE")
+        val processResult = result.takeIf { it?.processId != null } ?: SummarizeProcess("", null, "FAILURE", 0L, 0L, null, 56, null)
 
         // The callback sees the same result, including the failure placeholder, before the live
         // data is set.
@@ -87,8 +88,8 @@ internal class SubmitTranslationTask(
 
         // Only results carrying summary text are saved; a failure placeholder is still shown.
         if (processResult.hasSummaryText()) {
-            MainViewModel.saveSummary(model, processResult)
+            model.saveSummary(processResult)
         }
-        setIfChanged(model.summaryLiveData, processResult)
+        ViewUtilsKt.setIfChanged(model.summaryLiveData, processResult)
     }
 }

@@ -19,8 +19,8 @@ public final class TransErrorHandler extends AbstractCoroutineContextElement imp
 	}
 
 	@Override
-	public final void s(Throwable exception, CoroutineContext context) {
+	public final void handleException(CoroutineContext context, Throwable exception) {
 		// Exception details are ignored; only the state value is posted.
-		viewModel.progressState.k(34);
+		viewModel.progressState.postValue(34);
 	}
 }

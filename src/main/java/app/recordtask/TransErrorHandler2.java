@@ -19,7 +19,7 @@ public final class TransErrorHandler2 extends AbstractCoroutineContextElement im
 	}
 
 	@Override
-	public final void s(Throwable exception, CoroutineContext context) {
-		viewModel.progressState.k(34);
+	public final void handleException(CoroutineContext context, Throwable exception) {
+		viewModel.progressState.postValue(34);
 	}
 }

@@ -2,26 +2,28 @@ package app.recordtask;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.scheduling.f_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import Z4.L_2;
-import Z4.U_2;
 
 import app.galnodex.AudioRecord2;
 
-import storage.OnePennyFlag;
-import quota.FileQuota;
+import app.prefs.OnePennyFlag;
+import audio.limit.FileQuota;
 
 import com.cydetro.record.audio.viewmodel.TransViewModel;
 
 /**
  * Maps a transcription status code for a record to repository updates and a progressState value.
  */
-public final class TransResultHandler extends Lambda implements Function2 {
+public final class TransResultHandler extends Lambda<Unit> implements Function2<AudioRecord2, Integer, Unit> {
 	public final TransViewModel viewModel;
 
 	public TransResultHandler(TransViewModel transViewModel) {
@@ -30,8 +32,7 @@ public final class TransResultHandler extends Lambda implements Function2 {
 	}
 
 	@Override
-	public final Object invoke(Object recordValue, Object statusValue) {
-		AudioRecord2 record = (AudioRecord2) recordValue;
+	public final Unit invoke(AudioRecord2 record, Integer statusValue) {
 		int intValue = ((Number) statusValue).intValue();
 		TransViewModel transViewModel = viewModel;
 		// 200: saves the record, adds its duration to the used quota and logs the running total,
@@ -48,21 +49,21 @@ public final class TransResultHandler extends Lambda implements Function2 {
 				onePennyFlag.getClass();
 				OnePennyFlag.logEvent("audio_time_used", usedMillis);
 			}
-			transViewModel.progressState.k(66);
+			transViewModel.progressState.postValue(66);
 		} else if (intValue != 300) {
 			if (intValue == 400) {
 				transViewModel.repository.update(record);
-				transViewModel.progressState.k(18);
-				L_2.L();
+				transViewModel.progressState.postValue(18);
+				UsageMilestone.reached();
 				if (record != null) {
-					CoroutineScope scope = L_2.v(transViewModel);
-					f_2 ioDispatcher = U_2.b;
+					CoroutineScope scope = ViewModelKt.getViewModelScope(transViewModel);
+					CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
 					CoroutineExceptionHandler.Key exceptionKey = CoroutineExceptionHandler.Key;
 					TranscribeExceptionHandler transcribeExceptionHandler = new TranscribeExceptionHandler(exceptionKey);
 					ioDispatcher.getClass();
-					// Start mode 2 is passed to the launch call; the handler keeps failures of
+					// Started with the default start mode; the handler keeps failures of
 					// ProcessQueueTask from escaping.
-					d1.b_2.t(scope, L0.d_2.t(transcribeExceptionHandler, ioDispatcher), new ProcessQueueTask(record, null), 2);
+					BuildersKt.launch(scope, transcribeExceptionHandler.plus(ioDispatcher), CoroutineStart.DEFAULT, new ProcessQueueTask(record, null));
 				}
 			}
 		} else {
@@ -70,7 +71,7 @@ public final class TransResultHandler extends Lambda implements Function2 {
 			if (record != null) {
 				transViewModel.repository.update(record);
 			}
-			transViewModel.progressState.k(10);
+			transViewModel.progressState.postValue(10);
 		}
 		return Unit.INSTANCE;
 	}

@@ -18,6 +18,6 @@ internal object TranslateRequestTask {
         summaryLength: MultipartBody.Part,
         templateId: MultipartBody.Part?,
         retry: MultipartBody.Part
-    ) = DebugFlags.api.translateRequest(imei, keyfrom, text, language, mode, summaryLength, templateId, retry)
+    ) = DebugFlags.summarizeApi.processSummarize(imei, keyfrom, text, language, mode, summaryLength, templateId, retry)
 
 }

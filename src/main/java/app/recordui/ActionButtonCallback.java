@@ -1,19 +1,19 @@
 package app.recordui;
 
-import dimens.DimensionUtils;
+import app.util.DimensionUtils;
 
 import android.widget.ImageView;
 
 import com.cydetro.record.audio.view.full.RecordingFullLayout;
 
-import app.support.ViewClickBinder;
+import app.view.ViewClickBinder;
 
-import app.types.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same padding and background as ContextCallback; differs in icon and click action.

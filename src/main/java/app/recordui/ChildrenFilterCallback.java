@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.cydetro.record.audio.view.full.RecordingFullLayout;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ChildrenFilterCallback extends Lambda implements Function1 {
   public final RecordingFullLayout layout;

@@ -1,6 +1,6 @@
 package app.recordui;
 
-import app.util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Companion {
   private Companion() {

@@ -1,18 +1,18 @@
 package app.recordui;
 
-import dimens.DimensionUtils;
+import app.util.DimensionUtils;
 
 import android.content.Context;
 import android.widget.ImageView;
 
-import app.support.ViewClickBinder;
+import app.view.ViewClickBinder;
 
-import app.types.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ContextCallback extends Lambda implements Function1 {
   public final Context context;

@@ -4,14 +4,14 @@ import app.audio.SceneDiffCallback;
 
 import app.galnodex.SentenceEntity;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import app.recycler.BaseListAdapter;
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.ListAdapter;
+import android.view.ViewGroup;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util2.ViewFactory;
+import factory.ViewFactory;
 
 import android.widget.TextView;
 
@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-public final class FontSizeListAdapter extends BaseListAdapter {
+public final class FontSizeListAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
   public static final Companion DIFF_CALLBACK = new Companion(null);
   /**
    * 21sp matches progress 0 in ProgressChangeCallback (21 + 0).
@@ -31,22 +31,22 @@ public final class FontSizeListAdapter extends BaseListAdapter {
   }
 
   @Override
-  public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
     TextView textView = ((TextViewHolder) baseViewHolder).textView;
     float textSize = textView.getTextSize();
     float fontSize = this.fontSize;
     if (textSize != fontSize) {
       textView.setTextSize(fontSize);
     }
-    List list = this.differ.currentList;
+    List list = getCurrentList();
     Intrinsics.checkNotNullExpressionValue(list, "currentList");
     // A position outside the list gives null, which clears the row's text instead of throwing.
-    SentenceEntity sentenceEntity = (SentenceEntity) CollectionUtils.getOrNull(i, list);
+    SentenceEntity sentenceEntity = (SentenceEntity) CollectionsKt.getOrNull(list, i);
     textView.setText(sentenceEntity != null ? sentenceEntity.getSentence() : null);
   }
 
   @Override
-  public final BaseViewHolder onCreateViewHolder(int i, RecyclerView recyclerView) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
     Intrinsics.checkNotNullParameter(recyclerView, "parent");
     // Every row is styled by PaddedTextStyle, which reads this adapter's current fontSize.
     return new TextViewHolder(ViewFactory.textView(recyclerView, 0, 0, new PaddedTextStyle(this), 3));

@@ -1,17 +1,16 @@
 package app.recordui;
 
-import app.collections.CollectionUtils;
-import app.collections.EmptyListHolder;
+import kotlin.collections.CollectionsKt;
 
 import com.cydetro.record.audio.view.full.RecordingFullLayout;
 
 import java.util.List;
 
-import app.types.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class FontSizeSelectionCallback extends Lambda implements Function1 {
   public final RecordingFullLayout layout;
@@ -25,9 +24,9 @@ public final class FontSizeSelectionCallback extends Lambda implements Function1
   public final Object invoke(Object oObject) {
     List list = (List) oObject;
     RecordingFullLayout recordingFullLayout = this.layout;
-    FontSizeListAdapter listAdapterVar = recordingFullLayout.listAdapter;
-    // A null list is replaced by EmptyListHolder.EMPTY, so the adapter never receives null.
-    listAdapterVar.submitList(list != null ? CollectionUtils.copyOf(list) : EmptyListHolder.EMPTY);
+    FontSizeListAdapter listAdapterVar = recordingFullLayout.adapter;
+    // A null list is replaced by the empty list, so the adapter never receives null.
+    listAdapterVar.submitList(list != null ? CollectionsKt.toList(list) : CollectionsKt.emptyList());
     // Posted so the scroll runs on a later message-queue pass, after submitList has been called;
     // mode 1 counts listAdapter.
     recordingFullLayout.recyclerView.post(new ScrollRunnable(recordingFullLayout, 1));

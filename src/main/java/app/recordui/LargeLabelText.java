@@ -3,14 +3,14 @@ package app.recordui;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
-import app.types.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.billing.util.SubscriptionUtils;
 
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Styles a TextView as a 32sp medium sans-serif "A", the large end of the font size preview.

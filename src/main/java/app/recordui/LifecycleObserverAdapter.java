@@ -2,10 +2,10 @@ package app.recordui;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util.FunctionAdapter;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LifecycleObserverAdapter implements Observer, FunctionAdapter {
   public final Function1 function;

@@ -1,18 +1,18 @@
 package app.recordui;
 
-import dimens.DimensionUtils;
+import app.util.DimensionUtils;
 
 import android.graphics.Typeface;
 import android.widget.TextView;
 
-import app.types.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.billing.util.SubscriptionUtils;
 
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Styles each list row created by FontSizeListAdapter.

@@ -2,13 +2,13 @@ package app.recordui;
 
 import com.cydetro.record.audio.view.full.RecordingFullLayout;
 
-import prefs.OnePennyFlag;
+import app.prefs.OnePennyFlag;
 
-import app.types.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ProgressChangeCallback extends Lambda implements Function1 {
   public final RecordingFullLayout layout;
@@ -22,7 +22,7 @@ public final class ProgressChangeCallback extends Lambda implements Function1 {
   public final Object invoke(Object oObject) {
     int i = ((Number) oObject).intValue();
     int SEEK_BAR_INCREMENT = 100;
-    FontSizeListAdapter fontSizeListAdapter = layout.listAdapter;
+    FontSizeListAdapter fontSizeListAdapter = layout.adapter;
     // Maps progress linearly onto sp: 0 gives 21, 50 gives 30.5, 100 gives 40.
     fontSizeListAdapter.fontSize = 21 + (((float) i) * 19.0f / SEEK_BAR_INCREMENT);
     // Rebinds every row so each picks up the new size.

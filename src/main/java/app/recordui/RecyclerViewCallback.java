@@ -1,19 +1,19 @@
 package app.recordui;
 
-import dimens.DimensionUtils;
+import app.util.DimensionUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydetro.record.audio.view.full.RecordingFullLayout;
 
-import app.types.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.billing.util.SubscriptionUtils;
 
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class RecyclerViewCallback extends Lambda implements Function1 {
   public final RecordingFullLayout layout;
@@ -38,7 +38,7 @@ public final class RecyclerViewCallback extends Lambda implements Function1 {
     recyclerView.setItemAnimator(null);
     i = 2131099692;
     recyclerView.setBackgroundColor(SubscriptionUtils.getThemeColor(recyclerView, i));
-    recyclerView.setAdapter(layout.listAdapter);
+    recyclerView.setAdapter(layout.adapter);
     return Unit.INSTANCE;
   }
 }

@@ -5,11 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydetro.record.audio.view.full.RecordingFullLayout;
 
-import app.recycler.RecyclerAdapter;
-import app.recycler.RecyclerLayoutManager;
-import app.recycler.SavedState;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scrolls the layout's list to its last item.
@@ -45,10 +42,10 @@ public final class ScrollRunnable implements Runnable {
         int scrollValue = RecordingFullLayout.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(recordingFullLayout, "this$0");
         RecyclerView recyclerView = recordingFullLayout.recyclerView;
-        RecyclerAdapter recyclerAdapter = recyclerView.getAdapter();
+        RecyclerView.Adapter recyclerAdapter = recyclerView.getAdapter();
         // With no adapter attached the count is 0, so the target position becomes -1.
         int itemCount = recyclerAdapter != null ? recyclerAdapter.getItemCount() : 0;
-        RecyclerLayoutManager layoutManager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // Only a LinearLayoutManager is handled; with any other layout manager the list is not
         // scrolled.
         if (layoutManager instanceof LinearLayoutManager) {
@@ -57,31 +54,20 @@ public final class ScrollRunnable implements Runnable {
         if (linearLayoutManager != null) {
           // The last index is count - 1: 5 items give position 4.
           itemCount--;
-          linearLayoutManager.x = itemCount;
-          linearLayoutManager.y = 0;
-          SavedState savedState = linearLayoutManager.z;
-          if (savedState != null) {
-            savedState.anchorPosition = -1;
-          }
-          linearLayoutManager.l0();
+          // Scrolls with no offset; a pending saved anchor is dropped.
+          linearLayoutManager.scrollToPositionWithOffset(itemCount, 0);
         }
         return;
       }
       default: {
         Intrinsics.checkNotNullParameter(recordingFullLayout, "this$0");
-        RecyclerLayoutManager layoutManager = recordingFullLayout.recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recordingFullLayout.recyclerView.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
           linearLayoutManager = (LinearLayoutManager) layoutManager;
         }
         if (linearLayoutManager != null) {
           // An empty listAdapter gives -1 here as well.
-          linearLayoutManager.x = recordingFullLayout.listAdapter.getItemCount() - 1;
-          linearLayoutManager.y = 0;
-          SavedState savedState = linearLayoutManager.z;
-          if (savedState != null) {
-            savedState.anchorPosition = -1;
-          }
-          linearLayoutManager.l0();
+          linearLayoutManager.scrollToPositionWithOffset(recordingFullLayout.adapter.getItemCount() - 1, 0);
         }
         return;
       }

@@ -2,7 +2,7 @@ package app.recordui;
 
 import android.widget.SeekBar;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards only progress changes; touch start and stop are ignored.

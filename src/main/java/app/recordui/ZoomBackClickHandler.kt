@@ -3,7 +3,7 @@ package app.recordui
 import android.content.Context
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import app.analytics.Analytics
+import analytics.Analytics
 
 /**
  * Used as a click listener; the context must be an AppCompatActivity or the cast throws.

@@ -7,14 +7,14 @@ import com.cydetro.record.audio.view.full.RecordingFullLayout;
 
 import analytics.Analytics;
 
-import app.types.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.billing.util.SubscriptionUtils;
 
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ZoomToggleAction extends Lambda implements Function1 {
   public final RecordingFullLayout layout;
@@ -28,7 +28,7 @@ public final class ZoomToggleAction extends Lambda implements Function1 {
   public final Object invoke(Object oObject) {
     Intrinsics.checkNotNullParameter((View) oObject, "it");
     // Logged on every toggle, whether the bar is being shown or hidden.
-    Analytics.logEvent("recordpage_zoombig_frontsize", null, null, 30);
+    Analytics.logEvent("recordpage_zoombig_frontsize", null, null);
     RecordingFullLayout recordingFullLayout = this.layout;
     FontSizeBar fontSizeBar = recordingFullLayout.fontSizeBar;
     // Whether the font size bar has a parent is the toggle state: a detached bar is added, an

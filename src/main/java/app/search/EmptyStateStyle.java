@@ -1,6 +1,6 @@
 package app.search;
 
-import app.ui.DimensionUtils;
+import app.util.DimensionUtils;
 
 import android.content.Context;
 import android.widget.TextView;

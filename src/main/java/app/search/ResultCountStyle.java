@@ -1,10 +1,10 @@
 package app.search;
 
-import app.ui.DimensionUtils;
+import app.util.DimensionUtils;
 
 import android.widget.TextView;
 
-import app.convert.DpConverter;
+import app.util.DpConverter;
 
 import app.billing.util.SubscriptionUtils;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Styles the result count line with a leading icon.
  */
-public final class ResultCountStyle extends Lambda implements Function1 {
+public final class ResultCountStyle extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public static final ResultCountStyle instance = new ResultCountStyle();
 
@@ -26,7 +26,7 @@ public final class ResultCountStyle extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(Object p1) {
         TextView textView = (TextView) p1;
         // checkedDpToPx also checks the view is non-null; 12dp is the start margin and 14 the flag
         // argument.

@@ -1,6 +1,6 @@
 package app.search;
 
-import app.ui.DimensionUtils;
+import app.util.DimensionUtils;
 
 import android.graphics.Typeface;
 import android.text.TextUtils;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Styles the name as one bold line that is cut at the end.
  */
-public final class ResultNameStyle extends Lambda implements Function1 {
+public final class ResultNameStyle extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final ResultNameStyle instance = new ResultNameStyle();
 
     public ResultNameStyle() {
@@ -26,7 +26,7 @@ public final class ResultNameStyle extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object v) {
+    public Unit invoke(Object v) {
         TextView textView = (TextView) v;
         Intrinsics.checkNotNullParameter(textView, "$this$textView");
 		// The margins are 16dp, 21dp and 16dp; 8 is the flag argument.

@@ -1,10 +1,10 @@
 package app.search;
 
-import app.ui.DimensionUtils;
+import app.util.DimensionUtils;
 
 import android.widget.TextView;
 
-import app.convert.DpConverter;
+import app.util.DpConverter;
 
 import app.billing.util.SubscriptionUtils;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Styles the subtitle line with a description icon.
  */
-public final class ResultSubtitleStyle extends Lambda implements Function1 {
+public final class ResultSubtitleStyle extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public static final ResultSubtitleStyle instance = new ResultSubtitleStyle();
 
@@ -26,7 +26,7 @@ public final class ResultSubtitleStyle extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(Object p1) {
         TextView textView = (TextView) p1;
         // The start margin is 16dp and the top margin 8dp; 12 is the flag argument.
         SubscriptionUtils.setMarginsDefault(textView, DpConverter.checkedDpToPx(textView, "$this$textView", (int) 16), DimensionUtils.dpToPx(Integer.valueOf(8)), 0, 0, 12);

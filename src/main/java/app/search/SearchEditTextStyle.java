@@ -1,6 +1,8 @@
 package app.search;
 
-import app.ui.DimensionUtils;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import app.util.DimensionUtils;
 
 import android.widget.EditText;
 
@@ -43,13 +45,11 @@ public final class SearchEditTextStyle extends Lambda implements Function1 {
         // 16 is Gravity.CENTER_VERTICAL.
         editText.setGravity(16);
         editText.setPadding(DimensionUtils.dpToPx(Integer.valueOf(12)), 0, DimensionUtils.dpToPx(Integer.valueOf(12)), 0);
-        // Static read; the value is not used
-        Object shapeStatic = Q2.l_2.u0;
-        Q2.r_2 shapeBuilder = new Q2.r_2();
+        ShapeAppearanceModel.Builder shapeBuilder = ShapeAppearanceModel.builder();
         // Rounded shape with a 12dp corner, tinted with the surface color below.
-        shapeBuilder.c(DimensionUtils.dpToPxFloat(Integer.valueOf(12)));
-        Q2.t_2 shapeModel = shapeBuilder.a();
-        Q2.l_2 background = new Q2.l_2(shapeModel);
+        shapeBuilder.setAllCornerSizes(DimensionUtils.dpToPxFloat(Integer.valueOf(12)));
+        ShapeAppearanceModel shapeModel = shapeBuilder.build();
+        MaterialShapeDrawable background = new MaterialShapeDrawable(shapeModel);
         background.setTint(SubscriptionUtils.getThemeColor(editText, R.color.design_default_color_surface));
         editText.setBackground(background);
         // Every text change refilters, so this listener must be added only once per field.

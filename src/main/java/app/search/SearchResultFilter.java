@@ -31,17 +31,17 @@ public final class SearchResultFilter implements FlowCollector {
             AudioRecord2 record = (AudioRecord2) element;
             // Read again for each element, so a change to the current record during the loop is
             // seen.
-            AudioRecord2 current = GuidePreferences.currentRecord;
+            AudioRecord2 current = GuidePreferences.INSTANCE.getModel();
             // The current record is left out of the searchable records
-            if (!(current != null && record.id == current.id)) {
+            if (!(current != null && record.audioId == current.audioId)) {
                 filtered.add(element);
             }
         }
         // Replaced before filtering so the filter runs on the new list.
-        layout.records = filtered;
+        layout.items = filtered;
 
         // String.valueOf turns null text into "null" instead of throwing.
-        SearchLayout.applyFilter(layout, String.valueOf(layout.searchInput.getText()));
+        SearchLayout.access$applyFilter(layout, String.valueOf(layout.searchInput.getText()));
 
         return Unit.INSTANCE;
     }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n0.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for one search result row.
  */
-public final class SearchResultViewHolder extends l1_2 {
+public final class SearchResultViewHolder extends RecyclerView.ViewHolder {
     public SearchResultViewHolder(View itemView) {
         super(itemView);
         Intrinsics.checkNotNullParameter(itemView, "itemView");

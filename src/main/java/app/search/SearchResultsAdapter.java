@@ -2,28 +2,28 @@ package app.search;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.galnodex.AudioRecord2;
-import app.widget.ViewFactory;
+import factory.ViewFactory;
 
 import com.cydetro.record.search.SearchResultItem;
 import com.cydetro.record.utils.ViewUtilsKt;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import n0.F0_2;
-import n0.l1_2;
 
 /**
  * Adapter showing search hits, or one placeholder row when there are none.
  */
-public final class SearchResultsAdapter extends F0_2 {
+public final class SearchResultsAdapter extends RecyclerView.Adapter {
 
     public final List items;
 
@@ -39,33 +39,33 @@ public final class SearchResultsAdapter extends F0_2 {
 
     // An empty list still shows one placeholder row
     @Override
-    public int b() {
+    public int getItemCount() {
         // Example: 0 items give 1 row, 3 items give 3 rows.
         return this.items.isEmpty() ? 1 : this.items.size();
     }
 
     @Override
-    public int d(int position) {
+    public int getItemViewType(int position) {
         // Type 0 is the placeholder and type 1 a result; m relies on these numbers.
         return this.items.isEmpty() ? 0 : 1;
     }
 
     @Override
-    public void k(l1_2 holder, int position) {
-        View itemView = holder.a;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        View itemView = holder.itemView;
         SearchResultItem searchResultItem = null;
         // The placeholder row is not a SearchResultItem and is left untouched here.
         if ((itemView instanceof SearchResultItem)) {
             searchResultItem = (SearchResultItem) itemView;
         }
         if (searchResultItem != null) {
-            SearchResultEntry entry = (SearchResultEntry) E4.C_2.k(position, this.items);
+            SearchResultEntry entry = (SearchResultEntry) CollectionsKt.getOrNull(this.items, position);
             if (entry != null) {
 
                 AudioRecord2 record = entry.entity;
 
                 /* Assign audio record */
-                searchResultItem.searchListener = record;
+                searchResultItem.record = record;
 
                 TextView titleView = searchResultItem.titleView;
                 String title;
@@ -78,7 +78,7 @@ public final class SearchResultsAdapter extends F0_2 {
                 titleView.setText(searchResultItem.highlightMatches(title, keyword));
 
                 TextView pathView = searchResultItem.pathView;
-                AudioRecord2 shownRecord = searchResultItem.searchListener;
+                AudioRecord2 shownRecord = searchResultItem.record;
                 String updateTime;
                 if (shownRecord != null) {
                     Context context = searchResultItem.getContext();
@@ -90,15 +90,15 @@ public final class SearchResultsAdapter extends F0_2 {
                 pathView.setText(updateTime);
 
                 searchResultItem.durationView.setText(
-                    searchResultItem.searchListener != null
-                    ? ViewUtilsKt.formatDuration(searchResultItem.searchListener.audioDuration)
+                    searchResultItem.record != null
+                    ? ViewUtilsKt.formatDuration(searchResultItem.record.audioDuration)
                     : null
                 );
 
                 TextView sizeView = searchResultItem.sizeView;
 
                 // The result pieces are joined with a blank line between them.
-                String extractedResult = E4.C_2.n(entry.results, "\n\n", null, null, null, 62);
+                String extractedResult = CollectionsKt.joinToString(entry.results, "\n\n", "", "", -1, "...", null);
 
                 sizeView.setText(
                     searchResultItem.highlightMatches(extractedResult, keyword)
@@ -109,7 +109,7 @@ public final class SearchResultsAdapter extends F0_2 {
     }
 
     @Override
-    public l1_2 m(int viewType, RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
         // Any view type other than 1 builds the placeholder row.

@@ -1,6 +1,6 @@
 package app.search;
 
-import app.ui.DimensionUtils;
+import app.util.DimensionUtils;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
@@ -12,7 +12,7 @@ import app.billing.util.SubscriptionUtils;
 import com.cydetro.record.R;
 import com.cydetro.record.search.SearchLayout;
 
-import n0.P_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -49,8 +49,8 @@ public final class SearchResultsListStyle extends Lambda implements Function1 {
 		// A 0.5dp high divider; width 0 leaves the width to the decoration.
 		divider.setSize(0, DimensionUtils.dpToPx(Double.valueOf(0.5)));
 		// 1 is the vertical orientation.
-		P_2 decoration = new P_2(context, 1);
-		decoration.a = divider;
+		DividerItemDecoration decoration = new DividerItemDecoration(context, 1);
+		decoration.setDrawable(divider);
 		recyclerView.addItemDecoration(decoration);
 		// 2 is View.OVER_SCROLL_NEVER, so no glow at the list ends.
 		recyclerView.setOverScrollMode(2);

@@ -24,7 +24,7 @@ public final class SearchTextWatcher implements TextWatcher {
         // The result is discarded, so this line has no effect.
         Objects.toString(editable);
         // A null Editable becomes the query "null".
-        SearchLayout.applyFilter(layout, String.valueOf(editable));
+        SearchLayout.access$applyFilter(layout, String.valueOf(editable));
     }
 
     @Override

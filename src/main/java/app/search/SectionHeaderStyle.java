@@ -1,6 +1,6 @@
 package app.search;
 
-import app.ui.DimensionUtils;
+import app.util.DimensionUtils;
 
 import android.widget.TextView;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Styles a section header text.
  */
-public final class SectionHeaderStyle extends Lambda implements Function1 {
+public final class SectionHeaderStyle extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final SectionHeaderStyle instance = new SectionHeaderStyle();
 
     public SectionHeaderStyle() {
@@ -24,7 +24,7 @@ public final class SectionHeaderStyle extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object v) {
+    public Unit invoke(Object v) {
         TextView textView = (TextView) v;
         Intrinsics.checkNotNullParameter(textView, "$this$textView");
         // Sets all four margins explicitly: 16dp on three sides and 21dp on the last.

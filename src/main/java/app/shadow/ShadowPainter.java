@@ -3,7 +3,7 @@ package app.shadow;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import graphics.ColorChannels;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Holds the paints and colors used to draw a shadow derived from one base color.
@@ -57,9 +57,9 @@ public final class ShadowPainter {
      * spot.
      */
     public final void applyBaseColor(int color) {
-        this.shadowColor = ColorChannels.setAlphaComponent(color, 68);
-        this.ambientColor = ColorChannels.setAlphaComponent(color, 20);
-        this.spotColor = ColorChannels.setAlphaComponent(color, 0);
+        this.shadowColor = ColorUtils.setAlphaComponent(color, 68);
+        this.ambientColor = ColorUtils.setAlphaComponent(color, 20);
+        this.spotColor = ColorUtils.setAlphaComponent(color, 0);
         this.fillPaint.setColor(this.shadowColor);
     }
 

@@ -2,7 +2,7 @@ package app.sidesheet;
 
 import app.tasks.ActionRunnable;
 
-import ui.traverse.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 import android.view.View;
 
@@ -36,7 +36,7 @@ public final class SheetSettleRunner {
         // isPosted stops the same runnable from being queued twice.
         if (!isPosted) {
             View sheetView = (View) sheet.o.get();
-            WeakHashMap viewMap = ViewSupport.viewMap;
+            WeakHashMap viewMap = ViewCompat.viewMap;
             sheetView.postOnAnimation(settleRunnable);
             isPosted = true;
         }

@@ -1,8 +1,8 @@
 package app.sidesheet;
 
-import drag.DragCallback;
+import androidx.customview.widget.ViewDragHelper;
 
-import numbers.RangeUtils;
+import androidx.core.math.MathUtils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import java.util.Set;
 /**
  * Drag callback that keeps the sheet moving only along the x axis, inside its slide range.
  */
-public final class SideSheetDragCallback extends DragCallback {
+public final class SideSheetDragCallback extends ViewDragHelper.Callback {
 
     public final SideSheetBehavior sheet;
 
@@ -27,7 +27,7 @@ public final class SideSheetDragCallback extends DragCallback {
         // 把水平位置限制在可滑动范围内
         SideSheetSlideRange state = sheet.a;
         // The lower bound is the slide range and the upper bound is m.
-        return RangeUtils.clamp(i, state.getSlideRange(), sheet.m);
+        return MathUtils.clamp(i, state.getSlideRange(), sheet.m);
     }
 
     @Override

@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import savedstate.ParentSavedState;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved state that carries the sheet state h through a configuration change.
  */
-public final class SideSheetSavedState extends ParentSavedState {
+public final class SideSheetSavedState extends AbsSavedState {
 
     public static final Parcelable.Creator<SideSheetSavedState> CREATOR = new SavedStateCreator();
     public final int state;

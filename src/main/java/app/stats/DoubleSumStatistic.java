@@ -1,15 +1,15 @@
 package app.stats;
 
-import app.numeric.ArrayValidator;
-import app.numeric.Preconditions;
-import app.statbase.AbstractStatistic;
+import org.apache.commons.math3.util.MathArrays;
+import org.apache.commons.math3.util.MathUtils;
+import org.apache.commons.math3.stat.descriptive.AbstractStorelessUnivariateStatistic;
 
 import java.io.Serializable;
 
 /**
  * Running sum and count of added values, with a separate one-shot evaluate over an array.
  */
-public final class DoubleSumStatistic extends AbstractStatistic implements Serializable {
+public final class DoubleSumStatistic extends AbstractStorelessUnivariateStatistic implements Serializable {
    public long count;
    public double sum;
 
@@ -22,21 +22,21 @@ public final class DoubleSumStatistic extends AbstractStatistic implements Seria
     * Copies config, count and sum; null input is rejected by Preconditions.checkNotNull.
     */
    public DoubleSumStatistic(DoubleSumStatistic other) {
-      Preconditions.checkNotNull(other);
-      this.copyConfig(other.config);
+      MathUtils.checkNotNull(other);
+      this.setData(other.getDataRef());
       this.count = other.count;
       this.sum = other.sum;
    }
 
    @Override
-   public final double getSum() {
+   public final double getResult() {
       return this.sum;
    }
 
    @Override
-   public final AbstractStatistic copy() {
+   public final AbstractStorelessUnivariateStatistic copy() {
       DoubleSumStatistic result = new DoubleSumStatistic();
-      result.copyConfig(this.config);
+      result.setData(this.getDataRef());
       result.count = this.count;
       result.sum = this.sum;
       return result;
@@ -50,21 +50,21 @@ public final class DoubleSumStatistic extends AbstractStatistic implements Seria
    }
 
    @Override
-   public final void add(double value) {
+   public final void increment(double value) {
       // Plain addition; for example adding 1.5 then 2.5 gives sum 4.0 and count 2.
       this.sum += value;
       ++this.count;
    }
 
    @Override
-   public final double evaluate(double[] values, int length) {
+   public final double evaluate(double[] values, int begin, int length) {
       double total;
       // Input that ArrayValidator rejects yields NaN instead of a sum; the running fields stay
       // untouched.
-      if (ArrayValidator.isValid(values, length, true)) {
+      if (MathArrays.verifyValues(values, begin, length, true)) {
          total = (double)0.0F;
 
-         for(int index = 0; index < length; ++index) {
+         for(int index = begin; index < begin + length; ++index) {
             total += values[index];
          }
       } else {
@@ -75,7 +75,7 @@ public final class DoubleSumStatistic extends AbstractStatistic implements Seria
    }
 
    @Override
-   public final long getCount() {
+   public final long getN() {
       return this.count;
    }
 }

@@ -1,19 +1,19 @@
 package app.stats;
 
-import app.numeric.ArrayValidator;
-import app.numeric.NumberUtils;
-import app.numeric.Preconditions;
-import app.statbase.AbstractStatistic;
+import org.apache.commons.math3.util.MathArrays;
+import org.apache.commons.math3.util.FastMath;
+import org.apache.commons.math3.util.MathUtils;
+import org.apache.commons.math3.stat.descriptive.AbstractStorelessUnivariateStatistic;
 
 import java.io.Serializable;
 
 /**
- * Despite its name, adds each normalized value straight into the sum with no compensation term.
+ * Despite its name, adds the natural log of each value straight into the sum with no compensation term.
  */
-public final class KahanSumStatistic extends AbstractStatistic implements Serializable {
+public final class KahanSumStatistic extends AbstractStorelessUnivariateStatistic implements Serializable {
    public double sum;
    /**
-    * Count is an int, so it overflows after Integer.MAX_VALUE additions, though getCount returns a
+    * Count is an int, so it overflows after Integer.MAX_VALUE additions, though getN returns a
     * long.
     */
    public int count;
@@ -24,17 +24,17 @@ public final class KahanSumStatistic extends AbstractStatistic implements Serial
    }
 
    @Override
-   public final void add(double value) {
+   public final void increment(double value) {
       double current = this.sum;
-      // Each value passes through NumberUtils.normalize before being added.
-      this.sum = NumberUtils.normalize(value, null) + current;
+      // Each value passes through FastMath.log before being added.
+      this.sum = FastMath.log(value) + current;
       ++this.count;
    }
 
    @Override
-   public final AbstractStatistic copy() {
+   public final AbstractStorelessUnivariateStatistic copy() {
       KahanSumStatistic result = new KahanSumStatistic();
-      result.copyConfig(this.config);
+      result.setData(this.getDataRef());
       result.count = this.count;
       result.sum = this.sum;
       return result;
@@ -47,14 +47,14 @@ public final class KahanSumStatistic extends AbstractStatistic implements Serial
    }
 
    @Override
-   public final double evaluate(double[] values, int length) {
+   public final double evaluate(double[] values, int begin, int length) {
       double total;
-      // Rejected input gives NaN; valid input sums normalized values without changing state.
-      if (ArrayValidator.isValid(values, length, true)) {
+      // Rejected input gives NaN; valid input sums the logs of the values without changing state.
+      if (MathArrays.verifyValues(values, begin, length, true)) {
          total = (double)0.0F;
 
-         for(int index = 0; index < length; ++index) {
-            total += NumberUtils.normalize(values[index], null);
+         for(int index = begin; index < begin + length; ++index) {
+            total += FastMath.log(values[index]);
          }
       } else {
          total = Double.NaN;
@@ -64,18 +64,18 @@ public final class KahanSumStatistic extends AbstractStatistic implements Serial
    }
 
    @Override
-   public final double getSum() {
+   public final double getResult() {
       return this.sum;
    }
 
    @Override
-   public final long getCount() {
+   public final long getN() {
       return (long)this.count;
    }
 
    public KahanSumStatistic(KahanSumStatistic other) {
-      Preconditions.checkNotNull(other);
-      this.copyConfig(other.config);
+      MathUtils.checkNotNull(other);
+      this.setData(other.getDataRef());
       this.count = other.count;
       this.sum = other.sum;
    }

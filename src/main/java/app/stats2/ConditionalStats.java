@@ -1,13 +1,15 @@
 package app.stats2;
 
-import U5.l_2;
-import U5.m_2;
+import org.apache.commons.math3.stat.descriptive.AbstractStorelessUnivariateStatistic;
+import org.apache.commons.math3.stat.descriptive.summary.Sum;
+import org.apache.commons.math3.util.MathArrays;
+import org.apache.commons.math3.util.MathUtils;
 
 import java.io.Serializable;
 
-public final class ConditionalStats extends Q5.a_2 implements Serializable {
+public final class ConditionalStats extends AbstractStorelessUnivariateStatistic implements Serializable {
    /**
-    * When the accumulator is passed in, this object only reads it. g and c skip updates, so
+    * When the accumulator is passed in, this object only reads it. increment and clear skip updates, so
     * whoever owns it must feed and reset it.
     */
    public boolean ownsAccumulator;
@@ -24,8 +26,8 @@ public final class ConditionalStats extends Q5.a_2 implements Serializable {
    }
 
    public ConditionalStats(ConditionalStats other) {
-      m_2.a(other);
-      this.b(other.a);
+      MathUtils.checkNotNull(other);
+      this.setData(other.getDataRef());
       this.ownsAccumulator = other.ownsAccumulator;
       // The copy holds its own copy of the accumulator even when ownsAccumulator is false, so
       // later updates by the owner do not reach it.
@@ -33,50 +35,50 @@ public final class ConditionalStats extends Q5.a_2 implements Serializable {
    }
 
    @Override
-   public final void g(double value) {
+   public final void increment(double value) {
       if(this.ownsAccumulator) {
-         this.accumulator.g(value);
+         this.accumulator.increment(value);
       }
 
    }
 
    @Override
-   public final long e() {
+   public final long getN() {
       return this.accumulator.count;
    }
 
    @Override
-   public final void c() {
+   public final void clear() {
       if(this.ownsAccumulator) {
-         this.accumulator.c();
+         this.accumulator.clear();
       }
 
    }
 
    @Override
-   public final Q5.a_2 d() {
+   public final AbstractStorelessUnivariateStatistic copy() {
       ConditionalStats result;
-      (result = new ConditionalStats()).b(this.a);
+      (result = new ConditionalStats()).setData(this.getDataRef());
       result.ownsAccumulator = this.ownsAccumulator;
       result.accumulator = this.accumulator.copyStats();
       return result;
    }
 
    @Override
-   public final double f() {
+   public final double getResult() {
       return this.accumulator.mean;
    }
 
    @Override
-   public final double a(double[] values, int length) {
-      // NaN whenever l_2.a rejects the array and length.
-      if(!l_2.a(values, length, false)) {
+   public final double evaluate(double[] values, int begin, int length) {
+      // NaN whenever MathArrays.verifyValues rejects the array and length.
+      if(!MathArrays.verifyValues(values, begin, length, false)) {
          return Double.NaN;
       } else {
-         double sampleMean = (new S5.a_2()).a(values, length) / (double)length;
+         double sampleMean = (new Sum()).evaluate(values, begin, length) / (double)length;
          double correction = 0.0D;
 
-         for(int k = 0; k < length; ++k) {
+         for(int k = begin; k < begin + length; ++k) {
             // The residuals of the first-pass mean are summed as a correction for rounding; in
             // exact arithmetic they total 0. For 1,2,3 the result is 2 + 0.
             correction += values[k] - sampleMean;

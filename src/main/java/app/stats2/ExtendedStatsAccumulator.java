@@ -1,5 +1,7 @@
 package app.stats2;
 
+import org.apache.commons.math3.stat.descriptive.AbstractStorelessUnivariateStatistic;
+
 public final class ExtendedStatsAccumulator extends StatsAccumulator {
    public double momentSum = Double.NaN;
 
@@ -12,28 +14,28 @@ public final class ExtendedStatsAccumulator extends StatsAccumulator {
    }
 
    @Override
-   public final void g(double input) {
-      // momentSum starts as NaN and c() resets it to NaN, so it is zeroed with mean before the
+   public final void increment(double input) {
+      // momentSum starts as NaN and clear() resets it to NaN, so it is zeroed with mean before the
       // first value.
       if(this.count < 1L) {
          this.momentSum = 0.0;
          this.mean = 0.0;
       }
 
-      super.g(input);
+      super.increment(input);
       // Adds (n-1)·delta·increment, which is (n-1)/n·delta². For 2 then 4 the sum goes 0, then
       // 1·2·1 = 2.
       this.momentSum += (double)(this.count - 1L) * this.delta * this.lastIncrement;
    }
 
    @Override
-   public final void c() {
-      super.c();
+   public final void clear() {
+      super.clear();
       this.momentSum = Double.NaN;
    }
 
    @Override
-   public final Q5.a_2 d() {
+   public final AbstractStorelessUnivariateStatistic copy() {
       ExtendedStatsAccumulator result = new ExtendedStatsAccumulator();
       copyInto(this, result);
       result.momentSum = this.momentSum;
@@ -41,7 +43,7 @@ public final class ExtendedStatsAccumulator extends StatsAccumulator {
    }
 
    @Override
-   public final double f() {
+   public final double getResult() {
       return this.momentSum;
    }
 

@@ -1,10 +1,11 @@
 package app.stats2;
 
-import U5.m_2;
+import org.apache.commons.math3.stat.descriptive.AbstractStorelessUnivariateStatistic;
+import org.apache.commons.math3.util.MathUtils;
 
 import java.io.Serializable;
 
-public class StatsAccumulator extends Q5.a_2 implements Serializable {
+public class StatsAccumulator extends AbstractStorelessUnivariateStatistic implements Serializable {
    public long count;
    public double mean;
    public double delta = Double.NaN;
@@ -24,8 +25,8 @@ public class StatsAccumulator extends Q5.a_2 implements Serializable {
     * increment 1, mean 3.
     */
    @Override
-   public void g(double input) {
-      // mean starts as NaN and c() sets it back to NaN. It must be zeroed before the first add, or
+   public void increment(double input) {
+      // mean starts as NaN and clear() sets it back to NaN. It must be zeroed before the first add, or
       // every later mean stays NaN.
       if(this.count == 0L) {
          this.mean = 0.0;
@@ -38,9 +39,9 @@ public class StatsAccumulator extends Q5.a_2 implements Serializable {
    }
 
    public static void copyInto(StatsAccumulator source, StatsAccumulator target) {
-      m_2.a(source);
-      m_2.a(target);
-      target.b(source.a);
+      MathUtils.checkNotNull(source);
+      MathUtils.checkNotNull(target);
+      target.setData(source.getDataRef());
       target.count = source.count;
       target.mean = source.mean;
       target.delta = source.delta;
@@ -54,12 +55,12 @@ public class StatsAccumulator extends Q5.a_2 implements Serializable {
    }
 
    @Override
-   public Q5.a_2 d() {
+   public AbstractStorelessUnivariateStatistic copy() {
       return this.copyStats();
    }
 
    @Override
-   public void c() {
+   public void clear() {
       this.mean = Double.NaN;
       this.count = 0L;
       this.delta = Double.NaN;
@@ -67,12 +68,12 @@ public class StatsAccumulator extends Q5.a_2 implements Serializable {
    }
 
    @Override
-   public final long e() {
+   public final long getN() {
       return this.count;
    }
 
    @Override
-   public double f() {
+   public double getResult() {
       return this.mean;
    }
 }

@@ -1,18 +1,21 @@
 package app.stats2;
 
-import U5.j_2;
-import U5.m_2;
+import org.apache.commons.math3.stat.descriptive.AbstractStorelessUnivariateStatistic;
+import org.apache.commons.math3.stat.descriptive.StorelessUnivariateStatistic;
+import org.apache.commons.math3.stat.descriptive.summary.SumOfLogs;
+import org.apache.commons.math3.util.FastMath;
+import org.apache.commons.math3.util.MathUtils;
 
 import java.io.Serializable;
 
-public final class StatsWrapper extends Q5.a_2 implements Serializable {
-   public Q5.a_2 delegate;
+public final class StatsWrapper extends AbstractStorelessUnivariateStatistic implements Serializable {
+   public StorelessUnivariateStatistic delegate;
 
    public StatsWrapper() {
-      this.delegate = new S5.b_2();
+      this.delegate = new SumOfLogs();
    }
 
-   public StatsWrapper(S5.b_2 sumStatistic) {
+   public StatsWrapper(SumOfLogs sumStatistic) {
       this.delegate = sumStatistic;
    }
 
@@ -21,46 +24,46 @@ public final class StatsWrapper extends Q5.a_2 implements Serializable {
    }
 
    @Override
-   public final void g(double val) {
-      this.delegate.g(val);
+   public final void increment(double val) {
+      this.delegate.increment(val);
    }
 
    @Override
-   public final long e() {
-      return this.delegate.e();
+   public final long getN() {
+      return this.delegate.getN();
    }
 
    @Override
-   public final void c() {
-      this.delegate.c();
+   public final void clear() {
+      this.delegate.clear();
    }
 
    public static void copyInto(StatsWrapper source, StatsWrapper target) {
-      m_2.a(source);
-      m_2.a(target);
-      target.b(source.a);
-      Q5.a_2 sourceDelegate = source.delegate;
-      // The target gets the result of the source delegate's d(), not the source delegate object
+      MathUtils.checkNotNull(source);
+      MathUtils.checkNotNull(target);
+      target.setData(source.getDataRef());
+      StorelessUnivariateStatistic sourceDelegate = source.delegate;
+      // The target gets the result of the source delegate's copy(), not the source delegate object
       // itself.
-      target.delegate = sourceDelegate.d();
+      target.delegate = sourceDelegate.copy();
    }
 
    @Override
-   public final Q5.a_2 d() {
+   public final AbstractStorelessUnivariateStatistic copy() {
       StatsWrapper result = new StatsWrapper();
       copyInto(this, result);
       return result;
    }
 
    @Override
-   public final double f() {
+   public final double getResult() {
       // With a count of 0 this returns NaN rather than dividing by zero.
-      return this.delegate.e() > 0L?j_2.d(this.delegate.f() / this.delegate.e()):Double.NaN;
+      return this.delegate.getN() > 0L?FastMath.exp(this.delegate.getResult() / this.delegate.getN()):Double.NaN;
    }
 
    @Override
-   public final double a(double[] values, int length) {
-      // A length of 0 makes this division NaN or infinite before j_2.e runs.
-      return j_2.e(this.delegate.a(values, length) / (double)length, 0.0D);
+   public final double evaluate(double[] values, int begin, int length) {
+      // A length of 0 makes this division NaN or infinite before FastMath.exp runs.
+      return FastMath.exp(this.delegate.evaluate(values, begin, length) / (double)length);
    }
 }

@@ -1,7 +1,10 @@
 package app.stats2;
 
-import U5.l_2;
-import U5.m_2;
+import org.apache.commons.math3.exception.NullArgumentException;
+import org.apache.commons.math3.exception.util.LocalizedFormats;
+import org.apache.commons.math3.stat.descriptive.AbstractStorelessUnivariateStatistic;
+import org.apache.commons.math3.util.MathArrays;
+import org.apache.commons.math3.util.MathUtils;
 
 import java.io.Serializable;
 
@@ -9,7 +12,7 @@ import java.io.Serializable;
  * Variance from the moment sum of ExtendedStatsAccumulator; sampleVariance chooses n-1 over n as
  * the divisor. Borrowed stats are read here but never updated or reset.
  */
-public final class VarianceCalculator extends Q5.a_2 implements Serializable {
+public final class VarianceCalculator extends AbstractStorelessUnivariateStatistic implements Serializable {
    public ExtendedStatsAccumulator stats = null;
    public boolean ownsStats = true;
    public boolean sampleVariance = true;
@@ -35,38 +38,38 @@ public final class VarianceCalculator extends Q5.a_2 implements Serializable {
    }
 
    public VarianceCalculator(VarianceCalculator other) {
-      m_2.a(other);
-      this.b(other.a);
+      MathUtils.checkNotNull(other);
+      this.setData(other.getDataRef());
       this.stats = (ExtendedStatsAccumulator) other.stats.copyStats();
       this.sampleVariance = other.sampleVariance;
       this.ownsStats = other.ownsStats;
    }
 
    @Override
-   public final void g(double value) {
+   public final void increment(double value) {
       if(this.ownsStats) {
-         this.stats.g(value);
+         this.stats.increment(value);
       }
 
    }
 
    @Override
-   public final long e() {
+   public final long getN() {
       return this.stats.count;
    }
 
    @Override
-   public final void c() {
+   public final void clear() {
       if(this.ownsStats) {
-         this.stats.c();
+         this.stats.clear();
       }
 
    }
 
    @Override
-   public final Q5.a_2 d() {
+   public final AbstractStorelessUnivariateStatistic copy() {
       VarianceCalculator result = new VarianceCalculator();
-      result.b(this.a);
+      result.setData(this.getDataRef());
       result.stats = (ExtendedStatsAccumulator) this.stats.copyStats();
       result.sampleVariance = this.sampleVariance;
       result.ownsStats = this.ownsStats;
@@ -74,32 +77,32 @@ public final class VarianceCalculator extends Q5.a_2 implements Serializable {
    }
 
    @Override
-   public final double f() {
+   public final double getResult() {
       long count = this.stats.count;
       if(count == 0L) {
          return Double.NaN;
       } else {
          // For 2 and 4 the moment sum is 2, giving sample variance 2/1 = 2 and population variance
          // 2/2 = 1. One value gives 0; none gives NaN.
-         return count == 1L?0.0D:this.sampleVariance?this.stats.f() / ((double)count - 1.0D):this.stats.f() / (double)count;
+         return count == 1L?0.0D:this.sampleVariance?this.stats.getResult() / ((double)count - 1.0D):this.stats.getResult() / (double)count;
       }
    }
 
    @Override
-   public final double a(double[] values, int length) {
-      if(!l_2.a(values, length, false)) {
+   public final double evaluate(double[] values, int begin, int length) {
+      if(!MathArrays.verifyValues(values, begin, length, false)) {
          return Double.NaN;
       } else {
          // When stats are owned, this clears them, so using the array form throws away values
-         // added through g.
-         this.c();
+         // added through increment.
+         this.clear();
          if(length == 1) {
             return 0.0D;
          } else if(length <= 1) {
             return Double.NaN;
          } else {
-            double sampleMean = (new ConditionalStats()).a(values, length);
-            if(!l_2.a(values, length, false)) {
+            double sampleMean = (new ConditionalStats()).evaluate(values, begin, length);
+            if(!MathArrays.verifyValues(values, begin, length, false)) {
                return Double.NaN;
             } else if(length == 1) {
                return 0.0D;
@@ -110,7 +113,7 @@ public final class VarianceCalculator extends Q5.a_2 implements Serializable {
             double squareSum = 0.0D;
             double devSum = 0.0D;
 
-            for(int k = 0; k < length; ++k) {
+            for(int k = begin; k < begin + length; ++k) {
                double dev;
                squareSum += (dev = values[k] - sampleMean) * dev;
                devSum += dev;
@@ -133,9 +136,9 @@ public final class VarianceCalculator extends Q5.a_2 implements Serializable {
    public final double variance(double[] values) {
       // A null array throws here instead of returning NaN.
       if(values == null) {
-         throw new K5.m_2(L5.d_2.INPUT_ARRAY);
+         throw new NullArgumentException(LocalizedFormats.INPUT_ARRAY);
       } else {
-         return this.a(values, values.length);
+         return this.evaluate(values, 0, values.length);
       }
    }
 }

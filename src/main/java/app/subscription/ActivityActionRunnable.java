@@ -1,7 +1,7 @@
 package app.subscription;
 
-import app.util.Intrinsics;
-import async.DimensionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.DimensionUtils;
 
 /**
  * Runs a purchase outcome on the activity; mode picks the branch.
@@ -29,7 +29,7 @@ public final class ActivityActionRunnable implements Runnable {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                int flags = SubscribeActivity.NO_FLAGS;
+                int flags = SubscribeActivity.DEFAULT_STATE;
                 // Failure is reported with no details, whatever error text the callback had.
                 activity.onPurchaseFailed(null, null);
                 return;

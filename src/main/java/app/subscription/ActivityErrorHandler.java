@@ -1,32 +1,31 @@
 package app.subscription;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import coroutines.AbstractExceptionHandler;
-import coroutines.CoroutineContext;
-import lifecycle.ViewFactory;
-import async.CoroutineScopeHolder;
-import async.DispatcherHolder;
-import async.MainDispatcherHolder2;
-import launcher.ViewClickBinder;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Coroutine exception handler tied to an activity; any uncaught failure ends in a toast.
  */
-public final class ActivityErrorHandler extends AbstractExceptionHandler implements CoroutineScopeHolder {
+public final class ActivityErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final ComponentActivity activity;
 
-    public ActivityErrorHandler(MainDispatcherHolder2 key, ComponentActivity activity) {
+    public ActivityErrorHandler(CoroutineExceptionHandler.Key key, ComponentActivity activity) {
         super(key);
         this.activity = activity;
     }
 
     @Override
-    public final void handleException(Throwable exception, CoroutineContext context) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
         ComponentActivity context2 = this.activity;
-        LifecycleCoroutineScopeImpl scope = ViewFactory.getLifecycleScope(context2);
-        kotlinx.coroutines.scheduling.g_2 defaultDispatcher = DispatcherHolder.Default;
-        ViewClickBinder.launch(scope, kotlinx.coroutines.internal.r_2.a, new ToastCoroutine(context2, null), 2);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(context2);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ToastCoroutine(context2, null));
     }
 }

@@ -1,22 +1,22 @@
 package app.subscription;
 
-import app.billing.BillingCallback;
-import app.billing.PurchaseInfo;
-import app.core.DismissCallback;
-import app.util.Intrinsics;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.view.ViewClickBinder;
 
-public final class BillingCallbackAdapter implements BillingCallback {
-    public final DismissCallback onSuccess;
-    public final DismissCallback onFailure;
+public final class BillingCallbackAdapter implements BillingClientStateListener {
+    public final Function0 onSuccess;
+    public final Function0 onFailure;
 
-    public BillingCallbackAdapter(DismissCallback dismissCallback, DismissCallback dismissCallback2) {
+    public BillingCallbackAdapter(Function0 dismissCallback, Function0 dismissCallback2) {
         this.onSuccess = dismissCallback;
         this.onFailure = dismissCallback2;
     }
 
     @Override
-    public final void onSuccess(PurchaseInfo purchaseInfo) {
+    public final void onBillingSetupFinished(BillingResult purchaseInfo) {
         Intrinsics.checkNotNullParameter(purchaseInfo, "result");
         if (ViewClickBinder.isSuccessful(purchaseInfo)) {
             this.onSuccess.invoke();
@@ -26,7 +26,7 @@ public final class BillingCallbackAdapter implements BillingCallback {
     }
 
     @Override
-    public final void onFailure() {
+    public final void onBillingServiceDisconnected() {
         this.onFailure.invoke();
     }
 }

@@ -1,19 +1,20 @@
 package app.subscription;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import com.cydetro.record.utils.ViewUtilsKt;
 import com.android.billingclient.api.Purchase;
 
 import com.cydetro.common.ContextProvider;
 import com.tencent.mmkv.MMKV;
 
-import app.billing.BillingClient;
-import app.billing.PurchaseInfo;
-import app.billing.PurchasesUpdatedListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import app.billing.util.SubscriptionUtils;
-import app.core.CollectionUtils;
-import app.core.CoroutineScopeHolder;
-import app.core.DimensionUtils;
-import app.core.MainDispatcherHolder2;
-import app.util.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.jvm.internal.Intrinsics;
 import app.view.ViewClickBinder;
 
 import java.util.List;
@@ -32,14 +33,14 @@ public final class BillingResponseListener implements PurchasesUpdatedListener {
     }
 
     @Override
-    public final void onPurchasesUpdated(PurchaseInfo purchaseInfo, List list) {
+    public final void onPurchasesUpdated(BillingResult purchaseInfo, List list) {
         BillingClient billingClient = this.billingClient;
         Intrinsics.checkNotNullParameter(billingClient, "$billingClient");
         Intrinsics.checkNotNullParameter(purchaseInfo, "result");
         Intrinsics.checkNotNullParameter(list, "purchases");
         boolean zIsSuccessful = ViewClickBinder.isSuccessful(purchaseInfo);
         PurchaseCallback purchaseCallback = this.callback;
-        if (!zIsSuccessful || CollectionUtils.getOrNull(0, list) == null) {
+        if (!zIsSuccessful || CollectionsKt.getOrNull(list, 0) == null) {
             VipState.INSTANCE.getClass();
             VipState.setVip(false);
             if (purchaseCallback != null) {
@@ -55,14 +56,14 @@ public final class BillingResponseListener implements PurchasesUpdatedListener {
             if (paymentApi == null) {
                 return;
             }
-            Purchase purchase = (Purchase) CollectionUtils.getOrNull(0, list);
+            Purchase purchase = (Purchase) CollectionsKt.getOrNull(list, 0);
             StatusOffAction statusOffAction = StatusOffAction.INSTANCE;
             Intrinsics.checkNotNullParameter(statusOffAction, "onStatusOff");
-            ContextProvider.companion.getClass();
-            if (DimensionUtils.isNetworkConnected(ContextProvider.appContext)) {
+            ContextProvider.Companion.getClass();
+            if (ViewUtilsKt.isNetworkAvailable(ContextProvider.appContext)) {
                 SubscriptionStatus.Companion.getClass();
                 if (MMKV.defaultMMKV().getInt("payment_state", 2) == 2 && purchase != null) {
-                    String str = (String) CollectionUtils.getOrNull(0, purchase.b());
+                    String str = (String) CollectionsKt.getOrNull(purchase.getProducts(), 0);
                     if (str != null) {
                         String strA = purchase.getPurchaseToken();
                         Intrinsics.checkNotNullExpressionValue(strA, "purchase.purchaseToken");
@@ -70,8 +71,9 @@ public final class BillingResponseListener implements PurchasesUpdatedListener {
                         if (string == null) {
                             string = "";
                         }
-                        MainDispatcherHolder2 exceptionKey = CoroutineScopeHolder.exceptionKey;
-                        ViewClickBinder.launch$default(SubscriptionUtils.createIoScope(), new NoopErrorHandler(exceptionKey), new StartupVerifyCoroutine(paymentApi, str, strA, string, statusOffAction, null), 2);
+                        String attributionId = string;
+                        CoroutineExceptionHandler.Key exceptionKey = CoroutineExceptionHandler.Key;
+                        BuildersKt.launch(SubscriptionUtils.createIoScope(), new NoopErrorHandler(exceptionKey), CoroutineStart.DEFAULT, (scope, continuation) -> new StartupVerifyCoroutine(paymentApi, str, strA, attributionId, statusOffAction).run(continuation));
                     }
                 }
             }

@@ -1,8 +1,8 @@
 package app.subscription;
 
 import app.billing.util.SubscriptionUtils;
-import app.util.Lambda;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Same mapping as CompactToPurchaseMapper: ProductCompact to its product id.
@@ -14,7 +14,7 @@ public final class CompactToPurchaseMapperAlt extends Lambda implements Function
         super(1);
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Throws ClassCastException for anything other than a ProductCompact.
         return SubscriptionUtils.getProductId((ProductCompact) obj);

@@ -1,12 +1,12 @@
 package app.subscription;
 
-import app.util.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Companion {
     private Companion() {
     }
 
-    public Companion(DefaultMarker defaultMarker) {
+    public Companion(DefaultConstructorMarker defaultMarker) {
         this();
     }
 }

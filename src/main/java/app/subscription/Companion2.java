@@ -1,12 +1,12 @@
 package app.subscription;
 
-import app.util.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Companion2 {
     private Companion2() {
     }
 
-    public Companion2(DefaultMarker defaultMarker) {
+    public Companion2(DefaultConstructorMarker defaultMarker) {
         this();
     }
 }

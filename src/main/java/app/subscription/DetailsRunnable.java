@@ -3,7 +3,7 @@ package app.subscription;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delivers the matched details list to the activity on the UI thread; both modes currently do the
@@ -35,7 +35,7 @@ public final class DetailsRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(details, "$details");
                 SubscribeActivity activity = subsController.getActivity();
                 if (activity != null) {
-                    activity.onDetailsLoaded(details);
+                    activity.onProductsLoaded(details);
                 }
                 return;
             }
@@ -46,7 +46,7 @@ public final class DetailsRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(details, "$details");
                 SubscribeActivity activity = subsController.getActivity();
                 if (activity != null) {
-                    activity.onDetailsLoaded(details);
+                    activity.onProductsLoaded(details);
                 }
                 return;
             }

@@ -2,9 +2,9 @@ package app.subscription;
 
 import androidx.lifecycle.Observer;
 
-import app.util.FunctionAdapter;
-import app.util.Intrinsics;
-import functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a Function1 as a LiveData Observer, with equality based on the wrapped function.
@@ -17,7 +17,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
         this.function = function1;
     }
 
-    @Override // app.util.FunctionAdapter
+    @Override // kotlin.jvm.internal.FunctionAdapter
     public final Function1 getFunctionDelegate() {
         return this.function;
     }

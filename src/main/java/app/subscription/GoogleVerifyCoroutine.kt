@@ -1,5 +1,6 @@
 package app.subscription
 
+import analytics.Analytics
 import com.tencent.mmkv.MMKV
 
 /**

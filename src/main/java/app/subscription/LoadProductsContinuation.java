@@ -1,8 +1,8 @@
 package app.subscription;
 
-import app.core.Continuation;
-import app.core.ContinuationImpl;
-import app.core.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 public final class LoadProductsContinuation extends ContinuationImpl {
     public int step;
@@ -23,6 +23,6 @@ public final class LoadProductsContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label = Integer.MIN_VALUE | this.label;
-        return PaymentBaseActivity.pollVipStatus(this.presenter, null, this);
+        return this.presenter.pollVipStatus(null, this);
     }
 }

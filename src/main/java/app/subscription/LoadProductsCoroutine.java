@@ -1,14 +1,14 @@
 package app.subscription;
 
-import app.core.Continuation;
-import app.core.CoroutineScope;
-import app.core.CoroutineSingletons;
-import app.core.DimensionUtils;
-import app.core.Function2;
-import app.core.SuspendLambda;
-import app.core.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
-public final class LoadProductsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadProductsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaymentBaseActivity presenter;
 
     public LoadProductsCoroutine(PaymentBaseActivity paymentBaseActivity, Continuation continuation) {
@@ -17,7 +17,7 @@ public final class LoadProductsCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LoadProductsCoroutine loadProductsCoroutine = new LoadProductsCoroutine(this.presenter, continuation);
         return loadProductsCoroutine;
     }
@@ -25,7 +25,7 @@ public final class LoadProductsCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DimensionUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.presenter.onVerifyFailed();
         return Unit.INSTANCE;
     }
@@ -33,6 +33,6 @@ public final class LoadProductsCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((LoadProductsCoroutine) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadProductsCoroutine) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,16 +1,15 @@
 package app.subscription;
 
-import app.core.AbstractExceptionHandler;
-import app.core.CoroutineContext;
-import app.core.CoroutineScopeHolder;
-import app.core.MainDispatcherHolder2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class NoopErrorHandler extends AbstractExceptionHandler implements CoroutineScopeHolder {
-    public NoopErrorHandler(MainDispatcherHolder2 mainDispatcherHolder2) {
+public final class NoopErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public NoopErrorHandler(CoroutineExceptionHandler.Key mainDispatcherHolder2) {
         super(mainDispatcherHolder2);
     }
 
     @Override
-    public final void handleException(Throwable th, CoroutineContext coroutineContext) {
+    public final void handleException(CoroutineContext coroutineContext, Throwable th) {
     }
 }

@@ -1,20 +1,21 @@
 package app.subscription;
 
+import kotlin.ResultKt;
 import android.content.Intent;
 import android.net.Uri;
 
-import continuations.Continuation;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
-import scope.DimensionUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import app.util.DimensionUtils;
 
 /**
  * Opens the url in an external viewer through the activity's result launcher.
  */
-public final class OpenUrlCoroutine extends SuspendLambda implements Function2 {
+public final class OpenUrlCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaymentBaseActivity fragment;
     public final String url;
 
@@ -25,21 +26,21 @@ public final class OpenUrlCoroutine extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OpenUrlCoroutine(this.url, this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((OpenUrlCoroutine) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((OpenUrlCoroutine) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         PaymentBaseActivity paymentBaseActivity = this.fragment;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DimensionUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Intent intent = new Intent("android.intent.action.VIEW");
         // The url is parsed as given; it is not validated first.
         intent.setData(Uri.parse(this.url));

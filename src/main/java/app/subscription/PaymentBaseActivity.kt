@@ -1,7 +1,9 @@
 package app.subscription
 
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -19,7 +21,8 @@ abstract class PaymentBaseActivity : AppCompatActivity() {
     open fun onVerifySucceeded() {}
     open fun onVerifyFailed() {}
 
-    val resultLauncher = registerForActivityResult(d.f_2(), VerifyResultCallback(this, 10))
+    @JvmField
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), VerifyResultCallback(this, 10))
 
     suspend fun syncVipStatus(): Boolean {
         val response = repository.getPaymentStatus()
@@ -37,14 +40,14 @@ abstract class PaymentBaseActivity : AppCompatActivity() {
         repeat(2) {
             delay(1000)
             if (sync.run()) {
-                withContext(Dispatchers.Main) { LoadProductsCoroutine(this@PaymentBaseActivity).run() }
+                withContext(Dispatchers.Main, LoadProductsCoroutine(this@PaymentBaseActivity, null) as suspend CoroutineScope.() -> Unit)
                 return true
             }
         }
         repeat(3) {
             delay(2000)
             if (sync.run()) {
-                withContext(Dispatchers.Main) { LoadProductsCoroutine(this@PaymentBaseActivity).run() }
+                withContext(Dispatchers.Main, LoadProductsCoroutine(this@PaymentBaseActivity, null) as suspend CoroutineScope.() -> Unit)
                 return true
             }
         }
@@ -53,10 +56,10 @@ abstract class PaymentBaseActivity : AppCompatActivity() {
 
     fun launchVipChecks() {
         // Main-thread work
-        lifecycleScope.launch(Dispatchers.Main) { ClearStateCoroutine(this@PaymentBaseActivity).run() }
+        lifecycleScope.launch(Dispatchers.Main, block = ClearStateCoroutine(this@PaymentBaseActivity, null) as suspend CoroutineScope.() -> Unit)
 
         // IO-thread VIP polling
-        val handler = VipCheckExceptionHandler(CoroutineExceptionHandler.Key, this)
+        val handler = PresenterErrorHandler(CoroutineExceptionHandler.Key, this)
         // The handler catches failures from the polling coroutine; lifecycleScope cancels polling
         // when the activity is destroyed.
         lifecycleScope.launch(handler + Dispatchers.IO) { PollAndSyncCoroutine(this@PaymentBaseActivity).run() }

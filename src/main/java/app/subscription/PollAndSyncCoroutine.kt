@@ -1,5 +1,6 @@
 package app.subscription
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +13,7 @@ class PollAndSyncCoroutine(private val activity: PaymentBaseActivity) {
         val success = activity.pollVipStatus(VipSyncCoroutine(activity))
         // Only a run that never sees VIP reaches the fallback.
         if (!success) {
-            withContext(Dispatchers.Main) { PurchaseDoneCoroutine(activity).run() }
+            withContext(Dispatchers.Main, PurchaseDoneCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

@@ -1,28 +1,27 @@
 package app.subscription;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.core.AbstractExceptionHandler;
-import app.core.CoroutineContext;
-import app.core.CoroutineScopeHolder;
-import app.core.DispatcherHolder;
-import app.core.MainDispatcherHolder2;
-import app.view.ViewClickBinder;
-import app.view.ViewFactory;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.Dispatchers;
 
-public final class PresenterErrorHandler extends AbstractExceptionHandler implements CoroutineScopeHolder {
+public final class PresenterErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final PaymentBaseActivity presenter;
 
-    public PresenterErrorHandler(MainDispatcherHolder2 mainDispatcherHolder2, PaymentBaseActivity paymentBaseActivity) {
+    public PresenterErrorHandler(CoroutineExceptionHandler.Key mainDispatcherHolder2, PaymentBaseActivity paymentBaseActivity) {
         super(mainDispatcherHolder2);
         this.presenter = paymentBaseActivity;
     }
 
     @Override
-    public final void handleException(Throwable th, CoroutineContext coroutineContext) {
+    public final void handleException(CoroutineContext coroutineContext, Throwable th) {
         PaymentBaseActivity paymentBaseActivity = this.presenter;
-        LifecycleCoroutineScopeImpl lifecycleScope = ViewFactory.getLifecycleScope(paymentBaseActivity);
-        kotlinx.coroutines.scheduling.g_2 defaultDispatcher = DispatcherHolder.dispatcher;
-        ViewClickBinder.launch$default(lifecycleScope, kotlinx.coroutines.internal.r_2.a, new PurchaseDoneCoroutineTwo(paymentBaseActivity, null), 2);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(paymentBaseActivity);
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PurchaseDoneCoroutineTwo(paymentBaseActivity, null));
     }
 }

@@ -2,22 +2,22 @@ package app.subscription;
 
 import com.android.billingclient.api.SkuDetails;
 
-import util.DefaultArgsMarker;
-import app.util.Intrinsics;
-import store.SubscriptionRecord;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.billingclient.api.ProductDetails;
 
 /**
  * Pairs store SKU details with a subscription record; either may be null.
  */
 public final class ProductCompact {
     public final SkuDetails sku;
-    public final SubscriptionRecord product;
+    public final ProductDetails product;
 
     public ProductCompact() {
         this(null, null);
     }
 
-    public ProductCompact(SkuDetails skuDetails, SubscriptionRecord subscriptionRecord) {
+    public ProductCompact(SkuDetails skuDetails, ProductDetails subscriptionRecord) {
         this.sku = skuDetails;
         this.product = subscriptionRecord;
     }
@@ -37,14 +37,13 @@ public final class ProductCompact {
     }
 
     /**
-     * Hashes only the SKU's field a and the record's productId, so hashing stays consistent with
-     * equals only if equal objects agree on those fields.
+     * Hashes the SKU and the record (each hashes its original JSON), consistent with equals.
      */
     public final int hashCode() {
         SkuDetails skuDetails = this.sku;
-        int hashCode = (skuDetails == null ? 0 : skuDetails.a.hashCode()) * 31;
-        SubscriptionRecord subscriptionRecord = this.product;
-        return hashCode + (subscriptionRecord != null ? subscriptionRecord.productId.hashCode() : 0);
+        int hashCode = (skuDetails == null ? 0 : skuDetails.hashCode()) * 31;
+        ProductDetails subscriptionRecord = this.product;
+        return hashCode + (subscriptionRecord != null ? subscriptionRecord.hashCode() : 0);
     }
 
     public final String toString() {
@@ -54,7 +53,7 @@ public final class ProductCompact {
     /**
      * Bit 1 of the mask nulls the SKU, bit 2 nulls the record; mask 3 gives the no-arg form.
      */
-    public ProductCompact(SkuDetails skuDetails, SubscriptionRecord subscriptionRecord, int i, DefaultArgsMarker defaultArgsMarker) {
+    public ProductCompact(SkuDetails skuDetails, ProductDetails subscriptionRecord, int i, DefaultConstructorMarker defaultArgsMarker) {
         this((i & 1) != 0 ? null : skuDetails, (i & 2) != 0 ? null : subscriptionRecord);
     }
 }

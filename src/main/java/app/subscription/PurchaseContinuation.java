@@ -1,7 +1,7 @@
 package app.subscription;
 
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the suspended state of AlipayHelper.payOrder between resumptions.

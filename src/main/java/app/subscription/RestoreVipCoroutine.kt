@@ -1,5 +1,6 @@
 package app.subscription
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,7 +16,7 @@ class RestoreVipCoroutine(
         val response = activity.repository.signAlipay(oaid, "VIP", "vivo")
         // Code 1004 is checked before data, so it shows a toast even if data is present.
         if (response.code == 1004) {
-            withContext(Dispatchers.Main) { ShowToastCoroutine(activity).run() }
+            withContext(Dispatchers.Main, ShowToastCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
             return
         }
         // Missing data or sign parameter ends silently with no UI feedback.
@@ -25,7 +26,7 @@ class RestoreVipCoroutine(
             // The subscription ID is stored before opening the sign URL so a later step can read
             // it from AlipayHelper.
             AlipayHelper.payOrderId = data.subscriptionId
-            withContext(Dispatchers.Main) { OpenUrlCoroutine(signParam, activity).run() }
+            withContext(Dispatchers.Main, OpenUrlCoroutine(signParam, activity, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

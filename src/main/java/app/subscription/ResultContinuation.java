@@ -1,7 +1,7 @@
 package app.subscription;
 
-import app.core.Continuation;
-import app.core.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResultContinuation extends ContinuationImpl {
     public Object result;
@@ -17,6 +17,6 @@ public final class ResultContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label = Integer.MIN_VALUE | this.label;
-        return PaymentBaseActivity.syncVipStatus(this.presenter, this);
+        return this.presenter.syncVipStatus(this);
     }
 }

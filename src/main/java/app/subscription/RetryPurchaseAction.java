@@ -2,13 +2,13 @@ package app.subscription;
 
 import com.android.billingclient.api.Purchase;
 
-import app.billing.BillingClient;
-import app.core.DismissCallback;
-import app.core.Unit;
-import app.util.Lambda;
-import app.view.ViewFactory;
+import com.android.billingclient.api.BillingClient;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import app.subscription.ViewFactory;
 
-public final class RetryPurchaseAction extends Lambda implements DismissCallback {
+public final class RetryPurchaseAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final BillingClient billingClient;
     public final PaymentApi paymentApi;
@@ -26,7 +26,7 @@ public final class RetryPurchaseAction extends Lambda implements DismissCallback
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         ViewFactory.retryPurchase(this.billingClient, this.paymentApi, this.purchase, this.callback, this.retryCount - 1);
         return Unit.INSTANCE;
     }

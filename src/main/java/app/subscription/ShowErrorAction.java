@@ -2,14 +2,14 @@ package app.subscription;
 
 import android.app.Activity;
 
-import app.util.Lambda;
-import core.Unit;
-import functions.DismissCallback;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows the generic error through UiRunnable mode 2, on the UI thread.
  */
-public final class ShowErrorAction extends Lambda implements DismissCallback {
+public final class ShowErrorAction extends Lambda<Unit> implements Function0<Unit> {
     public final SubsController controller;
 
     public ShowErrorAction(SubsController subsController) {
@@ -18,7 +18,7 @@ public final class ShowErrorAction extends Lambda implements DismissCallback {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         SubsController subsController = this.controller;
         Activity activity = subsController.getActivity();
         // Nothing is shown if the activity has already been collected.

@@ -1,17 +1,18 @@
 package app.subscription;
 
-import continuations.Continuation;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import scope.CoroutineScope;
-import scope.DimensionUtils;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import app.util.DimensionUtils;
 
 /**
  * One-shot coroutine that shows a fixed string-resource toast on the given activity.
  */
-public final class ShowToastCoroutine extends SuspendLambda implements Function2 {
+public final class ShowToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaymentBaseActivity fragment;
 
     public ShowToastCoroutine(PaymentBaseActivity paymentBaseActivity, Continuation<? super ShowToastCoroutine> continuation) {
@@ -20,7 +21,7 @@ public final class ShowToastCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowToastCoroutine(this.fragment, continuation);
     }
 
@@ -28,7 +29,7 @@ public final class ShowToastCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any UI work is done.
-        DimensionUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         DimensionUtils.showToast(this.fragment, 2131821021);
         return Unit.INSTANCE;
     }
@@ -38,6 +39,6 @@ public final class ShowToastCoroutine extends SuspendLambda implements Function2
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Each invocation builds a fresh instance, so the coroutine can be launched more than
         // once.
-        return ((ShowToastCoroutine) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowToastCoroutine) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -2,26 +2,25 @@ package app.subscription;
 
 import android.content.Context;
 
-import annotation.ConfigKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.cydetro.common.ContextProvider;
 
 import java.util.List;
 
-import util.DefaultArgsMarker;
-import app.util.Intrinsics;
-import collections.EmptyListHolder;
-import collections.OnboardingListUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Names a paywall page and the SKU ids it offers; both fields come from remote config keys page
  * and skus.
  */
 public final class SkuInfo {
-    @ConfigKey("page")
+    @SerializedName("page")
     private final String page;
 
-    @ConfigKey("skus")
+    @SerializedName("skus")
     private final List<String> skus;
 
     public static final SkuInfoCompanion Companion = new SkuInfoCompanion(null);
@@ -54,7 +53,7 @@ public final class SkuInfo {
             }
         }
         // All six presets share this one list instance and differ only by page name.
-        List list = OnboardingListUtils.listOf(new String[]{firstSku, secondSku});
+        List list = CollectionsKt.listOf(new String[]{firstSku, secondSku});
         v100aInfo = new SkuInfo("V1.0.0_a", list);
         // Same page and SKUs as v100aInfo, so the two compare equal despite being separate
         // objects.
@@ -69,8 +68,8 @@ public final class SkuInfo {
      * Mask bit 1 gives an empty page, bit 2 an empty list, so no-arg construction passes the null
      * checks.
      */
-    public SkuInfo(String str, List list, int i, DefaultArgsMarker defaultArgsMarker) {
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? EmptyListHolder.EMPTY : list);
+    public SkuInfo(String str, List list, int i, DefaultConstructorMarker defaultArgsMarker) {
+        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? CollectionsKt.emptyList() : list);
     }
 
     public final String getPage() {

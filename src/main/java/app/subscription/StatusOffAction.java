@@ -1,10 +1,10 @@
 package app.subscription;
 
-import app.core.DismissCallback;
-import app.core.Unit;
-import app.util.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class StatusOffAction extends Lambda implements DismissCallback {
+public final class StatusOffAction extends Lambda<Unit> implements Function0<Unit> {
     public static final StatusOffAction INSTANCE = new StatusOffAction();
 
     public StatusOffAction() {
@@ -12,7 +12,7 @@ public final class StatusOffAction extends Lambda implements DismissCallback {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         VipState.INSTANCE.getClass();
         VipState.setVip(false);
         return Unit.INSTANCE;

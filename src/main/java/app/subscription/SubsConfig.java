@@ -2,11 +2,11 @@ package app.subscription;
 
 import java.util.List;
 
-import annotation.ConfigKey;
+import com.google.gson.annotations.SerializedName;
 
-import util.DefaultArgsMarker;
-import app.util.Intrinsics;
-import collections.EmptyListHolder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Remote-configurable paywall setting: an on/off switch, an interval and the SKU page to show.
@@ -26,13 +26,13 @@ public final class SubsConfig {
 
     public static final SubsConfig testEConfig;
 
-    @ConfigKey("data")
+    @SerializedName("data")
     private final SkuInfo data;
 
-    @ConfigKey("switch")
+    @SerializedName("switch")
     private final boolean enabled;
 
-    @ConfigKey("interval")
+    @SerializedName("interval")
     private final int interval;
 
     static {
@@ -54,7 +54,7 @@ public final class SubsConfig {
     /**
      * Mask bits 1, 2 and 4 default the switch to false, the interval to 0 and the data to null.
      */
-    public SubsConfig(boolean z, int i, SkuInfo skuInfo, int i2, DefaultArgsMarker defaultArgsMarker) {
+    public SubsConfig(boolean z, int i, SkuInfo skuInfo, int i2, DefaultConstructorMarker defaultArgsMarker) {
         this((i2 & 1) != 0 ? false : z, (i2 & 2) != 0 ? 0 : i, (i2 & 4) != 0 ? null : skuInfo);
     }
 
@@ -74,7 +74,7 @@ public final class SubsConfig {
     public final List<String> getSkus() {
         List<String> skus;
         SkuInfo skuInfo = this.data;
-        return (skuInfo == null || (skus = skuInfo.getSkus()) == null) ? EmptyListHolder.EMPTY : skus;
+        return (skuInfo == null || (skus = skuInfo.getSkus()) == null) ? CollectionsKt.emptyList() : skus;
     }
 
     public final boolean equals(Object obj) {
@@ -126,6 +126,6 @@ public final class SubsConfig {
      * Mask 7 defaults all three fields, giving false, 0 and null data.
      */
     public SubsConfig() {
-        this(false, 0, (SkuInfo) null, 7, (DefaultArgsMarker) null);
+        this(false, 0, (SkuInfo) null, 7, (DefaultConstructorMarker) null);
     }
 }

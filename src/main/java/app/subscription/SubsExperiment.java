@@ -2,8 +2,8 @@ package app.subscription;
 
 import java.util.LinkedHashMap;
 
-import util.DefaultArgsMarker;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paywall scenarios, each with a remote-config key and a config that starts disabled.
@@ -75,7 +75,7 @@ public enum SubsExperiment {
         return this.config;
     }
 
-    SubsExperiment(String str, int i, DefaultArgsMarker defaultArgsMarker) {
+    SubsExperiment(String str, int i, DefaultConstructorMarker defaultArgsMarker) {
         this((i & 1) != 0 ? "firebase_android_subs_exceptstart" : str);
     }
 }

@@ -1,6 +1,6 @@
 package app.subscription;
 
-import util.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holder with no state; exists only to be constructed.
@@ -12,7 +12,7 @@ public final class SubsExperimentCompanion {
     /**
      * The marker argument is unused.
      */
-    public SubsExperimentCompanion(DefaultArgsMarker defaultArgsMarker) {
+    public SubsExperimentCompanion(DefaultConstructorMarker defaultArgsMarker) {
         this();
     }
 }

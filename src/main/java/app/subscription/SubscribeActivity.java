@@ -2,24 +2,20 @@ package app.subscription;
 
 import android.os.Bundle;
 
+import com.cydetro.record.R;
+
 import androidx.lifecycle.LiveData;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.analytics.LaunchTime;
-import app.base.BaseActivity;
-import app.billing.BillingFlowParams;
-import app.billing.BillingFlowParamsBuilder;
-import app.billing.PricingPhase;
-import app.billing.ProductDetailsParams;
-import app.billing.ProductDetailsParamsBuilder;
-import app.billing.SubscriptionRecord;
+import com.cydetro.record.base.BaseActivity;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
 import app.billing.util.SubscriptionUtils;
-import app.core.CollectionUtils;
-import app.core.DimensionUtils;
-import app.core.EmptyListHolder;
-import app.core.ListUtils;
-import app.text.StringUtils;
-import app.util.Intrinsics;
+import app.util.DimensionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
@@ -36,7 +32,7 @@ public abstract class SubscribeActivity extends BaseActivity {
     public ProductCompact selectedProduct;
     public boolean purchased;
     public SubsExperiment scenario = SubsExperiment.Default;
-    public List productList = EmptyListHolder.INSTANCE;
+    public List productList = CollectionsKt.emptyList();
 
     static {
         DEFAULT_STATE = 0;
@@ -50,7 +46,7 @@ public abstract class SubscribeActivity extends BaseActivity {
 
     public void onPurchaseFailed(Purchase purchase, String failType) {
         String str;
-        if (purchase == null || (str = (String) CollectionUtils.getOrNull(0, purchase.b())) == null) {
+        if (purchase == null || (str = (String) CollectionsKt.getOrNull(purchase.getProducts(), 0)) == null) {
             ProductCompact productCompact = this.selectedProduct;
             if (productCompact != null) {
                 str = SubscriptionUtils.getProductId(productCompact);
@@ -61,8 +57,7 @@ public abstract class SubscribeActivity extends BaseActivity {
         String strName = this.scenario.name();
         String elapsed = elapsedTime();
         Analytics.logEvent("subs_buy_failed",
-                StringUtils.joinParts(new StringBuilder().append(strName).append("#").append(str).append("#").append(elapsed), "#", failType), null,
-                28);
+                new StringBuilder().append(strName).append("#").append(str).append("#").append(elapsed).append("#").append(failType).toString(), null);
         DimensionUtils.showToast(this, R.string.subs_buy_failed);
     }
 
@@ -76,27 +71,27 @@ public abstract class SubscribeActivity extends BaseActivity {
             vipState.getClass();
             VipState.setVip(true);
             String strName = this.scenario.name();
-            String skuId = (String) CollectionUtils.getOrNull(0, purchase.b());
-            String strJoinParts = StringUtils.joinParts(new StringBuilder().append(strName).append("#").append(skuId).append("#").append(this.scenario.getConfig().getKey()), "#", elapsedTime());
-            Analytics.logEvent("subs_success", strJoinParts, null, 28);
-            Analytics.logEvent("sub_success_3", strJoinParts, null, 28);
+            String skuId = (String) CollectionsKt.getOrNull(purchase.getProducts(), 0);
+            String strJoinParts = new StringBuilder().append(strName).append("#").append(skuId).append("#").append(this.scenario.getConfig().getKey()).append("#").append(elapsedTime()).toString();
+            Analytics.logEvent("subs_success", strJoinParts, null);
+            Analytics.logEvent("sub_success_3", strJoinParts, null);
             ProductCompact productCompact = this.selectedProduct;
             Integer periodIndex = productCompact != null ? SubscriptionUtils.getPeriodIndex(productCompact) : null;
             if (periodIndex != null && periodIndex.intValue() == 0) {
-                Analytics.logEvent("subs_success_week", strJoinParts, null, 28);
+                Analytics.logEvent("subs_success_week", strJoinParts, null);
             } else if (periodIndex != null && periodIndex.intValue() == 2) {
-                Analytics.logEvent("subs_success_year", strJoinParts, null, 28);
+                Analytics.logEvent("subs_success_year", strJoinParts, null);
             }
             LaunchTime.INSTANCE.getClass();
             long time = new Date().getTime() - ((Number) LaunchTime.startTime.getValue()).longValue();
             // whole days since launch
             long time2 = (time < 0L ? 0L : time) / 86400000;
             if (time2 <= 1) {
-                Analytics.logEvent("Subs_success__24h", null, null, 30);
+                Analytics.logEvent("Subs_success__24h", null, null);
             } else if (time2 <= 2) {
-                Analytics.logEvent("Subs_success__48h", null, null, 30);
+                Analytics.logEvent("Subs_success__48h", null, null);
             } else if (time2 <= 3) {
-                Analytics.logEvent("Subs_success__72h", null, null, 30);
+                Analytics.logEvent("Subs_success__72h", null, null);
             }
         }
         setResult(-1);
@@ -104,16 +99,16 @@ public abstract class SubscribeActivity extends BaseActivity {
     }
 
     public void onProductsLoadFailed() {
-        Analytics.logEvent("subs_notloadProducts", null, null, 30);
+        Analytics.logEvent("subs_notloadProducts", null, null);
         DimensionUtils.showToast(this, R.string.subs_buy_failed);
     }
 
     public void onProductsLoaded(List products) {
         String strName = this.scenario.name();
-        String joined = CollectionUtils.joinToString(products, "&", null, null, CompactToPurchaseMapper.INSTANCE, 30);
+        String joined = CollectionsKt.joinToString(products, "&", "", "", -1, "...", CompactToPurchaseMapper.INSTANCE);
         String key = this.scenario.getConfig().getKey();
         String elapsed = elapsedTime();
-        Analytics.logEvent("subs_buyPage_visit", StringUtils.joinParts(new StringBuilder().append(strName).append("#").append(joined).append("#").append(key), "#", elapsed), null, 28);
+        Analytics.logEvent("subs_buyPage_visit", new StringBuilder().append(strName).append("#").append(joined).append("#").append(key).append("#").append(elapsed).toString(), null);
         this.productList = products;
     }
 
@@ -122,41 +117,34 @@ public abstract class SubscribeActivity extends BaseActivity {
         String productId = SubscriptionUtils.getProductId(product);
         String key = this.scenario.getConfig().getKey();
         String elapsed = elapsedTime();
-        String strJoinParts = StringUtils.joinParts(new StringBuilder().append(strName).append("#").append(productId).append("#").append(key), "#", elapsed);
-        Analytics.logEvent("subs_buyBtn_clicked", strJoinParts, null, 28);
+        String strJoinParts = new StringBuilder().append(strName).append("#").append(productId).append("#").append(key).append("#").append(elapsed).toString();
+        Analytics.logEvent("subs_buyBtn_clicked", strJoinParts, null);
         SubsController subsController = this.billingClient;
         if (subsController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("client");
             throw null;
         }
-        SubscriptionRecord subscriptionRecord = product != null ? product.product : null;
-        com.android.billingclient.api.a_2 client = subsController.billingClient;
+        ProductDetails subscriptionRecord = product != null ? product.product : null;
+        BillingClient client = subsController.billingClient;
         if (subscriptionRecord != null) {
-            SubscriptionRecord record = product.product;
+            ProductDetails record = product.product;
             if (record != null) {
-                List list = record.pricingPhases;
+                List list = record.getSubscriptionOfferDetails();
                 if (list != null) {
-                    PricingPhase pricingPhase = (PricingPhase) CollectionUtils.getOrNull(0, list);
+                    ProductDetails.SubscriptionOfferDetails pricingPhase = (ProductDetails.SubscriptionOfferDetails) CollectionsKt.getOrNull(list, 0);
                     if (pricingPhase != null) {
-                        String str = pricingPhase.offerToken;
+                        String str = pricingPhase.getOfferToken();
                         if (str != null) {
-                            ProductDetailsParamsBuilder paramsBuilder = new ProductDetailsParamsBuilder(null);
-                            paramsBuilder.productDetails = record;
-                            if (record.getOffer() != null) {
-                                record.getOffer().getClass();
-                                paramsBuilder.offerToken = record.getOffer().offerToken;
-                            }
-                            paramsBuilder.offerToken = str;
-                            if (paramsBuilder.productDetails == null) {
-                                throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
-                            }
-                            List paramsList = ListUtils.listOf(new ProductDetailsParams(paramsBuilder, null));
-                            BillingFlowParamsBuilder billingFlowParamsBuilder = new BillingFlowParamsBuilder(null);
-                            billingFlowParamsBuilder.productDetailsParamsList = new ArrayList<>(paramsList);
+                            BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                            paramsBuilder.setProductDetails(record);
+                            paramsBuilder.setOfferToken(str);
+                            List paramsList = CollectionsKt.listOf(paramsBuilder.build());
+                            BillingFlowParams.Builder billingFlowParamsBuilder = BillingFlowParams.newBuilder();
+                            billingFlowParamsBuilder.setProductDetailsParamsList(new ArrayList<>(paramsList));
                             BillingFlowParams billingFlowParamsBuild = billingFlowParamsBuilder.build();
                             SubscribeActivity subscribeActivity = subsController.getActivity();
                             if (subscribeActivity != null) {
-                                client.f(subscribeActivity, billingFlowParamsBuild);
+                                client.launchBillingFlow(subscribeActivity, billingFlowParamsBuild);
                             }
                         }
                     }
@@ -165,14 +153,12 @@ public abstract class SubscribeActivity extends BaseActivity {
         } else {
             SkuDetails skuDetails = product != null ? product.sku : null;
             if (skuDetails != null) {
-                BillingFlowParamsBuilder billingFlowParamsBuilder2 = new BillingFlowParamsBuilder(null);
-                ArrayList skuList = new ArrayList<>();
-                skuList.add(skuDetails);
-                billingFlowParamsBuilder2.skuDetailsList = skuList;
+                BillingFlowParams.Builder billingFlowParamsBuilder2 = BillingFlowParams.newBuilder();
+                billingFlowParamsBuilder2.setSkuDetails(skuDetails);
                 BillingFlowParams billingFlowParamsBuild2 = billingFlowParamsBuilder2.build();
                 SubscribeActivity subscribeActivity2 = subsController.getActivity();
                 if (subscribeActivity2 != null) {
-                    client.f(subscribeActivity2, billingFlowParamsBuild2);
+                    client.launchBillingFlow(subscribeActivity2, billingFlowParamsBuild2);
                 }
             }
         }
@@ -192,12 +178,12 @@ public abstract class SubscribeActivity extends BaseActivity {
         this.billingClient = subsController;
         QueryProductDetailsAction queryAction = new QueryProductDetailsAction(subsController);
         ShowErrorAction errorAction = new ShowErrorAction(subsController);
-        com.android.billingclient.api.a_2 client = subsController.billingClient;
+        BillingClient client = subsController.billingClient;
         Intrinsics.checkNotNullParameter(client, "<this>");
-        if (client.c()) {
+        if (client.isReady()) {
             queryAction.invoke();
         } else {
-            client.g(new BillingCallbackAdapter(queryAction, errorAction));
+            client.startConnection(new BillingCallbackAdapter(queryAction, errorAction));
         }
         VipState.INSTANCE.getClass();
         LiveData liveData = VipState.vipLiveData;
@@ -212,18 +198,17 @@ public abstract class SubscribeActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("client");
             throw null;
         }
-        com.android.billingclient.api.a_2 client = subsController.billingClient;
+        BillingClient client = subsController.billingClient;
         Intrinsics.checkNotNullParameter(client, "<this>");
-        if (client.c()) {
-            client.a();
+        if (client.isReady()) {
+            client.endConnection();
         }
         String strName = this.scenario.name();
-        String joined = CollectionUtils.joinToString(this.productList, "&", null, null, ProductLogMapper.INSTANCE, 30);
+        String joined = CollectionsKt.joinToString(this.productList, "&", "", "", -1, "...", CompactToPurchaseMapperAlt.INSTANCE);
         String key = this.scenario.getConfig().getKey();
         String elapsed = elapsedTime();
         Analytics.logEvent("subs_buyPage_close",
-                StringUtils.joinParts(new StringBuilder().append(strName).append("#").append(joined).append("#").append(key), "#", elapsed), null,
-                28);
+                new StringBuilder().append(strName).append("#").append(joined).append("#").append(key).append("#").append(elapsed).toString(), null);
     }
 
     public final String elapsedTime() {

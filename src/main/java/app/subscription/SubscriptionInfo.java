@@ -1,8 +1,8 @@
 package app.subscription;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubscriptionInfo {
 

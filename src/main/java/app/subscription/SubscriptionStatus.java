@@ -1,6 +1,6 @@
 package app.subscription;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class SubscriptionStatus {
 

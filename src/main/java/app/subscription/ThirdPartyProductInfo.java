@@ -1,8 +1,8 @@
 package app.subscription;
 
-import annotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import app.util.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ThirdPartyProductInfo {
 
@@ -42,7 +42,7 @@ public final class ThirdPartyProductInfo {
         return "ThirdPartyProductInfo(priceAmount=" + this.priceAmount + ")";
     }
 
-    public ThirdPartyProductInfo(float f6, int i5, DefaultMarker defaultMarker) {
+    public ThirdPartyProductInfo(float f6, int i5, DefaultConstructorMarker defaultMarker) {
         this((i5 & 1) != 0 ? 0.0f : f6);
     }
 }

@@ -1,19 +1,20 @@
 package app.subscription;
 
+import kotlin.ResultKt;
 import androidx.activity.ComponentActivity;
 
-import core.Unit;
-import coroutines.Continuation;
-import async.CoroutineScope;
-import suspension.CoroutineSingletons;
-import lambdas.CoroutineLambda;
-import functions.Function2;
-import async.DimensionUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import app.util.DimensionUtils;
 
 /**
  * Coroutine body that always shows the same failure toast.
  */
-public final class ToastCoroutine extends CoroutineLambda implements Function2 {
+public final class ToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComponentActivity activity;
 
     public ToastCoroutine(ComponentActivity componentActivity, Continuation continuation) {
@@ -22,13 +23,13 @@ public final class ToastCoroutine extends CoroutineLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ToastCoroutine(this.activity, continuation);
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ToastCoroutine toastCoroutine = (ToastCoroutine) create((Continuation) obj2, (CoroutineScope) obj);
+        ToastCoroutine toastCoroutine = (ToastCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         return toastCoroutine.invokeSuspend(unit);
     }
@@ -36,7 +37,7 @@ public final class ToastCoroutine extends CoroutineLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DimensionUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         DimensionUtils.showToast(this.activity, 2131821141);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.subscription;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts a failure callback to the activity; modes 0 and 1 share one handler, and any other value
@@ -27,7 +27,7 @@ public final class UiRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(subsController, "this$0");
                 SubscribeActivity activity = subsController.getActivity();
                 if (activity != null) {
-                    activity.onDetailsFailed();
+                    activity.onProductsLoadFailed();
                 }
                 return;
             }
@@ -36,7 +36,7 @@ public final class UiRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(subsController, "this$0");
                 SubscribeActivity activity = subsController.getActivity();
                 if (activity != null) {
-                    activity.onDetailsFailed();
+                    activity.onProductsLoadFailed();
                 }
                 return;
             }
@@ -45,7 +45,7 @@ public final class UiRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(subsController, "this$0");
                 SubscribeActivity activity = subsController.getActivity();
                 if (activity != null) {
-                    activity.showError();
+                    activity.showErrorToast();
                 }
                 return;
             }

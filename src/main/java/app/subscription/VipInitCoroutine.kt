@@ -1,7 +1,8 @@
 package app.subscription
 
 import androidx.activity.ComponentActivity
-import app.tasks.DeviceIdProvider
+import app.tasks.DeviceInfo
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,11 +21,9 @@ class VipInitCoroutine(
             userId,
             "VIP",
             "vivo",
-            DeviceIdProvider.deviceId()
+            DeviceInfo.getImei()
         )
         // VipMessageCoroutine touches the activity, so it must run on the main thread.
-        withContext(Dispatchers.Main) {
-            VipMessageCoroutine(response, activity).run()
-        }
+        withContext(Dispatchers.Main, VipMessageCoroutine(response, activity, null) as suspend CoroutineScope.() -> Unit)
     }
 }

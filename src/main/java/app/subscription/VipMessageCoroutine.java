@@ -1,21 +1,22 @@
 package app.subscription;
 
+import kotlin.ResultKt;
 import androidx.activity.ComponentActivity;
 
 import com.cydetro.common.BaseModel;
 
-import core.Unit;
-import coroutines.Continuation;
-import async.CoroutineScope;
-import suspension.CoroutineSingletons;
-import lambdas.CoroutineLambda;
-import functions.Function2;
-import async.DimensionUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import app.util.DimensionUtils;
 
 /**
  * Coroutine body that shows one of two toasts depending on whether the model reports success.
  */
-public final class VipMessageCoroutine extends CoroutineLambda implements Function2 {
+public final class VipMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseModel model;
     public final ComponentActivity activity;
 
@@ -29,13 +30,13 @@ public final class VipMessageCoroutine extends CoroutineLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new VipMessageCoroutine(this.model, this.activity, continuation);
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        VipMessageCoroutine vipMessageCoroutine = (VipMessageCoroutine) create((Continuation) obj2, (CoroutineScope) obj);
+        VipMessageCoroutine vipMessageCoroutine = (VipMessageCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         return vipMessageCoroutine.invokeSuspend(unit);
     }
@@ -43,7 +44,7 @@ public final class VipMessageCoroutine extends CoroutineLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DimensionUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Success picks one string resource, anything else the other; the failure string is the
         // one ToastCoroutine always shows.
         DimensionUtils.showToast(this.activity, this.model.isSuccess() ? 2131821142 : 2131821141);

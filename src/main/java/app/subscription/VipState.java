@@ -4,10 +4,10 @@ import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.analytics.Analytics;
-import app.analytics.SettingsState;
+import analytics.Analytics;
+import analytics.SettingsState;
 import app.analytics.VipTracker;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VipState {
     public static final VipState INSTANCE = new VipState();

@@ -2,16 +2,16 @@ package app.subscription;
 
 import android.view.View;
 
-import app.util.Intrinsics;
-import app.util.Lambda;
-import core.Unit;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reacts to VIP status updates: once VIP arrives without a purchase in this activity, the paywall
  * is reset and closed as a success.
  */
-public final class VipStatusHandler extends Lambda implements Function1 {
+public final class VipStatusHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SubscribeActivity activity;
 
     public VipStatusHandler(SubscribeActivity subscribeActivity) {
@@ -20,7 +20,7 @@ public final class VipStatusHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Boolean vip = (Boolean) obj;
         Intrinsics.checkNotNullExpressionValue(vip, "vip");
         // The purchased check keeps a purchase made here from being reported twice.

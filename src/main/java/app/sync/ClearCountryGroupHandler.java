@@ -2,11 +2,11 @@ package app.sync;
 
 import android.view.View;
 
-import app.function.Function1;
-import app.kit.DimensionUtils;
+import kotlin.jvm.functions.Function1;
+import app.util.DimensionUtils;
 import app.types.Unit;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.tencent.mmkv.MMKV;
 
@@ -23,7 +23,7 @@ public final class ClearCountryGroupHandler extends Lambda implements Function1 
    @Override
    public final Object invoke(Object value) {
       Intrinsics.checkNotNullParameter((View)value, "it");
-      MMKV.defaultMMKV().d("country_group");
+      MMKV.defaultMMKV().removeValueForKey("country_group");
       // Shown on every click; the reset handlers show the same text.
       DimensionUtils.showMessage("\u4e0b\u6b21\u51b7\u542f\u52a8\u751f\u6548");
       return Unit.INSTANCE;

@@ -1,20 +1,19 @@
 package app.sync;
 
-import coroutine.context.CoroutineHandlerBase;
-import coroutine.context.CoroutineScope;
-import app.kit.ExceptionHandler;
-import app.kit.ExceptionHandlerKey;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * The key is handed to the base unchanged; this class adds no logging or rethrow.
  */
-public final class DebugExceptionHandler extends CoroutineHandlerBase implements ExceptionHandler {
-   public DebugExceptionHandler(ExceptionHandlerKey key) {
+public final class DebugExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+   public DebugExceptionHandler(CoroutineExceptionHandler.Key key) {
       super(key);
    }
 
    @Override
-   public final void handleException(Throwable exception, CoroutineScope context) {
+   public final void handleException(CoroutineContext context, Throwable exception) {
       // Exceptions are ignored.
    }
 }

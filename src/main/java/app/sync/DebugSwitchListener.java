@@ -9,11 +9,11 @@ import android.widget.Toast;
 import app.chip.ChipCheckedListener;
 import app.chip.ChipDelegate;
 import app.chip.ChipDelegateHolder;
-import app.config.OnePennyFlag;
-import app.kit.DimensionUtils;
+import app.prefs.OnePennyFlag;
+import app.util.DimensionUtils;
 import app.network.DebugFlags;
 import app.subscription.VipState;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.chip.Chip;
 import com.cydetro.common.ContextProvider;
@@ -69,13 +69,13 @@ public final class DebugSwitchListener implements CompoundButton.OnCheckedChange
             } else {
                DebugActivity activity = (DebugActivity)this.target;
                Intrinsics.checkNotNullParameter(activity, "this$0");
-               DebugFlags.Companion.getClass();
-               // Store and toast only when the value differs from DebugFlags.enableTest; the label
+               DebugFlags.instance.getClass();
+               // Store and toast only when the value differs from DebugFlags.testMode; the label
                // below is updated either way.
-               if(checked != DebugFlags.enableTest) {
+               if(checked != DebugFlags.testMode) {
                   MMKV.defaultMMKV().putBoolean("KEY_ENABLE_TEST", checked);
                   ContextProvider.Companion.getClass();
-                  Context context = ContextProvider.context;
+                  Context context = ContextProvider.appContext;
                   // Without a context the value is still stored, just with no toast.
                   if(context != null) {
                      Toast.makeText(context, (CharSequence)"\u5207\u6362\u6210\u529f \u8bf7\u91cd\u542fAPP", 1).show();
@@ -93,7 +93,7 @@ public final class DebugSwitchListener implements CompoundButton.OnCheckedChange
          } else {
             DebugActivity activity = (DebugActivity)this.target;
             Intrinsics.checkNotNullParameter(activity, "this$0");
-            OnePennyFlag.Companion.getClass();
+            OnePennyFlag.INSTANCE.getClass();
             MMKV.defaultMMKV().putBoolean("use_one_penny", checked);
             String skuLabel;
             if(checked) {
@@ -113,7 +113,6 @@ public final class DebugSwitchListener implements CompoundButton.OnCheckedChange
       } else {
          DebugActivity activity = (DebugActivity)this.target;
          Intrinsics.checkNotNullParameter(activity, "this$0");
-         VipState.Companion.getClass();
          // VipState is set before the message and the text refresh run.
          VipState.setVip(checked);
          DimensionUtils.showMessage("VIP " + checked);

@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds no state; the marker constructor only delegates to the private one.

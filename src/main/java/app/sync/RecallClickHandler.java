@@ -2,11 +2,11 @@ package app.sync;
 
 import android.view.View;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import app.types.Unit;
 import app.subscription.SubsExperiment;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.cydetro.record.more.DebugActivity;
 

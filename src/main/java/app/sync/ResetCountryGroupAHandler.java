@@ -2,12 +2,12 @@ package app.sync;
 
 import android.view.View;
 
-import app.config.OnePennyFlag;
-import app.function.Function1;
-import app.kit.DimensionUtils;
+import app.prefs.OnePennyFlag;
+import kotlin.jvm.functions.Function1;
+import app.util.DimensionUtils;
 import app.types.Unit;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state; one shared INSTANCE writes "a" under the same country_group key the clear
@@ -23,7 +23,7 @@ public final class ResetCountryGroupAHandler extends Lambda implements Function1
    @Override
    public final Object invoke(Object value) {
       Intrinsics.checkNotNullParameter((View)value, "it");
-      OnePennyFlag.Companion.getClass();
+      OnePennyFlag.INSTANCE.getClass();
       OnePennyFlag.putString("country_group", "a");
       // Same message as the clear and Z handlers.
       DimensionUtils.showMessage("\u4e0b\u6b21\u51b7\u542f\u52a8\u751f\u6548");

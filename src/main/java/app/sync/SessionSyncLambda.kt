@@ -9,6 +9,6 @@ import app.network.DebugFlags
  * afterwards.
  */
 suspend fun CoroutineScope.sessionSyncLambda(phone: String, code: String) {
-    DebugFlags.syncApi.sessionSync(phone, code)
+    DebugFlags.summarizeApi.sendEmailEvent(phone, code)
     SubscriptionUtils.cancelScope(this)
 }

@@ -5,14 +5,14 @@ import app.compat.ActivityRecreateHelper;
 import app.compat.RecreateLifecycleCallbacks;
 import app.compat.RecreateTokenTask;
 import app.compat.UnregisterCallbacksTask;
-import app.drag.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 import app.endicon.ClearIconDelegate;
 import app.endicon.DropdownIconDelegate;
-import app.fonts.FontResult;
-import app.graphics.FontFiles;
-import app.graphics.TextStyles;
-import app.io.Closeables;
-import app.lang.Unit;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat;
+import okhttp3.internal.Util;
+import app.types.Unit;
 import app.net.ConnectionPool;
 import app.net.PooledConnection;
 import app.room.coroutines.InvalidationSession;
@@ -20,9 +20,8 @@ import app.room.coroutines.ObservedTables;
 import app.session.SessionClient;
 import app.sidesheet.SheetSettleRunner;
 import app.stream.StreamReader;
-import app.trace.Tracing;
-import app.ui.DimensionUtils;
-import app.util.Intrinsics;
+import app.util.DimensionUtils;
+import kotlin.jvm.internal.Intrinsics;
 import provider.Session;
 
 import android.app.Activity;
@@ -34,10 +33,12 @@ import android.os.Handler;
 import android.os.Trace;
 import android.widget.PopupWindow;
 
-import androidx.emoji2.text.H_2;
-import androidx.emoji2.text.O_2;
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.V_2;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+import androidx.emoji2.text.MetadataRepo;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.cydetro.record.audio.view.RecordingLayout;
@@ -139,10 +140,10 @@ public final class ActionRunnable implements Runnable {
                 // Cleared first so postSettle can post this runner again while settling continues.
                 sheetSettleRunner.isPosted = false;
                 SideSheetBehavior sideSheetBehavior = sheetSettleRunner.sheet;
-                DragHelper dragHelper = sideSheetBehavior.i;
+                ViewDragHelper dragHelper = sideSheetBehavior.i;
                 // Keeps reposting while the drag helper still settles; once it stops, the final
                 // state is applied only if h is still 2.
-                if (dragHelper == null || !dragHelper.continueSettling()) {
+                if (dragHelper == null || !dragHelper.continueSettling(true)) {
                     if (sideSheetBehavior.h == 2) {
                         sideSheetBehavior.s(sheetSettleRunner.targetState);
                         return;
@@ -165,33 +166,33 @@ public final class ActionRunnable implements Runnable {
                 dropdownDelegate.dropdownShowing = isPopupShowing;
                 return;
             case 6:
-                androidx.activity.m_2 executor = (androidx.activity.m_2) this.target;
+                androidx.activity.ComponentActivity.ReportFullyDrawnExecutorImpl executor = (androidx.activity.ComponentActivity.ReportFullyDrawnExecutorImpl) this.target;
                 Intrinsics.checkNotNullParameter(executor, "this$0");
-                Runnable runnable = executor.b;
+                Runnable runnable = executor.currentRunnable;
                 if (runnable != null) {
                     runnable.run();
                     // Cleared after running so the same runnable cannot run twice.
-                    executor.b = null;
+                    executor.currentRunnable = null;
                     return;
                 }
                 return;
             case 7:
-                androidx.activity.t_2.a((androidx.activity.t_2) this.target);
+                androidx.activity.ComponentDialog.onBackPressedDispatcher$lambda$1((androidx.activity.ComponentDialog) this.target);
                 return;
             case 8:
-                androidx.emoji2.text.I_2 loader = (androidx.emoji2.text.I_2) this.target;
-                synchronized (loader.d) {
+                FontRequestEmojiCompatConfig.FontRequestMetadataLoader loader = (FontRequestEmojiCompatConfig.FontRequestMetadataLoader) this.target;
+                synchronized (loader.mLock) {
                     // A null h means no one is waiting for the result, so the font fetch is
                     // skipped.
-                    if (loader.h == null) {
+                    if (loader.mCallback == null) {
                         return;
                     }
                 }
                 try {
-                    FontResult fontResult = loader.d();
-                    int resultCode = fontResult.resultCode;
+                    FontsContractCompat.FontInfo fontResult = loader.retrieveFontInfo();
+                    int resultCode = fontResult.getResultCode();
                     if (resultCode == 2) {
-                        synchronized (loader.d) {
+                        synchronized (loader.mLock) {
                         }
                     }
                     // Any nonzero code, including 2, fails the load and reaches the failure
@@ -199,64 +200,62 @@ public final class ActionRunnable implements Runnable {
                     if (resultCode != 0) {
                         throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ')');
                     }
-                    O_2 metadata;
+                    MetadataRepo metadata;
                     try {
-                        int traceLevel = Tracing.level;
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        H_2 helper = loader.c;
-                        Context context = loader.a;
+                        FontRequestEmojiCompatConfig.FontProviderHelper helper = loader.mFontProviderHelper;
+                        Context context = loader.mContext;
                         helper.getClass();
-                        Typeface typeface = TextStyles.factory.createFromFonts(context, new FontResult[]{fontResult}, 0);
-                        MappedByteBuffer buffer = FontFiles.mapFile(loader.a, fontResult.uri);
+                        Typeface typeface = TypefaceCompat.createFromFontInfo(context, null, new FontsContractCompat.FontInfo[]{fontResult}, 0);
+                        MappedByteBuffer buffer = TypefaceCompatUtil.mmap(loader.mContext, null, fontResult.getUri());
                         if (buffer == null || typeface == null) {
                             throw new RuntimeException("Unable to open file.");
                         }
-                        metadata = O_2.a(typeface, buffer);
+                        metadata = MetadataRepo.create(typeface, buffer);
                     } catch (Throwable failure) {
-                        int traceLevel = Tracing.level;
                         Trace.endSection();
                         throw failure;
                     }
                     Trace.endSection();
-                    synchronized (loader.d) {
-                        androidx.emoji2.text.s_2 callback = loader.h;
+                    synchronized (loader.mLock) {
+                        EmojiCompat.MetadataRepoLoaderCallback callback = loader.mCallback;
                         // h is read again under the lock because it may have been cleared while
                         // the font was loading.
                         if (callback != null) {
-                            callback.b(metadata);
+                            callback.onLoaded(metadata);
                         }
                     }
                     // Runs on success and failure alike after the callback is told.
-                    loader.b();
+                    loader.cleanUp();
                 } catch (Throwable fontFailure) {
-                    synchronized (loader.d) {
-                        androidx.emoji2.text.s_2 failureCallback = loader.h;
+                    synchronized (loader.mLock) {
+                        EmojiCompat.MetadataRepoLoaderCallback failureCallback = loader.mCallback;
                         if (failureCallback != null) {
-                            failureCallback.a(fontFailure);
+                            failureCallback.onFailed(fontFailure);
                         }
                     }
-                    loader.b();
+                    loader.cleanUp();
                 }
                 return;
             case 9:
-                V_2 processOwner = (V_2) this.target;
+                ProcessLifecycleOwner processOwner = (ProcessLifecycleOwner) this.target;
                 Intrinsics.checkNotNullParameter(processOwner, "this$0");
-                int resumedCount = processOwner.b;
-                F_2 registry = processOwner.r;
+                int resumedCount = processOwner.resumedCounter;
+                LifecycleRegistry registry = processOwner.registry;
                 // ON_PAUSE is sent only when nothing is resumed, and ON_STOP only when a is also
                 // zero after a pause was dispatched.
                 if (resumedCount == 0) {
-                    processOwner.c = true;
-                    registry.f(androidx.lifecycle.s_2.ON_PAUSE);
+                    processOwner.pauseSent = true;
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
-                if (processOwner.a == 0 && processOwner.c) {
-                    registry.f(androidx.lifecycle.s_2.ON_STOP);
-                    processOwner.d = true;
+                if (processOwner.startedCounter == 0 && processOwner.pauseSent) {
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                    processOwner.stopSent = true;
                     return;
                 }
                 return;
             case 10:
-                ((com.google.android.material.timepicker.g_2) this.target).o();
+                ((com.google.android.material.timepicker.ClockFaceView) this.target).updateLayoutParams();
                 return;
             case 11:
                 SessionClient client = (SessionClient) this.target;
@@ -315,7 +314,7 @@ public final class ActionRunnable implements Runnable {
                     if (evicted != null) {
                         // The socket is closed outside the lock so slow I/O does not block other
                         // pool users.
-                        Closeables.closeQuietly(evicted.socket);
+                        Util.closeQuietly(evicted.socket);
                         continue;
                     }
                     if (waitNanos == -1) {

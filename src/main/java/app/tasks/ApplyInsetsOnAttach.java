@@ -2,7 +2,7 @@ package app.tasks;
 
 import android.view.View;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplyInsetsOnAttach implements View.OnAttachStateChangeListener {
 

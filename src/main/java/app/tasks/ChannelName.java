@@ -1,10 +1,10 @@
 package app.tasks;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import channel.ChannelHolder;
-import functions.DismissCallback;
+import kotlin.jvm.functions.Function0;
 
-public final class ChannelName extends Lambda implements DismissCallback {
+public final class ChannelName extends Lambda implements Function0 {
     public static final ChannelName INSTANCE = new ChannelName();
 
     public ChannelName() {
@@ -12,7 +12,7 @@ public final class ChannelName extends Lambda implements DismissCallback {
     }
 
     @Override
-    public final Object onDismiss() {
+    public final Object invoke() {
         String ch = ChannelHolder.INSTANCE.channel;
         // A null channel becomes an empty string, so callers always get a String.
         return ch != null ? ch : "";

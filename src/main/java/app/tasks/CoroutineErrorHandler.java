@@ -1,16 +1,15 @@
 package app.tasks;
 
-import coroutine.context.CoroutineHandlerBase;
-import coroutine.context.DefaultContext;
-import coroutines.CoroutineScopeHolder;
-import coroutines.MainDispatcherHolder2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class CoroutineErrorHandler extends CoroutineHandlerBase implements CoroutineScopeHolder {
-    public CoroutineErrorHandler(MainDispatcherHolder2 key) {
+public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public CoroutineErrorHandler(CoroutineExceptionHandler.Key key) {
         super(key);
     }
 
     @Override
-    public final void handleException(Throwable exception, DefaultContext context) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
     }
 }

@@ -1,15 +1,14 @@
 package app.tasks;
 
-import app.recycler.ItemListener;
-import app.util.DefaultConstructorMarker;
-import app.util.Intrinsics;
-import app.util2.ViewFactory;
-import coroutine.context.DefaultContext;
-import coroutines.ContextElement;
-import coroutines.CoroutineScope;
-import coroutines.DispatcherHolder;
-import coroutines.Job;
-import coroutines.ScopeJob;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.internal.ContextScope;
 
 public final class CoroutineState {
@@ -17,15 +16,15 @@ public final class CoroutineState {
     public Job job;
     public final CoroutineScope scope;
     public boolean isEnabled;
-    public ItemListener listener;
+    public RecyclerView.OnItemTouchListener listener;
 
     public CoroutineState() {
         // Mask 31 sets all five bits, so every field takes its default, including a newly built
         // scope.
-        this(false, (Job) null, (CoroutineScope) null, false, (ItemListener) null, 31, (DefaultConstructorMarker) null);
+        this(false, (Job) null, (CoroutineScope) null, false, (RecyclerView.OnItemTouchListener) null, 31, (DefaultConstructorMarker) null);
     }
 
-    public CoroutineState(boolean isActive, Job job, CoroutineScope scope, boolean isEnabled, ItemListener listener) {
+    public CoroutineState(boolean isActive, Job job, CoroutineScope scope, boolean isEnabled, RecyclerView.OnItemTouchListener listener) {
         // scope must be non-null. Callers wanting a default scope go through the mask constructor.
         Intrinsics.checkNotNullParameter(scope, "scope");
         this.isActive = isActive;
@@ -39,7 +38,7 @@ public final class CoroutineState {
      * Each mask bit (1, 2, 4, 8, 16) swaps the matching argument for its default. E.g. mask 4
      * keeps the rest but builds a fresh scope.
      */
-    public CoroutineState(boolean isActive, Job job, CoroutineScope scope, boolean isEnabled, ItemListener listener, int mask, DefaultConstructorMarker marker) {
+    public CoroutineState(boolean isActive, Job job, CoroutineScope scope, boolean isEnabled, RecyclerView.OnItemTouchListener listener, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? false : isActive,
                 (mask & 2) != 0 ? null : job,
                 (mask & 4) != 0 ? createDefaultScope() : scope,
@@ -48,10 +47,10 @@ public final class CoroutineState {
     }
 
     private static CoroutineScope createDefaultScope() {
-        ContextElement element = ViewFactory.createDefaultContext();
-        DefaultContext context = ViewFactory.plusElement(DispatcherHolder.dispatcher, element);
+        CoroutineContext.Element element = SupervisorKt.SupervisorJob(null);
+        CoroutineContext context = Dispatchers.getMain().plus(element);
         // Add a job only when the context does not carry one yet.
-        return new ContextScope(context.get(Job.Key) == null ? context.plus(new ScopeJob(null)) : context);
+        return new ContextScope(context.get(Job.Key) == null ? context.plus(JobKt.Job(null)) : context);
     }
 
 }

@@ -2,8 +2,8 @@ package app.tasks;
 
 import android.view.View;
 
-import app.functions.Function1;
-import app.util.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores clicks within 500 ms of the previous one; the time is updated even for ignored clicks,

@@ -9,10 +9,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.cydetro.record.widget.UploadingProgressBar;
 
-import app.recycler.LayoutManager;
-import app.recycler.LinearSavedState;
-import app.recycler.StaggeredSavedState;
-import app.util.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 import callbacks.IntCallback;
 
 /**
@@ -38,12 +36,12 @@ public final class DeferredAction implements Runnable {
             case 0:
                 // Kind 0 scrolls to position value with zero offset. The pending saved anchor is
                 // cleared so restoring it does not override the jump.
-                LayoutManager layoutManager = (LayoutManager) target;
+                RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) target;
                 if (layoutManager instanceof LinearLayoutManager) {
                     LinearLayoutManager linearManager = (LinearLayoutManager) layoutManager;
                     linearManager.mPendingScrollPosition = value;
                     linearManager.mPendingScrollPositionOffset = 0;
-                    LinearSavedState linearState = linearManager.mPendingSavedState;
+                    LinearLayoutManager.SavedState linearState = linearManager.mPendingSavedState;
                     if (linearState != null) {
                         linearState.anchorPosition = -1;
                     }
@@ -53,7 +51,7 @@ public final class DeferredAction implements Runnable {
                     StaggeredGridLayoutManager staggeredManager = (StaggeredGridLayoutManager) layoutManager;
                     // Saved span offsets and anchors are dropped first, otherwise the restored
                     // state would win over the requested position.
-                    StaggeredSavedState staggeredState = staggeredManager.mPendingSavedState;
+                    StaggeredGridLayoutManager.SavedState staggeredState = staggeredManager.mPendingSavedState;
                     if (staggeredState != null) {
                         staggeredState.spanOffsets = null;
                         staggeredState.spanOffsetsSize = 0;

@@ -6,9 +6,9 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.UUID;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.types.Lazy;
-import core.LazyFactory;
+import app.types.LazyFactory;
 
 public abstract class DeviceInfo {
 
@@ -61,7 +61,7 @@ public abstract class DeviceInfo {
         return result;
     }
 
-    public static final Lazy uptime = LazyFactory.create(UptimeSeconds.INSTANCE);
-    public static final Lazy channel = LazyFactory.create(ChannelName.INSTANCE);
+    public static final Lazy uptime = LazyFactory.lazy(UptimeSeconds.INSTANCE);
+    public static final Lazy channel = LazyFactory.lazy(ChannelName.INSTANCE);
 
 }

@@ -3,22 +3,22 @@ package app.tasks;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import app.util.Intrinsics;
-import app.util.ScrollState;
-import functions.DismissCallback;
-import functions.ScrollCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class FlingGestureListener extends GestureDetector.SimpleOnGestureListener {
-    public final ScrollState scrollState;
+    public final Ref.BooleanRef scrollState;
     /**
      * 滑动开始时执行
      */
-    public final DismissCallback onScrollStart;
-    public final ScrollCallback onScroll;
+    public final Function0 onScrollStart;
+    public final Function2 onScroll;
 
-    public FlingGestureListener(ScrollState scrollState,
-                                DismissCallback onScrollStart,
-                                ScrollCallback onScroll) {
+    public FlingGestureListener(Ref.BooleanRef scrollState,
+                                Function0 onScrollStart,
+                                Function2 onScroll) {
         this.scrollState = scrollState;
         this.onScrollStart = onScrollStart;
         this.onScroll = onScroll;
@@ -35,22 +35,22 @@ public final class FlingGestureListener extends GestureDetector.SimpleOnGestureL
     public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         // e1 can be null, so only e2 is checked.
         Intrinsics.checkNotNullParameter(e2, "e2");
-        ScrollState state = this.scrollState;
+        Ref.BooleanRef state = this.scrollState;
         // The start callback fires once per gesture. RecyclerTouchListener clears the flag on up
         // or cancel.
-        if (!state.scrolling) {
-            state.scrolling = true;
-            DismissCallback startCallback = this.onScrollStart;
+        if (!state.element) {
+            state.element = true;
+            Function0 startCallback = this.onScrollStart;
             if (startCallback != null) {
-                startCallback.onDismiss();
+                startCallback.invoke();
             }
         }
 
-        ScrollCallback scrollCallback = this.onScroll;
+        Function2 scrollCallback = this.onScroll;
         if (scrollCallback != null) {
             // Distances are negated because GestureDetector reports the previous position minus
             // the current one.
-            scrollCallback.scrollBy(-distanceX, -distanceY);
+            scrollCallback.invoke(-distanceX, -distanceY);
         }
 
         // Returning false leaves the event unconsumed.

@@ -3,7 +3,7 @@ package app.tasks;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InputKeyboardRunnable implements Runnable {
     public final int kind;
@@ -30,7 +30,7 @@ public final class InputKeyboardRunnable implements Runnable {
                 showImm.showSoftInput(view, 0);
                 // The layout listener is added after the keyboard is requested so it sees the
                 // layout changes that follow.
-                view.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardLayoutListener(showImm, view));
+                view.getViewTreeObserver().addOnGlobalLayoutListener(new SoftInputShowListener(showImm, view));
                 return;
             default:
                 View this_hideInputKeyboard = this.view;

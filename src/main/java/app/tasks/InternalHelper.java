@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class InternalHelper {
     private InternalHelper() {

@@ -1,16 +1,18 @@
 package app.tasks;
 
-import app.support.ViewClickBinder;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.types.Unit;
-import coroutines.Job;
-import functions.DismissCallback;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 取消上一次任务，并启动新的延迟任务
  */
-public final class LaunchDelayedAction extends Lambda implements DismissCallback {
+public final class LaunchDelayedAction extends Lambda implements Function0 {
     public final CoroutineState state;
     public final long delayMs;
 
@@ -21,7 +23,7 @@ public final class LaunchDelayedAction extends Lambda implements DismissCallback
     }
 
     @Override
-    public final Object onDismiss() {
+    public final Object invoke() {
         CoroutineState it = state;
         Intrinsics.checkNotNullExpressionValue(it, "state");
         Job job = it.job;
@@ -30,9 +32,9 @@ public final class LaunchDelayedAction extends Lambda implements DismissCallback
             job.cancel(null);
         }
 
-        DelayedReset delayedReset = new DelayedReset(delayMs, it, null);
+        DelayedReset delayedReset = new DelayedReset(delayMs, it);
         // Storing the new job lets the next call cancel this one.
-        it.job = ViewClickBinder.launchCoroutine(it.scope, null, delayedReset, 3);
+        it.job = BuildersKt.launch(it.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, delayedReset);
         return Unit.INSTANCE;
     }
 

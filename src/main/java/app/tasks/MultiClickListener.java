@@ -2,8 +2,8 @@ package app.tasks;
 
 import android.view.View;
 
-import app.functions.Function1;
-import app.util.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Invokes the callback once enough clicks land within 500 ms of each other; a slower click resets

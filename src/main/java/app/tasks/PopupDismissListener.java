@@ -3,9 +3,9 @@ package app.tasks;
 import android.os.Handler;
 import android.widget.PopupWindow;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.cydetro.common.ToastManager$show$ob$1;
 
 /**
@@ -15,11 +15,11 @@ import com.cydetro.common.ToastManager$show$ob$1;
 public final class PopupDismissListener implements PopupWindow.OnDismissListener {
     public final Handler handler;
     public final Runnable task;
-    public final C_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final ToastManager$show$ob$1 observer;
     public final PopupWindow popup;
 
-    public PopupDismissListener(Handler handler, ActionRunnable task, C_2 lifecycleOwner,
+    public PopupDismissListener(Handler handler, ActionRunnable task, LifecycleOwner lifecycleOwner,
             ToastManager$show$ob$1 observer, PopupWindow popup) {
         this.handler = handler;
         this.task = task;
@@ -41,11 +41,11 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
 
         // Stops a pending action from running against a popup that is already gone.
         h.removeCallbacks(task);
-        C_2 lifecycleOwner = this.lifecycleOwner;
+        LifecycleOwner lifecycleOwner = this.lifecycleOwner;
         if (lifecycleOwner != null) {
-            androidx.lifecycle.u_2 lifecycle = lifecycleOwner.getLifecycle();
+            androidx.lifecycle.Lifecycle lifecycle = lifecycleOwner.getLifecycle();
             if (lifecycle != null) {
-                lifecycle.c(ob);
+                lifecycle.removeObserver(ob);
             }
         }
         // Shared state is cleared only when it still refers to this popup, so a newer toast's

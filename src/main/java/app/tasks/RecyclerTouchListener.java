@@ -5,20 +5,19 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.recycler.OnItemTouchListener;
-import app.util.Intrinsics;
-import app.util.ScrollState;
-import functions.DismissCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function0;
 
-public final class RecyclerTouchListener extends OnItemTouchListener {
+public final class RecyclerTouchListener extends RecyclerView.SimpleOnItemTouchListener {
     public final GestureDetector gestureDetector;
-    public final ScrollState scrollState;
+    public final Ref.BooleanRef scrollState;
     /**
      * 滑动结束之后执行
      */
-    public final DismissCallback onScrollEnd;
+    public final Function0 onScrollEnd;
 
-    public RecyclerTouchListener(GestureDetector gestureDetector, ScrollState scrollState, DismissCallback onScrollEnd) {
+    public RecyclerTouchListener(GestureDetector gestureDetector, Ref.BooleanRef scrollState, Function0 onScrollEnd) {
         this.gestureDetector = gestureDetector;
         this.scrollState = scrollState;
         this.onScrollEnd = onScrollEnd;
@@ -40,12 +39,12 @@ public final class RecyclerTouchListener extends OnItemTouchListener {
         // Action codes 1 and 3 are ACTION_UP and ACTION_CANCEL. The gesture is over, so the end
         // callback runs once if scrolling began.
         if (e.getActionMasked() == 1 || e.getActionMasked() == 3) {
-            ScrollState state = this.scrollState;
-            if (state.scrolling) {
-                state.scrolling = false;
-                DismissCallback endCallback = this.onScrollEnd;
+            Ref.BooleanRef state = this.scrollState;
+            if (state.element) {
+                state.element = false;
+                Function0 endCallback = this.onScrollEnd;
                 if (endCallback != null) {
-                    endCallback.onDismiss();
+                    endCallback.invoke();
                 }
             }
         }

@@ -1,15 +1,15 @@
 package app.tasks;
 
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.types.Unit;
-import coroutines.Job;
-import functions.DismissCallback;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 将CoroutineState标记为激活并取消当前任务
  */
-public final class ResetStateAction extends Lambda implements DismissCallback {
+public final class ResetStateAction extends Lambda implements Function0 {
     public final CoroutineState state;
 
     public ResetStateAction(CoroutineState state) {
@@ -18,7 +18,7 @@ public final class ResetStateAction extends Lambda implements DismissCallback {
     }
 
     @Override
-    public final Object onDismiss() {
+    public final Object invoke() {
         CoroutineState it = this.state;
         Intrinsics.checkNotNullExpressionValue(it, "state");
         if (!it.isActive) {

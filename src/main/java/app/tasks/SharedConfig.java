@@ -1,7 +1,7 @@
 package app.tasks;
 
-import json.JsonCodec;
-import json.JsonCodecBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 /**
  * One codec built at class load and shared by every user.
@@ -11,6 +11,6 @@ public abstract class SharedConfig {
     /**
      * 定义全局的config
      */
-    public static final JsonCodec config = new JsonCodecBuilder().build();
+    public static final Gson config = new GsonBuilder().create();
 
 }

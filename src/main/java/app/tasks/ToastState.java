@@ -3,7 +3,7 @@ package app.tasks;
 import android.os.Handler;
 import android.widget.PopupWindow;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.cydetro.common.ToastManager$show$ob$1;
 
@@ -14,7 +14,7 @@ import com.cydetro.common.ToastManager$show$ob$1;
 public final class ToastState {
     public static final ToastState instance;
     public static ToastManager$show$ob$1 observer;
-    public static C_2 owner;
+    public static LifecycleOwner owner;
     public static PopupWindow popupWindow;
     public static Handler handler;
     public static ActionRunnable task;

@@ -2,14 +2,14 @@ package app.tasks;
 
 import android.os.SystemClock;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.types.Lazy;
-import functions.DismissCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 获取设备的开机时间
  */
-public final class UptimeSeconds extends Lambda implements DismissCallback {
+public final class UptimeSeconds extends Lambda implements Function0 {
     public static final UptimeSeconds INSTANCE = new UptimeSeconds();
 
     public UptimeSeconds() {
@@ -17,7 +17,7 @@ public final class UptimeSeconds extends Lambda implements DismissCallback {
     }
 
     @Override
-    public final Object onDismiss() {
+    public final Object invoke() {
         Lazy uptime = DeviceInfo.uptime;
         long elapsedTime = SystemClock.elapsedRealtime();
         // Wall clock minus time since boot gives the boot moment in epoch seconds, e.g. (1,000,000

@@ -3,8 +3,8 @@ package app.tasks;
 import android.view.View;
 import android.view.WindowInsets;
 
-import app.functions.Function4;
-import app.util.Intrinsics;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands each inset pass to block together with the view's initial padding and margin, so it can
@@ -12,10 +12,10 @@ import app.util.Intrinsics;
  */
 public final class WindowInsetsListener implements View.OnApplyWindowInsetsListener {
     public final Function4 block;
-    public final InitialPadding initialPadding;
-    public final InitialMargin initialMargin;
+    public final Spacing initialPadding;
+    public final Spacing initialMargin;
 
-    public WindowInsetsListener(Function4 block, InitialPadding initialPadding, InitialMargin initialMargin) {
+    public WindowInsetsListener(Function4 block, Spacing initialPadding, Spacing initialMargin) {
         this.block = block;
         this.initialPadding = initialPadding;
         this.initialMargin = initialMargin;
@@ -25,9 +25,9 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
     public final WindowInsets onApplyWindowInsets(View v, WindowInsets windowInsets) {
         Function4 block = this.block;
         Intrinsics.checkNotNullParameter(block, "$block");
-        InitialPadding initialPadding = this.initialPadding;
+        Spacing initialPadding = this.initialPadding;
         Intrinsics.checkNotNullParameter(initialPadding, "$initialPadding");
-        InitialMargin initialMargin = this.initialMargin;
+        Spacing initialMargin = this.initialMargin;
         Intrinsics.checkNotNullParameter(initialMargin, "$initialMargin");
         Intrinsics.checkNotNullParameter(v, "v");
         Intrinsics.checkNotNullParameter(windowInsets, "insets");

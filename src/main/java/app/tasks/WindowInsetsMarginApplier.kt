@@ -10,7 +10,7 @@ class WindowInsetsMarginApplier(
     private val applyRight: Boolean,
     private val applyBottom: Boolean
 ) {
-    operator fun invoke(view: View, insets: WindowInsets, spacing: Spacing, margin: Margin) =
+    operator fun invoke(view: View, insets: WindowInsets, spacing: Spacing, margin: Spacing) =
         (view.layoutParams as ViewGroup.MarginLayoutParams).apply {
             // The base margin is always kept. The inset is added only on flagged sides, e.g. 16 +
             // 24 = 40.

@@ -2,6 +2,8 @@ package app.thread;
 
 import android.os.Looper;
 
+import androidx.arch.core.executor.TaskExecutor;
+
 import tasks.TaskQueue;
 
 public final class MainThreadExecutor extends TaskExecutor {

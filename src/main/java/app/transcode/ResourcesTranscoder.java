@@ -1,17 +1,17 @@
 package app.transcode;
 
-import bitmap.DrawableResources;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 import android.content.Context;
 import android.content.res.Resources;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import bitmappool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 @SuppressWarnings("WeakerAccess")
 public final class ResourcesTranscoder implements Transcoder {
@@ -41,6 +41,6 @@ public final class ResourcesTranscoder implements Transcoder {
     @Override
     public Resource transcode(final Resource resource, final Options options) {
         // Wraps the incoming resource together with these Resources through DrawableResources.
-        return DrawableResources.obtain(resources, resource);
+        return LazyBitmapDrawableResource.obtain(resources, resource);
     }
 }

@@ -2,8 +2,8 @@ package app.types;
 
 import androidx.annotation.NonNull;
 
-import app.dismiss.DismissCallback;
-import app.util.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 public final class AtomicLazy<T extends Object> implements LazyValue<T>, Serializable {
     /* Updates the field named "b" below, looked up by name */
     public static final AtomicReferenceFieldUpdater VALUE_UPDATER;
-    public volatile DismissCallback<? extends T> initializer;
+    public volatile Function0<? extends T> initializer;
     /**
      * VALUE_UPDATER finds this field by name when the class loads, so renaming it breaks class
      * initialization.
@@ -27,7 +27,7 @@ public final class AtomicLazy<T extends Object> implements LazyValue<T>, Seriali
                 Object.class, "b");
     }
 
-    public AtomicLazy(final @NotNull DismissCallback<? extends T> initializer) {
+    public AtomicLazy(final @NotNull Function0<? extends T> initializer) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
         this.b = UninitializedValue.INSTANCE;
@@ -39,7 +39,7 @@ public final class AtomicLazy<T extends Object> implements LazyValue<T>, Seriali
         if(v != UninitializedValue.INSTANCE)
             return (T) v;
 
-        DismissCallback<? extends T> callback = this.initializer;
+        Function0<? extends T> callback = this.initializer;
         if(Objects.nonNull(callback)) {
             // Several threads may run the initializer at once. Only the first compare-and-set
             // stores its result; the other threads return the stored value.

@@ -2,8 +2,7 @@ package app.types;
 
 import androidx.annotation.NonNull;
 
-import app.internal.exceptions.SuppressionHandler;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ExceptionUtils {
     public static void addSuppressed(final @NonNull Throwable receiver,
@@ -12,6 +11,6 @@ public class ExceptionUtils {
         Intrinsics.checkNotNullParameter(exception, "exception");
         // Skipped when both are the same object, because a throwable cannot suppress itself.
         if (receiver != exception)
-            SuppressionHandler.INSTANCE.addSuppressed(receiver, exception);
+            receiver.addSuppressed(exception);
     }
 }

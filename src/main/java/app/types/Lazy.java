@@ -3,9 +3,9 @@ package app.types;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.dismiss.DismissCallback;
-import app.util.DefaultConstructorMarker;
-import app.util.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,11 +13,11 @@ import java.io.Serializable;
 import java.util.Objects;
 
 public final class Lazy<T extends Object> implements LazyValue<T>, Serializable {
-    public DismissCallback<? extends T> initializer;
+    public Function0<? extends T> initializer;
     public volatile Object value;
     public final @NonNull Object lock;
 
-    public Lazy(final @NotNull DismissCallback<? extends T> initializer,
+    public Lazy(final @NotNull Function0<? extends T> initializer,
                 final @Nullable Object lock) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
@@ -27,7 +27,7 @@ public final class Lazy<T extends Object> implements LazyValue<T>, Serializable 
         this.lock = Objects.isNull(lock) ? this : lock;
     }
 
-    public Lazy(final DismissCallback<? extends T> initializer,
+    public Lazy(final Function0<? extends T> initializer,
                 final Object lock, final int defaultMask,
                 final DefaultConstructorMarker constructorMarker) {
         this(initializer, (defaultMask & 2) != 0 ? null : lock);

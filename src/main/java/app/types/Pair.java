@@ -3,7 +3,7 @@ package app.types;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.Objects;

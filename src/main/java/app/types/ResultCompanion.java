@@ -2,7 +2,7 @@ package app.types;
 
 import androidx.annotation.Nullable;
 
-import app.util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ResultCompanion {
     /**

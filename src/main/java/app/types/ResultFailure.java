@@ -2,7 +2,7 @@ package app.types;
 
 import androidx.annotation.Nullable;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

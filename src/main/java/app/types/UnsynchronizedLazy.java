@@ -2,8 +2,8 @@ package app.types;
 
 import androidx.annotation.NonNull;
 
-import app.dismiss.DismissCallback;
-import app.util.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,10 +13,10 @@ import java.io.Serializable;
  * No locking and no volatile fields, so concurrent callers may each run the initializer.
  */
 public final class UnsynchronizedLazy<T extends Object> implements LazyValue<T>, Serializable {
-    public DismissCallback<? extends T> initializer;
+    public Function0<? extends T> initializer;
     public Object value;
 
-    public UnsynchronizedLazy(final @NotNull DismissCallback<? extends T> initializer) {
+    public UnsynchronizedLazy(final @NotNull Function0<? extends T> initializer) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
         this.value = UninitializedValue.INSTANCE;
@@ -27,7 +27,7 @@ public final class UnsynchronizedLazy<T extends Object> implements LazyValue<T>,
         if(this.value != UninitializedValue.INSTANCE)
             return (T) this.value;
 
-        final DismissCallback<? extends T> callback = this.initializer;
+        final Function0<? extends T> callback = this.initializer;
         Intrinsics.checkNotNull(callback);
         // If invoke throws, value and initializer are unchanged, so the next call retries.
         this.value = callback.invoke();

@@ -1,6 +1,6 @@
 package app.typetoken;
 
-import jsontypes.TypeUtils;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -30,8 +30,8 @@ public class TypeToken<T> {
             // Only a direct subclass names T here. A deeper subclass would expose its own parent
             // instead.
             if (parameterized.getRawType() == TypeToken.class) {
-                type = TypeUtils.canonicalize(parameterized.getActualTypeArguments()[0]);
-                rawClass = TypeUtils.getRawType(type);
+                type = $Gson$Types.canonicalize(parameterized.getActualTypeArguments()[0]);
+                rawClass = $Gson$Types.getRawType(type);
                 hash = type.hashCode();
                 return;
             }
@@ -50,8 +50,8 @@ public class TypeToken<T> {
      */
     private TypeToken(Type type) {
         Objects.requireNonNull(type);
-        this.type = TypeUtils.canonicalize(type);
-        this.rawClass = TypeUtils.getRawType(this.type);
+        this.type = $Gson$Types.canonicalize(type);
+        this.rawClass = $Gson$Types.getRawType(this.type);
         this.hash = this.type.hashCode();
     }
 
@@ -66,7 +66,7 @@ public class TypeToken<T> {
     @Override
     public final boolean equals(Object o) {
         // Compares canonical types, so tokens built by subclassing and by forType can be equal.
-        return o instanceof TypeToken && TypeUtils.equal(type, ((TypeToken<?>) o).type);
+        return o instanceof TypeToken && $Gson$Types.equals(type, ((TypeToken<?>) o).type);
     }
 
     @Override
@@ -76,6 +76,6 @@ public class TypeToken<T> {
 
     @Override
     public final String toString() {
-        return TypeUtils.typeToString(type);
+        return $Gson$Types.typeToString(type);
     }
 }

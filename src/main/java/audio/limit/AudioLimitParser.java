@@ -1,9 +1,9 @@
 package audio.limit;
 
-import app.collections.IterableUtils;
-import app.text.StringSearch;
-import app.util.DefaultConstructorMarker;
-import app.util.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -19,13 +19,14 @@ public final class AudioLimitParser {
      * string.
      */
     public static AudioLimit parseLimit(String key) {
-        Iterable<String> parts = StringSearch.split(
+        Iterable<String> parts = StringsKt.split(
                 Intrinsics.areEqual(key, "firebase_android_subs_notviplimit") ? "3,10,180" : "600,6000",
-                new String[]{","});
-        ArrayList<Integer> values = new ArrayList<>(IterableUtils.sizeOrDefault(parts));
+                new String[]{","}, false, 0);
+        ArrayList<Integer> values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : parts) {
             // A non-numeric part throws here, and FileQuota then falls back to the defaults.
-            values.add(Integer.valueOf(Integer.parseInt(StringSearch.trim(part).toString())));
+            values.add(Integer.valueOf(Integer.parseInt(StringsKt.trim((CharSequence) part).toString())));
+
         }
         // Three values are pick, session and month limits. Two values leave picks unlimited, so
         // "600,6000" gives (Integer.MAX_VALUE, 600, 6000).

@@ -1,8 +1,9 @@
 package audio.limit;
 
-import storage.OnePennyFlag;
+import app.prefs.OnePennyFlag;
 
 import app.subscription.VipState;
+import app.transcribe.task.RecordingManager;
 
 import java.util.Calendar;
 
@@ -85,6 +86,13 @@ public final class FileQuota {
         // leaves 9. The result is never negative.
         int remaining = getMonthLimit() - (int) (usedMillis / 60000);
         return remaining < 0 ? 0 : remaining;
+    }
+
+    /**
+     * True while the recorder runs and so uses up quota time.
+     */
+    public static boolean isRunning() {
+        return RecordingManager.recorder.recording;
     }
 
     // ---- Check if pick limit is reached

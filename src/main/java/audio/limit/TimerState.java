@@ -1,7 +1,6 @@
 package audio.limit;
 
-import strings.StringUtils;
-import app.util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable snapshot. Equality and hash use all four fields.
@@ -63,7 +62,8 @@ public final class TimerState {
 
     @Override
     public final String toString() {
-        return StringUtils.appendLast(new StringBuilder("AudioTicker(type=").append(type).append(", seconds=").append(seconds)
-                .append(", singleRemaining=").append(singleRemaining).append(", monthRemaining="), ")", monthRemaining);
+        return new StringBuilder("AudioTicker(type=").append(type).append(", seconds=").append(seconds)
+                .append(", singleRemaining=").append(singleRemaining).append(", monthRemaining=").append(monthRemaining).append(")").toString();
+
     }
 }

@@ -58,7 +58,7 @@ internal class CombinedContext(
 
     override operator fun plus(context: CoroutineContext): CoroutineContext =
         if (context === EmptyCoroutineContext) this else
-            context.fold(this) { acc, element ->
+            context.fold<CoroutineContext>(this) { acc, element ->
                 val removed = acc.minusKey(element.key)
                 // An added element replaces any element with the same key and moves to the
                 // rightmost position.

@@ -3,26 +3,26 @@ package markdown.table;
 import java.util.Arrays;
 import java.util.HashSet;
 
-import node.Node;
-import tables.Table;
-import tables.TableBody;
-import tables.TableCell;
-import tables.TableHeader;
-import tables.TableRow;
-import visitor.Visitor;
+import org.commonmark.node.Node;
+import org.commonmark.ext.gfm.tables.TableBlock;
+import org.commonmark.ext.gfm.tables.TableBody;
+import org.commonmark.ext.gfm.tables.TableCell;
+import org.commonmark.ext.gfm.tables.TableHead;
+import org.commonmark.ext.gfm.tables.TableRow;
+import org.commonmark.renderer.NodeRenderer;
 
 /**
  * Routes table nodes to typed callbacks. Subclasses must implement all five.
  */
-public abstract class NodeVisitor implements Visitor {
+public abstract class NodeVisitor implements NodeRenderer {
 
     @Override
-    public final void visit(Node node) {
+    public final void render(Node node) {
         // instanceof also matches subclasses. Nodes of other types are ignored silently.
-        if (node instanceof Table) {
-            visitTable((Table) node);
-        } else if (node instanceof TableHeader) {
-            visitHeader((TableHeader) node);
+        if (node instanceof TableBlock) {
+            visitTable((TableBlock) node);
+        } else if (node instanceof TableHead) {
+            visitHeader((TableHead) node);
         } else if (node instanceof TableBody) {
             visitBody((TableBody) node);
         } else if (node instanceof TableRow) {
@@ -34,16 +34,16 @@ public abstract class NodeVisitor implements Visitor {
 
     @Override
     public final HashSet getNodeTypes() {
-        return new HashSet<>(Arrays.asList(Table.class
-                , TableHeader.class
+        return new HashSet<>(Arrays.asList(TableBlock.class
+                , TableHead.class
                 , TableBody.class
                 , TableRow.class
                 , TableCell.class));
     }
 
-    public abstract void visitTable(Table block);
+    public abstract void visitTable(TableBlock block);
 
-    public abstract void visitHeader(TableHeader block);
+    public abstract void visitHeader(TableHead block);
 
     public abstract void visitBody(TableBody block);
 

@@ -3,34 +3,34 @@ package markdown.table;
 import java.util.ArrayList;
 import java.util.List;
 
-import block.AbstractBlockParser;
-import block.BlockContinue;
-import block.BlockParserState;
-import node.Block;
-import node.Node;
-import parser.BlockRenderer;
-import parser.LineParserState;
-import tables.Table;
-import tables.TableAlignment;
-import tables.TableBody;
-import tables.TableCell;
-import tables.TableHeader;
-import tables.TableRow;
+import org.commonmark.parser.block.AbstractBlockParser;
+import org.commonmark.parser.block.BlockContinue;
+import org.commonmark.parser.block.ParserState;
+import org.commonmark.node.Block;
+import org.commonmark.node.Node;
+import org.commonmark.parser.InlineParser;
+import org.commonmark.parser.SourceLine;
+import org.commonmark.parser.SourceLines;
+import org.commonmark.ext.gfm.tables.TableCell.Alignment;
+import org.commonmark.ext.gfm.tables.TableBody;
+import org.commonmark.ext.gfm.tables.TableCell;
+import org.commonmark.ext.gfm.tables.TableHead;
+import org.commonmark.ext.gfm.tables.TableRow;
 
 /**
  * Header cells and alignments are fixed at start. Body lines are kept raw and split only in
- * buildChildren.
+ * parseInlines.
  */
 public final class TableBlock extends AbstractBlockParser {
 
-    public final List<TableAlignment> alignments;
+    public final List<Alignment> alignments;
     public final List<String> headers;
-    public final Table rootBlock;
+    public final org.commonmark.ext.gfm.tables.TableBlock rootBlock;
     public final ArrayList<CharSequence> rows;
     public boolean firstLine;
 
-    TableBlock(List<TableAlignment> alignments, List<String> headers) {
-        this.rootBlock = new Table();
+    TableBlock(List<Alignment> alignments, List<String> headers) {
+        this.rootBlock = new org.commonmark.ext.gfm.tables.TableBlock();
         this.rows = new ArrayList<>();
         this.firstLine = true;
         this.alignments = alignments;
@@ -86,40 +86,40 @@ public final class TableBlock extends AbstractBlockParser {
     }
 
     @Override
-    public final BlockContinue tryContinue(BlockParserState state) {
-        LineParserState ln = (LineParserState) state;
-        CharSequence line = ln.line;
+    public final BlockContinue tryContinue(ParserState state) {
+        ParserState ln = state;
+        CharSequence line = ln.getLine().getContent();
         // 下面有表格行的可以算到这个表格块内
         boolean isTableBody = line.toString().contains("|");
         return isTableBody
-                ? BlockContinue.atIndex(ln.index)
+                ? BlockContinue.atIndex(ln.getIndex())
                 : null;
     }
 
     @Override
-    public final void addLine(CharSequence line) {
+    public final void addLine(SourceLine line) {
         // The first line received is the delimiter row, which is skipped. Only later lines are
         // body rows.
         if (firstLine) {
             firstLine = false;
         } else {
-            this.rows.add(line);
+            this.rows.add(line.getContent());
         }
     }
 
     @Override
-    public final void buildChildren(BlockRenderer renderer) {
+    public final void parseInlines(InlineParser renderer) {
         // The header fixes the column count. Longer body rows are cut off, and shorter ones are
         // padded with empty cells.
         final int maxColumns = headers.size();
-        final Node thead = new TableHeader();
+        final Node thead = new TableHead();
         rootBlock.appendChild(thead);
         {
             TableRow tr = new TableRow();
             thead.appendChild(tr);
             for (int i = 0; i < maxColumns; i++) {
                 TableCell th = createCell(headers.get(i), i, renderer);
-                th.header = true;
+                th.setHeader(true);
                 tr.appendChild(th);
             }
         }
@@ -141,16 +141,16 @@ public final class TableBlock extends AbstractBlockParser {
         }
     }
 
-    public final TableCell createCell(String content, int col, BlockRenderer renderer) {
+    public final TableCell createCell(String content, int col, InlineParser renderer) {
         TableCell td = new TableCell();
         // Past the alignments list, or for a "---" marker, the cell alignment stays unset.
         if (col < alignments.size()) {
-            td.alignment = alignments.get(col);
+            td.setAlignment(alignments.get(col));
         }
         // Cell text is trimmed before inline parsing, so padding around pipes does not reach the
         // rendered content.
         String trimContent = content.trim();
-        renderer.addInline(trimContent, td);
+        renderer.parse(SourceLines.of(SourceLine.of(trimContent, null)), td);
         return td;
     }
 

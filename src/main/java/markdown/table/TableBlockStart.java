@@ -3,25 +3,24 @@ package markdown.table;
 import java.util.ArrayList;
 import java.util.List;
 
-import block.BlockParser;
-import block.BlockParserState;
-import block.BlockStartParser;
-import parser.BlockStartResult;
-import parser.LineParserState;
-import parser.ParserContext;
-import tables.TableAlignment;
+import org.commonmark.parser.block.BlockParser;
+import org.commonmark.parser.block.ParserState;
+import org.commonmark.parser.block.AbstractBlockParserFactory;
+import org.commonmark.parser.block.BlockStart;
+import org.commonmark.parser.block.MatchedBlockParser;
+import org.commonmark.ext.gfm.tables.TableCell.Alignment;
 
 /**
  * Starts a table when the current line is a delimiter row directly under exactly one buffered
  * paragraph line containing '|'.
  */
-public final class TableBlockStart extends BlockStartParser {
+public final class TableBlockStart extends AbstractBlockParserFactory {
 
     @Override
-    public final BlockStartResult tryStart(BlockParserState state, ParserContext context) {
-        LineParserState lps = (LineParserState) state;
-        CharSequence line = lps.line;
-        StringBuilder lines = context.getBuilder();
+    public final BlockStart tryStart(ParserState state, MatchedBlockParser context) {
+        ParserState lps = state;
+        CharSequence line = lps.getLine().getContent();
+        StringBuilder lines = new StringBuilder(context.getParagraphLines().getContent());
         // A newline means the paragraph already spans several lines, and a multi-line paragraph
         // cannot become a header.
         if (lines == null
@@ -30,8 +29,8 @@ public final class TableBlockStart extends BlockStartParser {
             return null;
         }
 
-        final CharSequence rowAfterSeparator = line.subSequence(lps.index, line.length());
-        final List<TableAlignment> alignments;
+        final CharSequence rowAfterSeparator = line.subSequence(lps.getIndex(), line.length());
+        final List<Alignment> alignments;
         {
             // paddingCells counts the pipes since the last marker. It is reset after each marker,
             // so a marker is accepted only first or right after a pipe.
@@ -76,9 +75,9 @@ public final class TableBlockStart extends BlockStartParser {
                                 // ":--:" gives CENTER, ":--" LEFT, "--:" RIGHT, and "---" null,
                                 // meaning no alignment.
                                 alignments.add(alignLeft && alignRight
-                                        ? TableAlignment.CENTER : (alignLeft
-                                        ? TableAlignment.LEFT : (alignRight
-                                        ? TableAlignment.RIGHT : null)));
+                                        ? Alignment.CENTER : (alignLeft
+                                        ? Alignment.LEFT : (alignRight
+                                        ? Alignment.RIGHT : null)));
                                 paddingCells = 0;
                                 continue;
                             }
@@ -119,11 +118,11 @@ public final class TableBlockStart extends BlockStartParser {
             // There must be at least as many markers as header cells. "|a|b|" over "|---|" is
             // rejected, while extra markers are allowed.
             if (alignments.size() >= headers.size()) {
-                BlockStartResult result = new BlockStartResult(new BlockParser[]{new TableBlock(alignments, headers)});
-                result.newIndex = lps.index;
+                BlockStart result = BlockStart.of(new BlockParser[]{new TableBlock(alignments, headers)});
+                result.atIndex(lps.getIndex());
                 // Replaces the active paragraph parser, so the buffered line becomes the header
                 // instead of paragraph text.
-                result.replaceActiveBlockParser = true;
+                result.replaceActiveBlockParser();
                 return result;
             }
         }

@@ -1,9 +1,11 @@
 package math.numeric;
 
-import exception.ConvergenceException;
-import exception.MaxCountException;
+import org.apache.commons.math3.exception.ConvergenceException;
+import org.apache.commons.math3.exception.MaxCountExceededException;
 
-import localization.LocalizedFormats;
+import org.apache.commons.math3.exception.util.LocalizedFormats;
+import org.apache.commons.math3.util.FastMath;
+import org.apache.commons.math3.util.Precision;
 
 /**
  * Subclasses supply the terms. evaluate uses the modified Lentz method.
@@ -19,7 +21,7 @@ public abstract class ContinuedFraction {
         final double small = 1e-50;
         double hPrev = getA(x, 0);
 
-        if (Precision.isNearZero(hPrev, small)) {
+        if (Precision.equals(hPrev, 0.0, small)) {
             hPrev = small;
         }
 
@@ -33,11 +35,11 @@ public abstract class ContinuedFraction {
             final double b= getB(x, n);
 
             double dN = a + b * dPrev;
-            if (Precision.isNearZero(dN, small)) {
+            if (Precision.equals(dN, 0.0, small)) {
                 dN = small;
             }
             double cN = a + b / cPrev;
-            if (Precision.isNearZero(cN, small)) {
+            if (Precision.equals(cN, 0.0, small)) {
                 cN = small;
             }
 
@@ -63,7 +65,7 @@ public abstract class ContinuedFraction {
         }
         // Reaching the iteration cap throws rather than returning a partial value.
         if (n >= maxIterations) {
-            throw new MaxCountException(LocalizedFormats.NON_CONVERGENT_CONTINUED_FRACTION,
+            throw new MaxCountExceededException(LocalizedFormats.NON_CONVERGENT_CONTINUED_FRACTION,
                     maxIterations, x);
         }
         return hN;

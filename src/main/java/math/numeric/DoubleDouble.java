@@ -1,5 +1,7 @@
 package math.numeric;
 
+import org.apache.commons.math3.util.FastMath;
+
 public final class DoubleDouble {
     public static final DoubleDouble NEGATIVE_INFINITY = new DoubleDouble(Double.NEGATIVE_INFINITY, 0.0);
     public static final DoubleDouble NAN = new DoubleDouble(Double.NaN, 0.0);

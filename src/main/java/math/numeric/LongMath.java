@@ -1,8 +1,9 @@
 package math.numeric;
 
-import exception.OverflowException;
+import org.apache.commons.math3.exception.MathArithmeticException;
 
-import localization.LocalizedFormats;
+import org.apache.commons.math3.exception.util.LocalizedFormats;
+import org.apache.commons.math3.util.FastMath;
 
 public final class LongMath {
 
@@ -17,7 +18,7 @@ public final class LongMath {
         if ((u == 0) || (v == 0)) {
             // gcd(0, Long.MIN_VALUE) would be 2^63, which does not fit in a long.
             if ((u == Long.MIN_VALUE) || (v == Long.MIN_VALUE)) {
-                throw new OverflowException(LocalizedFormats.GCD_OVERFLOW_64_BITS, u, v);
+                throw new MathArithmeticException(LocalizedFormats.GCD_OVERFLOW_64_BITS, u, v);
             }
             // gcd(0, v) is |v|, and gcd(0, 0) is 0.
             return FastMath.abs(u) + FastMath.abs(v);
@@ -34,7 +35,7 @@ public final class LongMath {
         }
         // k only reaches 63 when both values are Long.MIN_VALUE, whose gcd overflows.
         if (k == 63) {
-            throw new OverflowException(LocalizedFormats.GCD_OVERFLOW_64_BITS, u, v);
+            throw new MathArithmeticException(LocalizedFormats.GCD_OVERFLOW_64_BITS, u, v);
         }
         // t starts from a value that is about to be halved until odd.
         long t = ((u1 & 0x1) == 1) ? v1 : -(u1 / 2);
@@ -64,21 +65,21 @@ public final class LongMath {
         } else if (x < 0) {
             if (y < 0) {
                 if (x < (Long.MAX_VALUE / y)) {
-                    throw new OverflowException();
+                    throw new MathArithmeticException();
                 }
                 return x * y;
             } else if (y > 0) {
                 if (((Long.MIN_VALUE / y) <= x)) {
                     return x * y;
                 }
-                throw new OverflowException();
+                throw new MathArithmeticException();
             }
         } else if (x > 0) {
             // Since x <= y, y is positive here and the division cannot divide by zero.
             if (x <= (Long.MAX_VALUE / y)) {
                 return x * y;
             }
-            throw new OverflowException();
+            throw new MathArithmeticException();
         }
         return result;
     }

@@ -1,36 +1,35 @@
 package speech.result;
 
-import common.DpConverter;
+import app.util.DpConverter;
 
 import app.galnodex.SentenceEntity;
 
-import app.collections.ArrayUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.text.StringSearch;
-
-import app.util.Intrinsics;
-
-import annotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.IOException;
 import java.util.Arrays;
 
 public final class RecognitionResponse {
 
-    @JsonName("closeCode")
+    @SerializedName("closeCode")
     private String closeCode;
 
-    @JsonName("errorCode")
+    @SerializedName("errorCode")
     private final String errorCode;
 
-    @JsonName("action")
+    @SerializedName("action")
     private final String action;
 
-    @JsonName("requestId")
+    @SerializedName("requestId")
     private final String requestId;
 
-    @JsonName("result")
+    @SerializedName("result")
     private ResultSegment[] results;
+
+    @SerializedName("msg")
+    private String message;
 
     public RecognitionResponse() {
         this.requestId = "";
@@ -42,7 +41,7 @@ public final class RecognitionResponse {
         ResultSegment[] results = this.results;
         // Puts each segment's sentence text on its own line. A null result array gives "", and a
         // segment with no sentence adds an empty line.
-        return results != null ? ArrayUtils.joinToString(results, "\n", SegmentSentence.INSTANCE, 30) : "";
+        return results != null ? kotlin.collections.ArraysKt.joinToString(results, "\n", "", "", -1, "...", SegmentSentence.INSTANCE) : "";
     }
 
     public final String getAction() {
@@ -59,6 +58,10 @@ public final class RecognitionResponse {
 
     public final String getRequestId() {
         return this.requestId;
+    }
+
+    public final String getMessage() {
+        return this.message;
     }
 
     /**
@@ -104,7 +107,7 @@ public final class RecognitionResponse {
                     if (rawText != null) {
                         // The text is trimmed here; it stays null when the sentence or its text is
                         // missing.
-                        text = StringSearch.trim(rawText).toString();
+                        text = kotlin.text.StringsKt.trim((CharSequence) rawText).toString();
                     }
                 }
                 Sentence st4 = result.getSentence();

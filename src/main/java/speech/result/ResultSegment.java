@@ -1,16 +1,16 @@
 package speech.result;
 
-import annotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of the "result" array, pairing seg_id with its sentence "st".
  */
 public final class ResultSegment {
 
-    @JsonName("seg_id")
+    @SerializedName("seg_id")
     private int segId;
 
-    @JsonName("st")
+    @SerializedName("st")
     private Sentence sentence;
 
     public final Sentence getSentence() {

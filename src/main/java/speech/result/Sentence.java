@@ -1,6 +1,6 @@
 package speech.result;
 
-import annotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sentence from a segment's "st" field. RecognitionResponse shifts bg and ed by an offset, and
@@ -8,16 +8,16 @@ import annotation.JsonName;
  */
 public final class Sentence {
 
-    @JsonName("bg")
+    @SerializedName("bg")
     private int bg;
 
-    @JsonName("ed")
+    @SerializedName("ed")
     private int ed;
 
-    @JsonName("type")
+    @SerializedName("type")
     private int type;
 
-    @JsonName("sentence")
+    @SerializedName("sentence")
     private final String text;
 
     public Sentence() {

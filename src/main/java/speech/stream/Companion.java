@@ -7,7 +7,7 @@ public final class Companion {
     private Companion() {
     }
 
-    public Companion(Q4.h_2 marker) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 }

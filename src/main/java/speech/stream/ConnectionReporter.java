@@ -2,13 +2,12 @@ package speech.stream;
 
 import analytics.Analytics;
 
-import metrics.DimensionUtils;
+import app.network.ApiReporter;
 
 import app.BaseApplication;
-import network.ConnectionClosedError;
-import network.GenericError;
-import network.NetworkError;
-import network.TimeoutError;
+import app.network.FailedResult;
+import app.network.ResultState;
+import app.network.TimeoutResult;
 import app.billing.util.SubscriptionUtils;
 
 import com.cydetro.record.websocket.ExceptionWrapper;
@@ -33,7 +32,7 @@ public abstract class ConnectionReporter {
     public static final void reportConnectFailure(String eventId, String errorType, long timeout, Throwable exception) {
         // Unknown-host failures are reported from a separate thread
         if (exception instanceof UnknownHostException) {
-            new G4.a_2(new PayResult(eventId, errorType, timeout, exception)).start();
+            kotlin.concurrent.ThreadsKt.thread(true, false, null, null, -1, new NetworkProbe(eventId, errorType, timeout, exception));
         } else {
             reportConnectError(eventId, errorType, timeout, exception);
         }
@@ -41,23 +40,23 @@ public abstract class ConnectionReporter {
     public static final void reportConnectError(String str, String str2, long j, Throwable th) {
         String str3;
         String str4;
-        NetworkError networkError = th instanceof SocketTimeoutException ? TimeoutError.INSTANCE : GenericError.INSTANCE;
+        ResultState networkError = th instanceof SocketTimeoutException ? TimeoutResult.instance : FailedResult.instance;
         if (th instanceof ExceptionWrapper) {
             str3 = ((ExceptionWrapper) th).getReal().getClass().getSimpleName();
         } else {
             str3 = th.getClass().getSimpleName();
         }
-        Analytics.track$default(str, str3 + "" + (System.currentTimeMillis() - j), String.valueOf(th.getMessage()), 24);
+        Analytics.track(str, str3 + "" + (System.currentTimeMillis() - j), String.valueOf(th.getMessage()));
         if (th instanceof ExceptionWrapper) {
             str4 = ((ExceptionWrapper) th).getReal().getClass().getSimpleName();
         } else {
             str4 = th.getClass().getSimpleName();
         }
-        DimensionUtils.report$default(str2, j, networkError, str4, null, buildErrorParams(th), 16);
+        ApiReporter.reportApi(str2, j, networkError, str4, null, buildErrorParams(th));
     }
     public static final void reportConnectionClose(String str, String str2, long j, Throwable th) {
-        Analytics.track$default(str, String.valueOf(System.currentTimeMillis() - j), null, 28);
-        DimensionUtils.report$default(str2, j, ConnectionClosedError.INSTANCE, null, null, buildErrorParams(th), 24);
+        Analytics.track(str, String.valueOf(System.currentTimeMillis() - j), null);
+        ApiReporter.reportApi(str2, j, FailedResult.instance, null, null, buildErrorParams(th));
     }
     public static final LinkedHashMap<String, String> buildErrorParams(Throwable throwable) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(MapsKt.mapCapacity(1));

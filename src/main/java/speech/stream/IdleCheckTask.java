@@ -1,6 +1,6 @@
 package speech.stream;
 
-import f5.j0_2;
+import okhttp3.WebSocket;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -8,10 +8,10 @@ import java.util.concurrent.TimeUnit;
 // Ends the stream after 5 s without audio, otherwise checks again when that time is up.
 public final class IdleCheckTask implements Runnable {
     public final TranslateSession owner;
-    public final j0_2 webSocket;
+    public final WebSocket webSocket;
 
-    public IdleCheckTask(TranslateSession owner, j0_2 webSocket) {
-        Q4.m_2.f(webSocket, "webSocket");
+    public IdleCheckTask(TranslateSession owner, WebSocket webSocket) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         this.owner = owner;
         this.webSocket = webSocket;
     }

@@ -2,7 +2,7 @@ package speech.stream;
 
 import java.net.InetAddress;
 
-public final class NetworkProbe extends Q4.n_2 implements P4.a_2 {
+public final class NetworkProbe extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Throwable error;
     public final String tag;
     public final long timestamp;
@@ -17,17 +17,17 @@ public final class NetworkProbe extends Q4.n_2 implements P4.a_2 {
     }
 
     @Override
-    public final Object h() {
+    public final Object invoke() {
         try {
             // A successful lookup of a public host shows the network is up, so the error is
             // reported as a connection fault; a lookup failure skips reporting.
             InetAddress byName = InetAddress.getByName("www.google.com");
-            Q4.m_2.e(byName, "getByName(\"www.google.com\")");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(byName, "getByName(\"www.google.com\")");
             if (!byName.equals("")) {
                 ConnectionReporter.reportConnectError(tag, detail, timestamp, error);
             }
         } catch (Exception ignored) {
         }
-        return D4.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package speech.stream;
 
 import app.GuidePreferences;
-import asr.AsrResponse;
+import speech.result.RecognitionResponse;
 import app.galnodex.AudioRecord2;
 import app.galnodex.SentenceEntity;
 import app.language.Language;
 import app.language.LanguageManager;
 import transcribe.TranscribeManager;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.cydetro.record.audio.dao.AudioDatabase;
@@ -24,9 +24,6 @@ import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 import okhttp3.internal.Util;
-import okhttp3.internal.ws.RealWebSocket;
-
-import okio.ByteString;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -67,7 +64,7 @@ public final class RecognitionListener extends WebSocketListener {
             }
             if (Intrinsics.areEqual(webSocket, TranslateManager.socket)) {
                 TranslateManager.socket = null;
-                TranslateManager.connectionStateLive.k(ConnectionState.NORMAL);
+                TranslateManager.connectionStateLive.postValue(ConnectionState.NORMAL);
             }
         }
         ScheduledThreadPoolExecutor scheduledThreadPoolExecutor3 = this.timeoutExecutor;
@@ -78,7 +75,7 @@ public final class RecognitionListener extends WebSocketListener {
     }
 
     @Override
-    public void b(RealWebSocket webSocket, String s) {
+    public void onClosing(WebSocket webSocket, int code, String s) {
         ConnectionHandler connectionHandler = this.session;
         if (connectionHandler != null) {
             ScheduledThreadPoolExecutor scheduler = ((TranslateSession) connectionHandler).scheduler;
@@ -87,14 +84,14 @@ public final class RecognitionListener extends WebSocketListener {
             }
             if (Intrinsics.areEqual(webSocket, TranslateManager.socket)) {
                 TranslateManager.socket = null;
-                TranslateManager.connectionStateLive.k(ConnectionState.NORMAL);
+                TranslateManager.connectionStateLive.postValue(ConnectionState.NORMAL);
             }
         }
         webSocket.close(1000, "receive closing from server");
     }
 
     @Override
-    public void c(WebSocket webSocket, Throwable th) {
+    public void onFailure(WebSocket webSocket, Throwable th, Response response) {
         ConnectionHandler connectionHandler = this.session;
         if (connectionHandler != null) {
             TranslateSession transSession = (TranslateSession) connectionHandler;
@@ -107,7 +104,7 @@ public final class RecognitionListener extends WebSocketListener {
                 ConnectionState status = th instanceof UnknownHostException ? ConnectionState.NO_NETWORK : th instanceof SSLException ? ConnectionState.SSL_ERROR : th instanceof ConnectException ? ConnectionState.SSL_ERROR : ConnectionState.OTHER_ERROR;
                 AudioRecord2 currentRecord = GuidePreferences.currentRecord;
                 if (Intrinsics.areEqual(transSession.config, currentRecord)) {
-                    TranslateManager.connectionStateLive.k(status);
+                    TranslateManager.connectionStateLive.postValue(status);
                 }
             }
         }
@@ -126,10 +123,10 @@ public final class RecognitionListener extends WebSocketListener {
     }
 
     @Override
-    public void d(RealWebSocket webSocket, String string) throws IOException {
-        AsrResponse voicebotResponse = (AsrResponse) new Gson().b(AsrResponse.class, string);
+    public void onMessage(WebSocket webSocket, String string) {
+        RecognitionResponse voicebotResponse = new Gson().fromJson(string, RecognitionResponse.class);
         this.requestId = voicebotResponse.getRequestId();
-        String messageType = voicebotResponse.getType();
+        String messageType = voicebotResponse.getAction();
         switch (messageType.hashCode()) {
             case -1897185151:
                 if (messageType.equals("started")) {
@@ -141,7 +138,7 @@ public final class RecognitionListener extends WebSocketListener {
                         TranslateSession transSession = (TranslateSession) connectionHandler;
                         ScheduledThreadPoolExecutor sessionScheduler = new ScheduledThreadPoolExecutor(1, Util.threadFactory(str3, false));
                         transSession.scheduler = sessionScheduler;
-                        sessionScheduler.schedule(new DelayedSessionTask(transSession, webSocket), 5000L, TimeUnit.MILLISECONDS);
+                        sessionScheduler.schedule(new IdleCheckTask(transSession, webSocket), 5000L, TimeUnit.MILLISECONDS);
                         transSession.retryCount = (int) TranscribeManager.recording.duration;
                         AudioRecord2 record = transSession.config;
                         if (record != null) {
@@ -163,13 +160,13 @@ public final class RecognitionListener extends WebSocketListener {
                         if (!Intrinsics.areEqual(webSocket, TranslateManager.socket)) {
                             transSession.close(webSocket);
                         } else {
-                            TranslateManager.connectionStateLive.k(ConnectionState.CONNECTED);
-                            TranscribeManager.socketCallback = new SessionSocketCallback(transSession, webSocket);
+                            TranslateManager.connectionStateLive.postValue(ConnectionState.CONNECTED);
+                            TranscribeManager.socketCallback = new AudioForwarder(transSession, webSocket);
                         }
                     }
                     ScheduledThreadPoolExecutor scheduledThreadPoolExecutor = new ScheduledThreadPoolExecutor(1, Util.threadFactory(this.threadPrefix, false));
                     this.timeoutExecutor = scheduledThreadPoolExecutor;
-                    scheduledThreadPoolExecutor.schedule(new IdleCheckTask(this, webSocket), 100000L, TimeUnit.MILLISECONDS);
+                    scheduledThreadPoolExecutor.schedule(new TimeoutWatchTask(this, webSocket), 100000L, TimeUnit.MILLISECONDS);
                     break;
                 }
                 break;
@@ -177,18 +174,18 @@ public final class RecognitionListener extends WebSocketListener {
                 if (messageType.equals("error")) {
                     ConnectionHandler connectionHandler2 = this.session;
                     if (connectionHandler2 != null) {
-                        String code = voicebotResponse.getCode();
+                        String code = voicebotResponse.getErrorCode();
                         TranslateSession transSession = (TranslateSession) connectionHandler2;
                         AudioRecord2 currentRecord = GuidePreferences.currentRecord;
                         if (Intrinsics.areEqual(transSession.config, currentRecord)) {
                             if (Intrinsics.areEqual(code, "206")) {
-                                TranslateManager.connectionStateLive.k(ConnectionState.INVALID_TIME);
+                                TranslateManager.connectionStateLive.postValue(ConnectionState.INVALID_TIME);
                             } else {
-                                TranslateManager.connectionStateLive.k(ConnectionState.ZHIYUN_ERROR);
+                                TranslateManager.connectionStateLive.postValue(ConnectionState.ZHIYUN_ERROR);
                             }
                         }
                     }
-                    String zhiyunErrorCode = voicebotResponse.getCode();
+                    String zhiyunErrorCode = voicebotResponse.getErrorCode();
                     String str4 = this.requestId;
                     long j = this.lastMessageTime;
                     String message = voicebotResponse.getMessage();
@@ -210,7 +207,7 @@ public final class RecognitionListener extends WebSocketListener {
                         if (!Intrinsics.areEqual(webSocket, TranslateManager.socket)) {
                             transSession2.close(webSocket);
                         }
-                        SentenceEntity zhiyunRecognizeResponseSentence = voicebotResponse.getSentence(transSession2.retryCount);
+                        SentenceEntity zhiyunRecognizeResponseSentence = voicebotResponse.getFirstWord(transSession2.retryCount);
                         AudioRecord2 record = transSession2.config;
                         int sceneIndex = 0;
                         if (record != null && zhiyunRecognizeResponseSentence != null) {
@@ -251,14 +248,14 @@ public final class RecognitionListener extends WebSocketListener {
                                 scenes.add(zhiyunRecognizeResponseSentence);
                             }
                         }
-                        if (voicebotResponse.isFinal()) {
+                        if (voicebotResponse.isRecognitionSuccess()) {
                             List<SentenceEntity> scenes3 = record != null ? record.scenes : null;
                             if (scenes3 != null) {
                                 sceneIndex = scenes3.size();
                             }
                             int sceneIndex2 = sceneIndex - 1;
 
-                            RealWebSocket audioSocket = TranslateManager.audioSocket;
+                            WebSocket audioSocket = TranslateManager.audioSocket;
                             if (audioSocket != null) {
                                 String responseText = voicebotResponse.getText();
 
@@ -279,7 +276,7 @@ public final class RecognitionListener extends WebSocketListener {
 
                                 TransRequest request = new TransRequest(body, "TRANSLATE", String.valueOf(sceneIndex2));
                                 String json = new Gson().toJson(request);
-                                audioSocket.f(1, ByteString.encodeUtf8(json));
+                                audioSocket.send(json);
                             }
                             long it = TranscribeManager.recording.duration;
                             if (it != 0 && record != null) {
@@ -289,12 +286,12 @@ public final class RecognitionListener extends WebSocketListener {
                         }
                         AudioRecord2 previewingRecord = GuidePreferences.currentRecord;
                         if (Intrinsics.areEqual(record, previewingRecord)) {
-                            M_2 translateStateLive = TranslateManager.translateStateLive;
+                            MutableLiveData translateStateLive = TranslateManager.translateStateLive;
                             AudioRecord2 previewData = GuidePreferences.currentRecord;
-                            translateStateLive.k(previewData != null ? previewData.scenes : null);
+                            translateStateLive.postValue(previewData != null ? previewData.scenes : null);
                         }
                     }
-                    if (!Intrinsics.areEqual(voicebotResponse.getCode(), "0")) {
+                    if (!Intrinsics.areEqual(voicebotResponse.getErrorCode(), "0")) {
                         String requestId = voicebotResponse.getRequestId();
                         long j = this.timeout;
                         long j2 = this.lastMessageTime;
@@ -309,7 +306,7 @@ public final class RecognitionListener extends WebSocketListener {
     }
 
     @Override
-    public void e(RealWebSocket webSocket, Response response) {
+    public void onOpen(WebSocket webSocket, Response response) {
         this.connected = true;
         ConnectionReporter.reportConnectionClose("record_connection_success", "ws_connect", this.timeout, null);
         ConnectionHandler connectionHandler = this.session;

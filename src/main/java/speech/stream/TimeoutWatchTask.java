@@ -1,6 +1,6 @@
 package speech.stream;
 
-import f5.j0_2;
+import okhttp3.WebSocket;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -8,10 +8,10 @@ import java.util.concurrent.TimeUnit;
 // Ends the stream and reports an error when no message came for about 100 s.
 public final class TimeoutWatchTask implements Runnable {
     public final RecognitionListener session;
-    public final j0_2 webSocket;
+    public final WebSocket webSocket;
 
-    public TimeoutWatchTask(RecognitionListener session, j0_2 webSocket) {
-        Q4.m_2.f(webSocket, "webSocket");
+    public TimeoutWatchTask(RecognitionListener session, WebSocket webSocket) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         this.session = session;
         this.webSocket = webSocket;
     }
@@ -27,10 +27,10 @@ public final class TimeoutWatchTask implements Runnable {
             // With no handler nothing is closed and no state is posted.
             if (handler != null) {
                 TranslateSession translateSession = (TranslateSession) handler;
-                Q4.m_2.f(this.webSocket, "webSocket");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.webSocket, "webSocket");
                 translateSession.close(this.webSocket);
                 // ZHIYUN_ERROR is posted after the stream is ended for silence from the server.
-                TranslateManager.connectionStateLive.k(ConnectionState.ZHIYUN_ERROR);
+                TranslateManager.connectionStateLive.postValue(ConnectionState.ZHIYUN_ERROR);
                 return;
             }
             return;

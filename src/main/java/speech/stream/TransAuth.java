@@ -1,21 +1,21 @@
 package speech.stream;
 
-import annotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public final class TransAuth {
-    @JsonName("keyId")
+    @SerializedName("keyId")
     private final int keyId;
-    @JsonName("salt")
+    @SerializedName("salt")
     private final String salt;
-    @JsonName("sign")
+    @SerializedName("sign")
     private final String sign;
-    @JsonName("timestamp")
+    @SerializedName("timestamp")
     private final long timestamp;
 
     public TransAuth(int keyId, String salt, String sign, long timestamp) {
         // Salt and sign must not be null; keyId and timestamp are primitives and need no check.
-        Q4.m_2.f(salt, "salt");
-        Q4.m_2.f(sign, "sign");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(salt, "salt");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sign, "sign");
         this.keyId = keyId;
         this.salt = salt;
         this.sign = sign;
@@ -23,7 +23,7 @@ public final class TransAuth {
     }
 
     // Default-arguments constructor: mask bit 8 replaces the timestamp with the current time.
-    public TransAuth(int keyId, String salt, String sign, long timestamp, int mask, Q4.h_2 marker) {
+    public TransAuth(int keyId, String salt, String sign, long timestamp, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Any other mask bits are ignored, and the marker argument is never read.
         this(keyId, salt, sign, (mask & 8) != 0 ? System.currentTimeMillis() : timestamp);
     }
@@ -40,10 +40,10 @@ public final class TransAuth {
         if (this.keyId != other.keyId) {
             return false;
         }
-        if (!Q4.m_2.a(this.salt, other.salt)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.salt, other.salt)) {
             return false;
         }
-        if (!Q4.m_2.a(this.sign, other.sign)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sign, other.sign)) {
             return false;
         }
         return this.timestamp == other.timestamp;

@@ -1,19 +1,19 @@
 package speech.stream;
 
-import annotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public final class TransRequest {
-    @JsonName("data")
+    @SerializedName("data")
     private final Object data;
-    @JsonName("action")
+    @SerializedName("action")
     private final String action;
-    @JsonName("sequenceId")
+    @SerializedName("sequenceId")
     private final String sequenceId;
 
     public TransRequest(Object data, String action, String sequenceId) {
         // Data may be null; action and sequenceId may not, which hashCode relies on.
-        Q4.m_2.f(action, "action");
-        Q4.m_2.f(sequenceId, "sequenceId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sequenceId, "sequenceId");
         this.data = data;
         this.action = action;
         this.sequenceId = sequenceId;
@@ -28,13 +28,13 @@ public final class TransRequest {
             return false;
         }
         TransRequest other = (TransRequest) obj;
-        if (!Q4.m_2.a(this.data, other.data)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.data, other.data)) {
             return false;
         }
-        if (!Q4.m_2.a(this.action, other.action)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.action, other.action)) {
             return false;
         }
-        if (!Q4.m_2.a(this.sequenceId, other.sequenceId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sequenceId, other.sequenceId)) {
             return false;
         }
         return true;
@@ -57,6 +57,6 @@ public final class TransRequest {
         sb.append(", action=");
         sb.append(action);
         sb.append(", sequenceId=");
-        return s.a_2.f(sb, sequenceId, ")");
+        return sb.append(sequenceId).append(")").toString();
     }
 }

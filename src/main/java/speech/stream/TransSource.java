@@ -1,31 +1,31 @@
 package speech.stream;
 
-import annotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public final class TransSource {
     /**
      * Shared instance built through the marker constructor with a null marker.
      */
     public static final Companion COMPANION = new Companion(null);
-    @JsonName("q")
+    @SerializedName("q")
     private final String query;
-    @JsonName("from")
+    @SerializedName("from")
     private final String from;
-    @JsonName("to")
+    @SerializedName("to")
     private final String to;
 
     public TransSource(String query, String from, String to) {
         // The check label is "q", matching the JSON name rather than the field name.
-        Q4.m_2.f(query, "q");
-        Q4.m_2.f(from, "from");
-        Q4.m_2.f(to, "to");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "q");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(from, "from");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(to, "to");
         this.query = query;
         this.from = from;
         this.to = to;
     }
 
     // Default-arguments constructor: mask bits 2 and 4 select the default languages.
-    public TransSource(String query, String from, String to, int mask, Q4.h_2 marker) {
+    public TransSource(String query, String from, String to, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bit 2 replaces from with "zh-CN" and bit 4 replaces to with "en"; the query is always
         // the one passed.
         this(query, (mask & 2) != 0 ? "zh-CN" : from, (mask & 4) != 0 ? "en" : to);
@@ -40,13 +40,13 @@ public final class TransSource {
             return false;
         }
         TransSource other = (TransSource) obj;
-        if (!Q4.m_2.a(this.query, other.query)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.query, other.query)) {
             return false;
         }
-        if (!Q4.m_2.a(this.from, other.from)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.from, other.from)) {
             return false;
         }
-        if (!Q4.m_2.a(this.to, other.to)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.to, other.to)) {
             return false;
         }
         return true;
@@ -64,7 +64,7 @@ public final class TransSource {
         String query = this.query;
         String from = this.from;
         String to = this.to;
-        StringBuilder startBuilder = A0.f_2.s("TransSource(q=", query, ", from=", from, ", to=");
-        return s.a_2.f(startBuilder, to, ")");
+        StringBuilder startBuilder = new StringBuilder("TransSource(q=").append(query).append(", from=").append(from).append(", to=");
+        return startBuilder.append(to).append(")").toString();
     }
 }

@@ -3,7 +3,6 @@ package stats.yaid;
 import android.os.Build;
 import android.os.SystemClock;
 
-import text.StringUtils;
 
 import java.util.HashMap;
 import java.util.UUID;
@@ -41,7 +40,7 @@ public final class IdentityManager {
    */
   public static String createYaid(IdentityManager manager) {
     // Sends model, boot time, yuid and app name. Returns "" if the request or parse fails.
-    String url = StringUtils.append(new StringBuilder(), manager.client.baseUrl, "/yaid/create");
+    String url = new StringBuilder().append(manager.client.baseUrl).append("/yaid/create").toString();
 
     HashMap<String, String> params = new HashMap<>();
     params.put("model", Build.MODEL);
@@ -57,7 +56,7 @@ public final class IdentityManager {
    * update yaid to server.
    */
   public static String updateYaid(IdentityManager manager) {
-    String url = StringUtils.append(new StringBuilder(), manager.client.baseUrl, "/yaid/update");
+    String url = new StringBuilder().append(manager.client.baseUrl).append("/yaid/update").toString();
     HashMap<String, String> params = new HashMap<>();
     // Loads the yaid from preferences if it is not in memory yet.
     params.put("yaid", manager.loadYaid());

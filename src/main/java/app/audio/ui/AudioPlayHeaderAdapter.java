@@ -8,27 +8,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydetro.record.play.AudioPlayHeaderLayout;
 
-import app.util.Intrinsics;
-import recycler.Adapter;
-import recycler.ViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter with exactly one row, the playback header.
  */
-public final class AudioPlayHeaderAdapter extends Adapter {
+public final class AudioPlayHeaderAdapter extends RecyclerView.Adapter {
     @Override
     public final int getItemCount() {
         return 1;
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // No binding is needed because the header fills itself from its own state.
         AudioPlayHeaderViewHolder holder = (AudioPlayHeaderViewHolder) viewHolder;
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(int viewType, RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");

@@ -2,13 +2,13 @@ package app.audio.ui;
 
 import android.view.View;
 
-import app.util.Intrinsics;
-import recycler.ViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the single header view.
  */
-public final class AudioPlayHeaderViewHolder extends ViewHolder {
+public final class AudioPlayHeaderViewHolder extends RecyclerView.ViewHolder {
     public AudioPlayHeaderViewHolder(View view) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "itemView");

@@ -3,19 +3,19 @@ package app.audio.ui;
 import android.widget.ImageView;
 
 import app.billing.util.SubscriptionUtils;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.cydetro.record.R;
 import com.cydetro.record.play.AudioPlayBar;
-import dimens.DpConverter;
-import functions.Function1;
-import interaction.ViewClickBinder;
-import lang.Unit;
-import units.DimensionUtils;
+import app.util.DpConverter;
+import kotlin.jvm.functions.Function1;
+import app.view.ViewClickBinder;
+import kotlin.Unit;
+import app.util.DimensionUtils;
 
 /**
  * Places the play button and forwards its clicks to the play bar.
  */
-public final class AudioPlayImageButton extends Lambda implements Function1 {
+public final class AudioPlayImageButton extends Lambda<Unit> implements Function1<ImageView, Unit> {
     public final AudioPlayBar playBar;
 
     public AudioPlayImageButton(AudioPlayBar audioPlayBar) {
@@ -24,7 +24,7 @@ public final class AudioPlayImageButton extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(ImageView obj) {
         ImageView imageView = (ImageView) obj;
         int dpForImageView = DpConverter.dpForImageView(imageView, "$this$imageView", 90);
         // The 55.5 dp top margin matches the speed label's margin, so the two controls line up on

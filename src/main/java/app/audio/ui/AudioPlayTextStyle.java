@@ -4,19 +4,19 @@ import android.graphics.Typeface;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.cydetro.record.R;
 import com.cydetro.record.play.AudioPlayBar;
-import dimens.DpConverter;
-import functions.Function1;
-import interaction.ViewClickBinder;
-import lang.Unit;
-import units.DimensionUtils;
+import app.util.DpConverter;
+import kotlin.jvm.functions.Function1;
+import app.view.ViewClickBinder;
+import kotlin.Unit;
+import app.util.DimensionUtils;
 
 /**
  * Styles the playback speed label and makes it cycle the speed on tap.
  */
-public final class AudioPlayTextStyle extends Lambda implements Function1 {
+public final class AudioPlayTextStyle extends Lambda<Unit> implements Function1<TextView, Unit> {
     public final AudioPlayBar playBar;
 
     public AudioPlayTextStyle(AudioPlayBar audioPlayBar) {
@@ -25,7 +25,7 @@ public final class AudioPlayTextStyle extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(TextView obj) {
         TextView textView = (TextView) obj;
         int dpForTextView = DpConverter.dpForTextView(textView, "$this$textView", 28);
         // The 55.5 dp top margin aligns this label with the play button.

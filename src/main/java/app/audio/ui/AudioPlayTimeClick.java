@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import analytics.Analytics;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.cydetro.record.play.AudioPlayBar;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Steps the playback speed to the next preset and shows its label.
@@ -28,7 +28,7 @@ public final class AudioPlayTimeClick extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // The event is logged before the speed changes, so it is recorded even if applying the
         // speed fails.
-        Analytics.logEvent("filespage_times_click", null, null, 30);
+        Analytics.logEvent("filespage_times_click", null, null);
         AudioPlayBar audioPlayBar = this.playBar;
         // Cycle to the next entry, wrapping around at the end
         int next = audioPlayBar.lastPosition + 1;
@@ -36,7 +36,7 @@ public final class AudioPlayTimeClick extends Lambda implements Function1 {
         // With four speeds, position 3 wraps to 0; speeds and speedLabels must have the same
         // length.
         audioPlayBar.lastPosition = next % length;
-        audioPlayBar.setSpeed2(audioPlayBar.speeds[audioPlayBar.lastPosition], false);
+        audioPlayBar.setSpeed(audioPlayBar.speeds[audioPlayBar.lastPosition], false);
         this.timeView.setText(audioPlayBar.speedLabels[audioPlayBar.lastPosition]);
         return Unit.INSTANCE;
     }

@@ -5,13 +5,14 @@ import android.content.Context;
 import app.galnodex.AudioRepository;
 import app.galnodex.AudioRepositoryCompanion;
 import app.recordtask.RepositoryViewModelFactory;
-import app.util.Lambda;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Supplies a view-model factory backed by the shared audio repository.
  */
-public final class AudioRepositoryFactory extends Lambda implements Function0 {
+public final class AudioRepositoryFactory extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Context context;
 
     public AudioRepositoryFactory(Context context) {
@@ -20,7 +21,7 @@ public final class AudioRepositoryFactory extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final ViewModelProvider.Factory invoke() {
         AudioRepository audioRepository = AudioRepositoryCompanion.getInstance(this.context);
         return new RepositoryViewModelFactory(audioRepository);
     }

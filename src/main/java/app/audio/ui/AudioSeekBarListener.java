@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 import android.widget.SeekBar;
 
 import com.cydetro.record.play.AudioPlayBar;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Links seek bar events to playback: it pauses while dragging and seeks on release.

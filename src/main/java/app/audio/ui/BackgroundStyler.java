@@ -3,16 +3,16 @@ package app.audio.ui;
 import android.view.View;
 
 import app.billing.util.SubscriptionUtils;
-import core.Unit;
+import kotlin.Unit;
 import factory.ViewFactory;
-import functions.Function1;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared background styler: in night mode uses a themed colour, otherwise a drawable resource.
  */
-public final class BackgroundStyler extends Lambda implements Function1 {
+public final class BackgroundStyler extends Lambda<Unit> implements Function1<View, Unit> {
     public static final BackgroundStyler INSTANCE = new BackgroundStyler();
 
     public BackgroundStyler() {
@@ -20,7 +20,7 @@ public final class BackgroundStyler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View obj) {
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "$this$view");
         // Night mode is checked per call, so restyling after a theme change picks the right

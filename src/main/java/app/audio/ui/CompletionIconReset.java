@@ -3,7 +3,7 @@ package app.audio.ui;
 import android.media.MediaPlayer;
 
 import com.cydetro.record.play.AudioPlayBar;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On playback end, restores the play icon on the bar's play button.

@@ -1,6 +1,6 @@
 package app.audio.ui;
 
-import util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holder with only a private constructor; the marker overload just delegates to it.

@@ -3,9 +3,9 @@ package app.audio.ui;
 import android.view.View;
 
 import com.cydetro.record.play.AudioPlayLayout;
-import functions.Function1;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate that keeps every child view except the content layout and the overuse mask; identity

@@ -1,17 +1,17 @@
 package app.audio.ui;
 
-import core.Unit;
-import dialogs.SheetDialog;
-import functions.Function0;
-import app.util.Lambda;
+import kotlin.Unit;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that closes the held sheet dialog.
  */
 public final class DialogDismissAction extends Lambda implements Function0 {
-    public final SheetDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public DialogDismissAction(SheetDialog sheetDialog) {
+    public DialogDismissAction(BottomSheetDialog sheetDialog) {
         super(0);
         this.dialog = sheetDialog;
     }

@@ -1,6 +1,5 @@
 package app.audio.ui;
 
-import text.StringUtils;
 
 /**
  * Value pair of colours for dots covered and not yet covered; equality and hash use both fields.
@@ -37,6 +36,6 @@ public final class DotColors {
 
     @Override
     public final String toString() {
-        return StringUtils.closeWith(new StringBuilder("DotColors(covered=").append(this.covered).append(", uncovered="), ")", this.uncovered);
+        return new StringBuilder("DotColors(covered=").append(this.covered).append(", uncovered=").append(this.uncovered).append(")").toString();
     }
 }

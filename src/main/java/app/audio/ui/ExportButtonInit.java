@@ -5,17 +5,17 @@ import android.content.res.ColorStateList;
 import android.widget.ImageView;
 
 import app.billing.util.SubscriptionUtils;
-import clicks.ViewClickBinder;
-import core.Unit;
-import dimens.DimensionUtils;
-import functions.Function1;
-import helpers.DpConverter;
-import app.util.Lambda;
+import app.view.ViewClickBinder;
+import kotlin.Unit;
+import app.util.DimensionUtils;
+import kotlin.jvm.functions.Function1;
+import app.util.DpConverter;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets up the export icon: margins, tinted icon and the VIP-gated export click.
  */
-public final class ExportButtonInit extends Lambda implements Function1 {
+public final class ExportButtonInit extends Lambda<Unit> implements Function1<ImageView, Unit> {
     public final Context context;
 
     public ExportButtonInit(Context context) {
@@ -24,7 +24,7 @@ public final class ExportButtonInit extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(ImageView obj) {
         ImageView imageView = (ImageView) obj;
         // Also performs the non-null receiver check and returns 28dp in pixels, used as the end
         // margin.

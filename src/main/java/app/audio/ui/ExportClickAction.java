@@ -5,13 +5,13 @@ import android.view.View;
 
 import analytics.Analytics;
 import com.cydetro.record.utils.ViewUtilsKt;
-import core.Unit;
+import kotlin.Unit;
 import factory.ViewFactory;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.subscription.SubsExperiment;
 import app.subscription.VipState;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Export click: VIP users open the export page, others see the paywall for the export-limit
@@ -37,7 +37,7 @@ public final class ExportClickAction extends Lambda implements Function1 {
             ViewUtilsKt.startPayGuide(context, SubsExperiment.ExportLimitAlert);
         }
         // Logged for both branches, so the count includes clicks that ended at the paywall.
-        Analytics.logEvent("filespage_export_click", null, null, 30);
+        Analytics.logEvent("filespage_export_click", null, null);
         return Unit.INSTANCE;
     }
 }

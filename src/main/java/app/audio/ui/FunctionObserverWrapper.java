@@ -2,9 +2,9 @@ package app.audio.ui;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
-import app.util.FunctionAdapter;
-import app.util.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer wrapper around a Function1; equality and hash delegate to the function, so removing an
@@ -19,7 +19,7 @@ public final class FunctionObserverWrapper implements Observer, FunctionAdapter 
     }
 
     @Override
-    public final Function1 getFunction() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
 
@@ -31,7 +31,7 @@ public final class FunctionObserverWrapper implements Observer, FunctionAdapter 
     @Override
     public final boolean equals(Object obj) {
         // Matches any Observer that is also a FunctionAdapter with an equal function.
-        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual((Object) this.function, (Object) ((FunctionAdapter) obj).getFunction());
+        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual((Object) this.function, (Object) ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.audio.ui;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
-import app.util.FunctionAdapter;
-import app.util.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to a LiveData Observer; equality and hash follow the wrapped function, so two
@@ -19,7 +19,7 @@ public final class LiveDataFunctionWrapper implements Observer, FunctionAdapter 
     }
 
     @Override
-    public final Function1 getFunction() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
 
@@ -32,7 +32,7 @@ public final class LiveDataFunctionWrapper implements Observer, FunctionAdapter 
     public final boolean equals(Object obj) {
         // Any Observer that is also a FunctionAdapter with an equal function matches, not just
         // this class.
-        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual((Object) this.function, (Object) ((FunctionAdapter) obj).getFunction());
+        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual((Object) this.function, (Object) ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override

@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.ImageView;
 
 import analytics.Analytics;
-import galnodex.AudioRecordItem;
+import app.galnodex.AudioRecord2;
 import com.cydetro.record.audio.viewmodel.MainViewModel;
 import com.cydetro.record.play.AudioPlayLayout;
 import com.cydetro.record.utils.ViewUtilsKt;
-import core.Unit;
-import functions.Function1;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that logs the event and opens the item menu anchored to the given view for the
@@ -33,13 +33,13 @@ public final class MoreButtonClickAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        Analytics.logEvent("filespage_more_click", null, null, 30);
+        Analytics.logEvent("filespage_more_click", null, null);
         AudioPlayLayout layout = this.layout;
         // Read at click time rather than at construction, so the menu always reflects the record
         // shown now, which may be null.
-        AudioRecordItem item = layout.currentItem;
-        MainViewModel model = AudioPlayLayout.peekViewModel(layout);
-        ItemMenuCallback callback = new ItemMenuCallback(layout, this.context);
+        AudioRecord2 item = layout.getPlaying();
+        MainViewModel model = layout.getViewModel();
+        PlayLayoutCallbacks callback = new PlayLayoutCallbacks(layout, this.context);
         // The menu anchors to the stored view, not the clicked one passed in; they are the same
         // only when bound by ShareButtonInit.
         ViewUtilsKt.showItemMenu(this.view, item, model, callback, 500);

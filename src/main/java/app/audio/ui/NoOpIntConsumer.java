@@ -1,13 +1,13 @@
 package app.audio.ui;
 
-import core.Unit;
-import functions.Function1;
-import app.util.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared do-nothing callback; unboxing still throws if given a non-Number.
  */
-public final class NoOpIntConsumer extends Lambda implements Function1 {
+public final class NoOpIntConsumer extends Lambda<Unit> implements Function1<Integer, Unit> {
     public static final NoOpIntConsumer INSTANCE = new NoOpIntConsumer();
 
     public NoOpIntConsumer() {
@@ -15,7 +15,7 @@ public final class NoOpIntConsumer extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Integer obj) {
         ((Number) obj).intValue();
         return Unit.INSTANCE;
     }

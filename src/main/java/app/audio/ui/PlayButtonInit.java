@@ -3,17 +3,17 @@ package app.audio.ui;
 import android.widget.ImageView;
 
 import app.billing.util.SubscriptionUtils;
-import clicks.ViewClickBinder;
+import app.view.ViewClickBinder;
 import com.cydetro.record.play.AudioPlayBar;
-import core.Unit;
-import functions.Function1;
-import helpers.DpConverter;
-import app.util.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import app.util.DpConverter;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets up the play button with a 50dp top margin, paused icon and the play-pause toggle.
  */
-public final class PlayButtonInit extends Lambda implements Function1 {
+public final class PlayButtonInit extends Lambda<Unit> implements Function1<ImageView, Unit> {
     public final AudioPlayBar bar;
 
     public PlayButtonInit(AudioPlayBar audioPlayBar) {
@@ -22,7 +22,7 @@ public final class PlayButtonInit extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(ImageView obj) {
         ImageView imageView = (ImageView) obj;
         // 13 selects which margins use defaults, matching the more button's call.
         SubscriptionUtils.setMarginsDefault(imageView, 0, DpConverter.dimenFor(imageView, "$this$imageView", 50), 0, 0, 13);

@@ -2,7 +2,7 @@ package app.audio.ui
 
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
-import app.analytics.Analytics
+import analytics.Analytics
 import com.cydetro.record.play.AudioPlayLayout
 import com.cydetro.record.utils.ActionCallback
 

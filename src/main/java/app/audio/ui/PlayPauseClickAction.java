@@ -8,10 +8,10 @@ import analytics.Analytics;
 import app.audio.AudioHolder;
 import com.cydetro.record.play.AudioPlayBar;
 import com.cydetro.record.utils.ViewUtilsKt;
-import core.Unit;
-import functions.Function1;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Toggles playback: pauses when playing, otherwise applies the pending speed, clears recording
@@ -30,7 +30,7 @@ public final class PlayPauseClickAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        Analytics.logEvent("filespage_playbutton_click", null, null, 30);
+        Analytics.logEvent("filespage_playbutton_click", null, null);
         AudioPlayBar bar = this.bar;
         MediaPlayer player = bar.mediaPlayer;
         // A missing player falls into the start branch, where each call skips itself when null.
@@ -45,10 +45,10 @@ public final class PlayPauseClickAction extends Lambda implements Function1 {
             this.playIcon.setImageResource(2131230957);
         } else {
             // Speed is applied before start so playback never begins at the old rate.
-            bar.applySpeed(bar.pendingSpeed, true);
+            bar.setSpeed(bar.pendingSpeed, true);
             AudioHolder.INSTANCE.getClass();
             // Marks recording as not active before audio starts.
-            ViewUtilsKt.setValue(AudioHolder.recordingState, Boolean.FALSE);
+            ViewUtilsKt.setIfChanged(AudioHolder.recordingState, Boolean.FALSE);
             MediaPlayer current = bar.mediaPlayer;
             if (current != null) {
                 current.start();

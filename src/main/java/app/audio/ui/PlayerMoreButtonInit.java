@@ -4,13 +4,13 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import app.billing.util.SubscriptionUtils;
-import clicks.ViewClickBinder;
+import app.view.ViewClickBinder;
 import com.cydetro.record.play.AudioPlayLayout;
-import core.Unit;
-import dimens.DimensionUtils;
-import functions.Function1;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.Unit;
+import app.util.DimensionUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Configures the player's overflow button: margins, padding, icon and click handler; the button
@@ -38,7 +38,7 @@ public final class PlayerMoreButtonInit extends Lambda implements Function1 {
         // Clears any earlier click binding first so re-running this initializer never leaves two
         // handlers on the same view.
         ViewClickBinder.resetClick(imageView);
-        ViewClickBinder.bindClick(imageView, new PlayerMoreClickAction(this.context, this.layout));
+        ViewClickBinder.bindClick(imageView, new MoreButtonClickAction(imageView, this.layout, this.context));
         // 8 is View.GONE, so the button takes no layout space until made visible.
         imageView.setVisibility(8);
         return Unit.INSTANCE;

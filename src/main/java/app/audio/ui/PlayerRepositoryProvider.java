@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.galnodex.AudioRepository;
 import app.galnodex.AudioRepositoryCompanion;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.recordtask.RepositoryViewModelFactory;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily builds a view-model factory backed by the repository instance for this context.

@@ -3,11 +3,11 @@ package app.audio.ui;
 import android.media.MediaPlayer;
 import android.widget.TextView;
 
-import galnodex.AudioRecordItem;
+import app.galnodex.AudioRecord2;
 import com.cydetro.record.play.AudioPlayBar;
 import com.cydetro.record.play.MilestoneSeekBar;
 import com.cydetro.record.utils.ViewUtilsKt;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When media is prepared, sizes the seek bar to the duration, sets marks, shows total time and
@@ -15,9 +15,9 @@ import app.util.Intrinsics;
  */
 public final class PreparedListener implements MediaPlayer.OnPreparedListener {
     public final AudioPlayBar bar;
-    public final AudioRecordItem record;
+    public final AudioRecord2 record;
 
-    public PreparedListener(AudioPlayBar bar, AudioRecordItem record) {
+    public PreparedListener(AudioPlayBar bar, AudioRecord2 record) {
         this.bar = bar;
         this.record = record;
     }
@@ -31,7 +31,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
         int duration = player != null ? player.getDuration() : 0;
         MilestoneSeekBar seekBar = audioPlayBar.seekBar;
         seekBar.setMax(duration);
-        AudioRecordItem audioRecord = this.record;
+        AudioRecord2 audioRecord = this.record;
         // A null record clears the marks rather than keeping stale ones.
         seekBar.setMarks(audioRecord != null ? audioRecord.marks : null);
         TextView totalTimeView = audioPlayBar.totalTimeView;

@@ -2,13 +2,13 @@ package app.audio.ui;
 
 import com.cydetro.record.play.AudioPlayLayout;
 
-import core.Unit;
-import functions.Function1;
-import helpers.DpConverter;
-import lists.ListDiffDispatcher;
-import app.util.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import app.util.DpConverter;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Maps a playback time to a list position and moves the scroll and summary highlight only when
@@ -92,15 +92,15 @@ public final class ProgressIndexUpdater extends Lambda implements Function1 {
                     // no entry highlighted.
                     int highlighted = positionForTime - 1;
                     Number old = summaryAdapter.highlightedIndex;
-                    ListDiffDispatcher notifier = summaryAdapter.notifier;
+                    RecyclerView.Adapter notifier = summaryAdapter;
                     if (old != null) {
                         int oldIndex = old.intValue();
                         // Un-highlight the previous row before highlighting the new one so only
                         // one row stays marked.
-                        notifier.notifyChanged(Boolean.FALSE, oldIndex, 1);
+                        notifier.notifyItemRangeChanged(oldIndex, 1, Boolean.FALSE);
                     }
                     summaryAdapter.highlightedIndex = highlighted;
-                    notifier.notifyChanged(Boolean.TRUE, highlighted, 1);
+                    notifier.notifyItemRangeChanged(highlighted, 1, Boolean.TRUE);
                 }
                 // Stored last so the next tick with the same position does nothing.
                 audioPlayLayout.selectedIndex = positionForTime;

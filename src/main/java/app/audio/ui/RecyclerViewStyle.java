@@ -2,15 +2,13 @@ package app.audio.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.WeakHashMap;
 
-import app.util.Intrinsics;
-import app.util.Lambda;
-import functions.Function1;
-import lang.Unit;
-import ui.traverse.ViewCompat;
-import ui.traverse.ViewCompatApi;
-import units.DimensionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.core.view.ViewCompat;
+import app.util.DimensionUtils;
 
 /**
  * Shared style for the list, with bottom space that stays scrollable.
@@ -32,8 +30,7 @@ public final class RecyclerViewStyle extends Lambda implements Function1 {
         recyclerView.setClipToPadding(false);
         // 2 is OVER_SCROLL_NEVER, which turns off the edge glow.
         recyclerView.setOverScrollMode(2);
-        WeakHashMap viewMap = ViewCompat.viewMap;
-        ViewCompatApi.setFlags(recyclerView, 1);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, true);
         return Unit.INSTANCE;
     }
 }

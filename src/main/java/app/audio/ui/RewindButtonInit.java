@@ -3,18 +3,18 @@ package app.audio.ui;
 import android.widget.ImageView;
 
 import app.billing.util.SubscriptionUtils;
-import clicks.ViewClickBinder;
+import app.view.ViewClickBinder;
 import com.cydetro.record.play.AudioPlayBar;
-import core.Unit;
-import dimens.DimensionUtils;
-import functions.Function1;
-import helpers.DpConverter;
-import app.util.Lambda;
+import kotlin.Unit;
+import app.util.DimensionUtils;
+import kotlin.jvm.functions.Function1;
+import app.util.DpConverter;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets up the rewind button: sized margins, icon and the five-second rewind handler.
  */
-public final class RewindButtonInit extends Lambda implements Function1 {
+public final class RewindButtonInit extends Lambda<Unit> implements Function1<ImageView, Unit> {
     public final AudioPlayBar bar;
 
     public RewindButtonInit(AudioPlayBar audioPlayBar) {
@@ -23,7 +23,7 @@ public final class RewindButtonInit extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(ImageView obj) {
         ImageView imageView = (ImageView) obj;
         // Also checks the receiver is non-null; returns 90dp in pixels as the start margin.
         int dimenFor = DpConverter.dimenFor(imageView, "$this$imageView", 90);

@@ -5,10 +5,10 @@ import android.view.View;
 
 import analytics.Analytics;
 import com.cydetro.record.play.AudioPlayBar;
-import core.Unit;
-import functions.Function1;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Moves playback back five seconds and logs the click.
@@ -30,7 +30,7 @@ public final class RewindClickAction extends Lambda implements Function1 {
         // -5000.
         int position = (player != null ? player.getCurrentPosition() : 0) - 5000;
         bar.seekTo(position, false);
-        Analytics.logEvent("filespage_backward_click", null, null, 30);
+        Analytics.logEvent("filespage_backward_click", null, null);
         return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import app.billing.util.SubscriptionUtils;
-import clicks.ViewClickBinder;
+import app.view.ViewClickBinder;
 import com.cydetro.record.play.AudioPlayLayout;
-import core.Unit;
-import dimens.DimensionUtils;
-import functions.Function1;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.Unit;
+import app.util.DimensionUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Configures the share-icon button, but the click opens the same item menu as the more button, via

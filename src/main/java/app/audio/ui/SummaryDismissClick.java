@@ -3,10 +3,10 @@ package app.audio.ui;
 import android.view.View;
 
 import com.cydetro.record.play.SummaryProgressDialog;
-import core.Unit;
-import functions.Function1;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that closes the summary progress dialog unconditionally.

@@ -1,10 +1,10 @@
 package app.audio.ui;
 
 import com.cydetro.record.play.SummaryProgressDialog;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.ui.summary.SummarizeProcess;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Closes the summary progress dialog once a process exists and is no longer generating; a null

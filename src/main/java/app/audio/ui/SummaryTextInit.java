@@ -3,13 +3,13 @@ package app.audio.ui;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import clicks.ViewClickBinder;
+import app.view.ViewClickBinder;
 import com.cydetro.record.play.SummaryProgressDialog;
-import core.Unit;
-import dimens.DimensionUtils;
-import functions.Function1;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.Unit;
+import app.util.DimensionUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Styles the summary dialog's bottom action text and makes a tap close the dialog.

@@ -1,7 +1,7 @@
 package app.audio.ui;
 
 import app.ui.summary.SummaryPage;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value describing one summary tab: page type, title resource and icons for both states.

@@ -3,11 +3,11 @@ package app.audio.ui;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import core.Unit;
-import dimens.DimensionUtils;
-import functions.Function1;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.Unit;
+import app.util.DimensionUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared styler for a centered 16sp title with fixed margins.

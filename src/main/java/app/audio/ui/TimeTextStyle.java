@@ -3,17 +3,17 @@ package app.audio.ui;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.cydetro.record.R;
-import dimens.DpConverter;
-import functions.Function1;
-import lang.Unit;
-import units.DimensionUtils;
+import app.util.DpConverter;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import app.util.DimensionUtils;
 
 /**
  * Styles the total-time label on the end side of the seek row.
  */
-public final class TimeTextStyle extends Lambda implements Function1 {
+public final class TimeTextStyle extends Lambda<Unit> implements Function1<TextView, Unit> {
     public static final TimeTextStyle INSTANCE = new TimeTextStyle();
 
     public TimeTextStyle() {
@@ -21,7 +21,7 @@ public final class TimeTextStyle extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(TextView obj) {
         TextView textView = (TextView) obj;
         int dpForTextView = DpConverter.dpForTextView(textView, "$this$textView", 16);
         // The 28 dp top margin matches the elapsed-time label, keeping both on one line.

@@ -6,18 +6,18 @@ import com.cydetro.record.play.TranscriptionTitleLayout;
 
 import app.galnodex.AudioRecord2;
 import app.billing.util.SubscriptionUtils;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.cydetro.record.R;
 import com.cydetro.record.utils.ViewUtilsKt;
-import dimens.DpConverter;
-import functions.Function1;
-import lang.Unit;
-import units.DimensionUtils;
+import app.util.DpConverter;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import app.util.DimensionUtils;
 
 /**
  * Styles the duration label with a clock icon.
  */
-public final class TitleDateTextStyle extends Lambda implements Function1 {
+public final class TitleDateTextStyle extends Lambda<Unit> implements Function1<TextView, Unit> {
     public final TranscriptionTitleLayout titleLayout;
 
     public TitleDateTextStyle(TranscriptionTitleLayout transcriptionTitleLayout) {
@@ -26,7 +26,7 @@ public final class TitleDateTextStyle extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(TextView obj) {
         TextView textView = (TextView) obj;
         int startMargin = DpConverter.dpForTextView(textView, "$this$textView", 40);
         // The 40 dp start margin leaves room for the preceding element.

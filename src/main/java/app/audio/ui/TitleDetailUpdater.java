@@ -6,15 +6,15 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.galnodex.AudioRecord2;
-import app.coroutine.flow.SuspendFunction;
-import coroutines.Continuation;
-import lang.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * When the record list changes, it finds the record being shown and updates the start label with
  * its requestId.
  */
-public final class TitleDetailUpdater implements SuspendFunction {
+public final class TitleDetailUpdater implements FlowCollector {
     public final TranscriptionTitleLayout titleLayout;
 
     public TitleDetailUpdater(TranscriptionTitleLayout transcriptionTitleLayout) {
@@ -22,7 +22,7 @@ public final class TitleDetailUpdater implements SuspendFunction {
     }
 
     @Override
-    public final Object invoke(Object value, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         Object found;
         AudioRecord2 current;
         TranscriptionTitleLayout transcriptionTitleLayout = this.titleLayout;

@@ -7,11 +7,11 @@ import com.cydetro.record.audio.viewmodel.MainViewModel;
 import com.cydetro.record.play.TranscriptionTitleLayout;
 
 import app.galnodex.AudioRecord2;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.cydetro.record.utils.ViewUtilsKt;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Opens the rename dialog for the shown transcription.
@@ -33,7 +33,7 @@ public final class TitleEditClickListener extends Lambda implements Function1 {
         // The state may be null; it is passed to the dialog as is.
         AudioRecord2 audioRecord2 = transcriptionTitleLayout.transcriptionState;
         // The view model is fetched on each click, not stored.
-        MainViewModel mainViewModel = TranscriptionTitleLayout.fetchViewModel(transcriptionTitleLayout);
+        MainViewModel mainViewModel = transcriptionTitleLayout.getViewModel();
         ViewUtilsKt.showRenameDialog(this.context, audioRecord2, mainViewModel, null);
         return Unit.INSTANCE;
     }

@@ -3,17 +3,17 @@ package app.audio.ui;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.cydetro.record.R;
-import functions.Function1;
-import lang.Unit;
-import units.DimensionUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import app.util.DimensionUtils;
 
 /**
  * Styles the all-items section heading.
  */
-public final class TitleLabelTextStyle extends Lambda implements Function1 {
+public final class TitleLabelTextStyle extends Lambda<Unit> implements Function1<TextView, Unit> {
     public static final TitleLabelTextStyle INSTANCE = new TitleLabelTextStyle();
 
     public TitleLabelTextStyle() {
@@ -21,7 +21,7 @@ public final class TitleLabelTextStyle extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(TextView obj) {
         TextView textView = (TextView) obj;
         Intrinsics.checkNotNullParameter(textView, "$this$textView");
         Integer margin = 16;

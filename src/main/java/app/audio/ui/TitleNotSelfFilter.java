@@ -2,15 +2,15 @@ package app.audio.ui;
 
 import android.view.View;
 
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.cydetro.record.play.TranscriptionTitleLayout;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Predicate that is true for every view except the title's end label.
  */
-public final class TitleNotSelfFilter extends Lambda implements Function1 {
+public final class TitleNotSelfFilter extends Lambda<Boolean> implements Function1<View, Boolean> {
     public final TranscriptionTitleLayout titleLayout;
 
     public TitleNotSelfFilter(TranscriptionTitleLayout transcriptionTitleLayout) {
@@ -19,7 +19,7 @@ public final class TitleNotSelfFilter extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Boolean invoke(View obj) {
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "it");
         // Compares with areEqual, a null-safe equality check, against the current endLabel.

@@ -7,17 +7,17 @@ import com.cydetro.record.play.TranscriptionTitleLayout;
 
 import app.galnodex.AudioRecord2;
 import app.billing.util.SubscriptionUtils;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.cydetro.record.R;
-import functions.Function1;
-import lang.Unit;
-import units.DimensionUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import app.util.DimensionUtils;
 
 /**
  * Styles the update-time line with a calendar icon.
  */
-public final class TitleSubtitleTextStyle extends Lambda implements Function1 {
+public final class TitleSubtitleTextStyle extends Lambda<Unit> implements Function1<TextView, Unit> {
     public final Context context;
     public final TranscriptionTitleLayout titleLayout;
 
@@ -28,7 +28,7 @@ public final class TitleSubtitleTextStyle extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(TextView obj) {
         TextView textView = (TextView) obj;
         Intrinsics.checkNotNullParameter(textView, "$this$textView");
         Integer margin = 16;

@@ -8,18 +8,18 @@ import java.util.List;
 
 import app.galnodex.AudioRecord2;
 import app.billing.util.SubscriptionUtils;
-import app.util.Intrinsics;
-import app.util.Lambda;
-import collections.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.cydetro.record.R;
-import functions.Function1;
-import lang.Unit;
-import units.DimensionUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import app.util.DimensionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows the session keywords as one joined line.
  */
-public final class TitleTagsTextStyle extends Lambda implements Function1 {
+public final class TitleTagsTextStyle extends Lambda<Unit> implements Function1<TextView, Unit> {
     public final AudioPlayHeaderLayout headerLayout;
 
     public TitleTagsTextStyle(AudioPlayHeaderLayout audioPlayHeaderLayout) {
@@ -28,7 +28,7 @@ public final class TitleTagsTextStyle extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(TextView obj) {
         TextView textView = (TextView) obj;
         Intrinsics.checkNotNullParameter(textView, "$this$textView");
         Integer margin = 16;
@@ -40,7 +40,7 @@ public final class TitleTagsTextStyle extends Lambda implements Function1 {
         List list;
         // A null session or null keywords both give empty text; the join uses the default
         // separators.
-        textView.setText((audioRecord2 == null || (list = audioRecord2.keywords) == null) ? "" : CollectionUtils.joinToString(list, null, null, null, null, 63));
+        textView.setText((audioRecord2 == null || (list = audioRecord2.keywords) == null) ? "" : CollectionsKt.joinToString(list, ", ", "", "", -1, "...", null));
         textView.setTextSize(13.0f);
         textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.md_theme_onSurfaceVariant));
         return Unit.INSTANCE;

@@ -4,16 +4,16 @@ import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.cydetro.record.R;
 import com.cydetro.record.utils.RoundedBorderDrawable;
 import com.cydetro.record.utils.ViewUtilsKt;
-import dimens.DpConverter;
-import functions.Function1;
-import interaction.ViewClickBinder;
-import lang.Unit;
+import app.util.DpConverter;
+import kotlin.jvm.functions.Function1;
+import app.view.ViewClickBinder;
+import kotlin.Unit;
 import spacing.ViewPaddingExt;
-import units.DimensionUtils;
+import app.util.DimensionUtils;
 
 /**
  * Styles one transcription tab as a rounded chip whose background and top icon switch between an

@@ -2,12 +2,12 @@ package app.audio.ui;
 
 import com.cydetro.record.play.TranscriptionContentLayout;
 
-import pager.PageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * Keeps the layout's scroll flags in step with whichever page is shown.
  */
-public final class TranscriptionPageListener extends PageChangeCallback {
+public final class TranscriptionPageListener extends ViewPager2.OnPageChangeCallback {
     public final TranscriptionContentLayout layout;
 
     public TranscriptionPageListener(TranscriptionContentLayout transcriptionContentLayout) {

@@ -9,12 +9,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.ui.summary.SummaryPagerAdapter;
-import app.util.Intrinsics;
-import app.util.Lambda;
-import collections.IterableUtils;
-import coordinator.CoordinatorLayoutParams;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 /**
  * Sets up the pager that holds one page per transcription tab.
@@ -31,7 +31,7 @@ public final class TranscriptionPagerSetup extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ViewPager2 viewPager2 = (ViewPager2) obj;
         Intrinsics.checkNotNullParameter(viewPager2, "$this$viewPager2");
-        CoordinatorLayoutParams coordinatorLayoutParams = new CoordinatorLayoutParams(-1, -1);
+        CoordinatorLayout.LayoutParams coordinatorLayoutParams = new CoordinatorLayout.LayoutParams(-1, -1);
         // The scrolling behaviour places the pager below the app bar and lets them scroll
         // together.
         coordinatorLayoutParams.setBehavior(new AppBarLayout.ScrollingViewBehavior());
@@ -40,7 +40,7 @@ public final class TranscriptionPagerSetup extends Lambda implements Function1 {
         viewPager2.setUserInputEnabled(false);
         TranscriptionContentLayout transcriptionContentLayout = this.layout;
         Iterable list = transcriptionContentLayout.pageTypes;
-        ArrayList arrayList = new ArrayList(IterableUtils.sizeOf(list));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             // The page types are copied in tab order, so page index equals tab index.
@@ -50,7 +50,7 @@ public final class TranscriptionPagerSetup extends Lambda implements Function1 {
         // Setting the limit to the page count keeps every page alive, which avoids rebuilding them
         // when switching tabs.
         viewPager2.setOffscreenPageLimit(transcriptionContentLayout.pageTypes.size());
-        viewPager2.registerOnPageChangeCallback(TranscriptionContentLayout.pageChangeCallbackOf(transcriptionContentLayout));
+        viewPager2.registerOnPageChangeCallback(new TranscriptionPageListener(transcriptionContentLayout));
         return Unit.INSTANCE;
     }
 }

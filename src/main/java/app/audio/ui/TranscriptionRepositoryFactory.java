@@ -5,8 +5,8 @@ import android.content.Context;
 import app.galnodex.AudioRepository;
 import app.galnodex.AudioRepositoryCompanion;
 import app.recordtask.RepositoryViewModelFactory;
-import app.util.Lambda;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies a view-model factory backed by the shared audio repository for the given context.

@@ -6,11 +6,11 @@ import com.google.android.material.tabs.TabLayout;
 import com.cydetro.record.play.TranscriptionContentLayout;
 
 import app.billing.util.SubscriptionUtils;
-import app.util.Intrinsics;
-import app.util.Lambda;
-import functions.Function1;
-import lang.Unit;
-import units.DimensionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import app.util.DimensionUtils;
 
 /**
  * Styles the transcription tab strip and attaches it to the app bar.

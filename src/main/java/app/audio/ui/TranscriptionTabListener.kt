@@ -1,7 +1,7 @@
 package app.audio.ui
 
 import android.widget.TextView
-import app.view.getThemeColor
+import viewext.getThemeColor
 import com.google.android.material.tabs.TabLayout
 import com.cydetro.record.R
 import com.cydetro.record.play.TranscriptionContentLayout

@@ -3,17 +3,17 @@ package app.audio.ui;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.cydetro.record.R;
-import dimens.DpConverter;
-import functions.Function1;
-import lang.Unit;
-import units.DimensionUtils;
+import app.util.DpConverter;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import app.util.DimensionUtils;
 
 /**
  * Styles the elapsed-time label on the start side of the seek row.
  */
-public final class ZeroTimeTextStyle extends Lambda implements Function1 {
+public final class ZeroTimeTextStyle extends Lambda<Unit> implements Function1<TextView, Unit> {
     public static final ZeroTimeTextStyle INSTANCE = new ZeroTimeTextStyle();
 
     public ZeroTimeTextStyle() {
@@ -21,7 +21,7 @@ public final class ZeroTimeTextStyle extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(TextView obj) {
         TextView textView = (TextView) obj;
         // The 28 dp top margin matches the total-time label.
         SubscriptionUtils.setMarginsDefault(textView, DpConverter.dpForTextView(textView, "$this$textView", 16), DimensionUtils.dpToPx(28), 0, 0, 12);

@@ -1,6 +1,7 @@
 package app.coroutine.flow;
 
-import flowimpl.CheckedCollector;
+import kotlinx.coroutines.flow.AbstractFlow;
+import kotlinx.coroutines.flow.internal.SafeCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -9,12 +10,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resume state for the collect call, holding the collector and result between suspensions.
  */
 public final class FlowCollectContinuation extends ContinuationImpl {
-    public CheckedCollector collector;
+    public SafeCollector collector;
     public Object result;
-    public final CollectorBase owner;
+    public final AbstractFlow owner;
     public int label;
 
-    public FlowCollectContinuation(CollectorBase collectorBase, Continuation<? super FlowCollectContinuation> continuation) {
+    public FlowCollectContinuation(AbstractFlow collectorBase, Continuation<? super FlowCollectContinuation> continuation) {
         super((Continuation) continuation);
         this.owner = collectorBase;
     }

@@ -1,7 +1,7 @@
 package app.coroutine.flow;
 
 import channel.ChunkState;
-import util.ViewFactory;
+import factory.ViewFactory;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

@@ -1,6 +1,6 @@
 package app.export.ui;
 
-import app.dialog.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
  * expected.
  */
 public final class AppDialogDismissAction extends Lambda implements Function0 {
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
 
-    public AppDialogDismissAction(AppDialog appDialog) {
+    public AppDialogDismissAction(AlertDialog appDialog) {
         super(0);
         this.dialog = appDialog;
     }

@@ -3,7 +3,7 @@ package app.export.ui;
 import android.widget.TextView;
 
 import com.cydetro.record.vip.VipStatusLayout;
-import helpers.DpConverter;
+import app.util.DpConverter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -3,11 +3,11 @@ package app.export.ui;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
-import helpers.DpConverter;
+import app.util.DpConverter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import units.DimensionUtils;
+import app.util.DimensionUtils;
 import app.billing.util.SubscriptionUtils;
 
 /**

@@ -3,7 +3,7 @@ package app.export.ui;
 import android.content.Context;
 import android.view.View;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.subscription.SubsExperiment;
 
 import com.cydetro.record.utils.ViewUtilsKt;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the paywall for the experiment and records which cover was clicked.
  */
-public final class CoverButtonClickHandler extends Lambda implements Function1<View, Unit> {
+public final class CoverButtonClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final Context context;
     public final SubsExperiment effectType;
 
@@ -35,9 +35,9 @@ public final class CoverButtonClickHandler extends Lambda implements Function1<V
         // Only RecordingEffectMask logs the recording event; every other experiment logs the
         // detail event.
         if (effectType == SubsExperiment.RecordingEffectMask) {
-            Analytics.logEvent("subs_recording_cover_btnclick", null, null, 30);
+            Analytics.logEvent("subs_recording_cover_btnclick", null, null);
         } else {
-            Analytics.logEvent("subs_detail_cover_btnclick", null, null, 30);
+            Analytics.logEvent("subs_detail_cover_btnclick", null, null);
         }
         return Unit.INSTANCE;
     }

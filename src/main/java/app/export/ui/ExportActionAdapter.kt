@@ -9,58 +9,57 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cydetro.record.utils.ItemDiffCallback
 import com.cydetro.record.utils.ItemViewHolder
 import com.cydetro.record.vip.ExportActionLayout
-import E.c_2
-import Z4.L_2
-import n0.l0_2
-import n0.l1_2
-import viewhelpers.attrResId
-import viewhelpers.themeColor
-import widgets.textView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.ListAdapter
+import dimens.dp
+import viewext.attrResId
+import viewext.themeColor
+import viewdsl.textView
 
-class ExportActionAdapter : l0_2(ItemDiffCallback<ExportItem>()) {
+class ExportActionAdapter : ListAdapter<ExportItem, RecyclerView.ViewHolder>(ItemDiffCallback<ExportItem>()) {
 
-    companion object
+    companion object {}
 
     /**
      * View type 1 is a switch or option row drawn as a card; every other item is a header text row
      * of type 0.
      */
-    override fun d(position: Int): Int {
-        return when ((u(position) as ExportItem).type) {
+    override fun getItemViewType(position: Int): Int {
+        return when ((getItem(position) as ExportItem).type) {
             ExportType.SWITCH, ExportType.OPTION -> 1
             else -> 0
         }
     }
 
-    override fun m(viewType: Int, parent: RecyclerView): l1_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == 1) {
             ItemViewHolder(ExportActionLayout(parent.context))
         } else {
             ItemViewHolder(
                 parent.textView(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false) {
                     updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                        marginStart = L_2.s(24)
-                        bottomMargin = L_2.s(8)
+                        marginStart = 24.dp
+                        bottomMargin = 8.dp
                     }
-                    setPadding(0, L_2.s(10), 0, 0)
+                    setPadding(0, 10.dp, 0, 0)
                 }
             )
         }
     }
 
-    override fun k(holder: l1_2, position: Int) {
-        val itemType = d(position)
-        holder.a.run {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val itemType = getItemViewType(position)
+        holder.itemView.run {
             // Header rows only show their title; card rows get rounded corners from their
             // neighbours' types.
             if (itemType == 0) {
-                (this as TextView).setText((u(position) as ExportItem).titleResId)
+                (this as TextView).setText((getItem(position) as ExportItem).titleResId)
             } else {
                 // At position 0 this looks up position -1.
-                val itemTopType = d(position - 1)
+                val itemTopType = getItemViewType(position - 1)
                 val itemBottomType =
-                    if (position + 1 >= b()) 0 else d(position + 1)
-                val cornerRadius = L_2.t(16)
+                    if (position + 1 >= itemCount) 0 else getItemViewType(position + 1)
+                val cornerRadius = 16.dp.toFloat()
                 // The eight radii run top-left, top-right, bottom-right, bottom-left in x,y pairs:
                 // a card first in its run rounds the top, last in its run rounds the bottom, alone
                 // rounds all four, and a middle card stays square.
@@ -70,7 +69,7 @@ class ExportActionAdapter : l0_2(ItemDiffCallback<ExportItem>()) {
                     itemTopType == 0 && itemBottomType == 0 -> floatArrayOf(cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius)
                     else -> floatArrayOf(0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f)
                 }
-                val item = u(position) as ExportItem
+                val item = getItem(position) as ExportItem
                 with(this as ExportActionLayout) {
                     layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     bindItem(item)
@@ -78,10 +77,10 @@ class ExportActionAdapter : l0_2(ItemDiffCallback<ExportItem>()) {
                     // the visible background, the second is the mask that clips the ripple to the
                     // same rounded shape.
                     background = RippleDrawable(
-                        c_2.b(
+                        ContextCompat.getColorStateList(
                             context,
                             context.attrResId(android.R.attr.colorControlHighlight)
-                        ),
+                        )!!,
                         GradientDrawable().apply {
                             this.cornerRadii = cornerRadii
                             setColor(this@with.themeColor(2131099680))

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Styles one export action row and wires its click to the owning layout, so each row clicks
  * through to the same ExportActionLayout.
  */
-public final class ExportActionTextStyler extends Lambda implements Function1<TextView, Unit> {
+public final class ExportActionTextStyler extends Lambda<Unit> implements Function1<TextView, Unit> {
     public final ExportActionLayout layout;
 
     public ExportActionTextStyler(ExportActionLayout layout) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import app.view.ViewFactory;
+import factory.ViewFactory;
 
 import com.cydetro.record.vip.ExportLayout;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows progress, then loads the export in a coroutine tied to the button's scope.
  */
-public final class ExportButtonClickHandler extends Lambda implements Function1<View, Unit> {
+public final class ExportButtonClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final ExportLayout layout;
     public final TextView view;
     public final Context context;
@@ -35,7 +35,7 @@ public final class ExportButtonClickHandler extends Lambda implements Function1<
         layout.adapter.show();
         Context context = this.context;
         TextView textView = this.view;
-        ViewFactory.launchInScope(textView, new ExportFileLoader(layout, context, textView, null));
+        ViewFactory.launchInScope(textView, new ExportFileLoader(layout, context, textView));
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Styles the bottom export button.
  */
-public final class ExportButtonTextStyler extends Lambda implements Function1<TextView, Unit> {
+public final class ExportButtonTextStyler extends Lambda<Unit> implements Function1<TextView, Unit> {
     public final ExportLayout layout;
     public final Context context;
 

@@ -1,6 +1,6 @@
 package app.export.ui;
 
-import app.onboarding.OnboardingListUtils;
+import kotlin.collections.ArraysKt;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public final class ExportItem
         // This row carries only a title, so it is drawn like a header, not as a selectable option.
         ExportItem itemTransCut = new ExportItem(2131820592, null, null, null, null);
         ExportItem itemAudio = new ExportItem(2131820947, 2131230886, ExportSource.TRANSCRIPT, ExportFormat.AUDIO, ExportType.OPTION);
-        allItems = OnboardingListUtils.toList(new ExportItem[] {
+        allItems = ArraysKt.asList(new ExportItem[] {
                 itemTitle,
                 itemSummaryPdf,
                 itemSummaryTxt,
@@ -67,7 +67,7 @@ public final class ExportItem
                 itemTransCut,
                 itemAudio
           });
-        transcriptItems = OnboardingListUtils.toList(new ExportItem[] {
+        transcriptItems = ArraysKt.asList(new ExportItem[] {
                 itemTrsTitle,
                 itemOptionOne,
                 itemOptionTwo,

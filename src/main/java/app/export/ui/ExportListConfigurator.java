@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Attaches the layout's list adapter and spaces the list inside the sheet.
  */
-public final class ExportListConfigurator extends Lambda implements Function1<RecyclerView, Unit> {
+public final class ExportListConfigurator extends Lambda<Unit> implements Function1<RecyclerView, Unit> {
     public final ExportLayout layout;
 
     public ExportListConfigurator(ExportLayout layout) {

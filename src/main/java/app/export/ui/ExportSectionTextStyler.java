@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared styler for section header text; it keeps no state, so the single INSTANCE serves every
  * header.
  */
-public final class ExportSectionTextStyler extends Lambda implements Function1<TextView, Unit> {
+public final class ExportSectionTextStyler extends Lambda<Unit> implements Function1<TextView, Unit> {
     public static final ExportSectionTextStyler INSTANCE = new ExportSectionTextStyler();
 
     public ExportSectionTextStyler() {

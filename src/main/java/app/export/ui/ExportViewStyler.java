@@ -3,7 +3,7 @@ package app.export.ui;
 import android.view.View;
 
 import app.billing.util.SubscriptionUtils;
-import app.view.TouchBlocker;
+import listeners.ConsumeTouchListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Backdrop view that takes the touches meant for the views behind it.
  */
-public final class ExportViewStyler extends Lambda implements Function1<View, Unit> {
+public final class ExportViewStyler extends Lambda<Unit> implements Function1<View, Unit> {
     public static final ExportViewStyler INSTANCE = new ExportViewStyler();
 
     public ExportViewStyler() {
@@ -26,7 +26,7 @@ public final class ExportViewStyler extends Lambda implements Function1<View, Un
         Intrinsics.checkNotNullParameter(view2, "$this$view");
         view2.setBackgroundColor(SubscriptionUtils.getThemeColor(view2, 2131100414));
         // Touches that reach this view stop here and do not fall through to the screen underneath.
-        view2.setOnTouchListener(new TouchBlocker(2));
+        view2.setOnTouchListener(new ConsumeTouchListener(2));
         return Unit.INSTANCE;
     }
 }

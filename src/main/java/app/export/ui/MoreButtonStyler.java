@@ -8,8 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ui.ViewClickBinder;
-import units.DimensionUtils;
+import app.view.ViewClickBinder;
+import app.util.DimensionUtils;
 import app.billing.util.SubscriptionUtils;
 
 /**

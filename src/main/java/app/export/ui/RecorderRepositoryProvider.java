@@ -23,7 +23,7 @@ public final class RecorderRepositoryProvider extends Lambda implements Function
     @Override
     public Object invoke() {
         // Loads the companion before the instance is fetched.
-        AudioRepository.Companion.getClass();
+        AudioRepository.companion.getClass();
         AudioRepository repository = AudioRepositoryCompanion.getInstance(context);
         return new RepositoryViewModelFactory(repository);
     }

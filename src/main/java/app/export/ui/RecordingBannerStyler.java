@@ -5,12 +5,12 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
-import helpers.DpConverter;
+import app.util.DpConverter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import ui.ViewClickBinder;
-import units.DimensionUtils;
+import app.view.ViewClickBinder;
+import app.util.DimensionUtils;
 import app.billing.util.SubscriptionUtils;
 
 /**

@@ -4,7 +4,7 @@ import com.cydetro.record.vip.RecordingBottomTip;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import quota.TimerState;
+import audio.limit.TimerState;
 
 /**
  * Observer body that forwards each TimerState tick to the captured RecordingBottomTip.

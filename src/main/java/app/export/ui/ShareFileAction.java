@@ -1,10 +1,11 @@
 package app.export.ui;
 
+import kotlin.ResultKt;
 import android.app.Activity;
 import android.content.Context;
 import android.widget.TextView;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.util.DimensionUtils;
 
 import com.cydetro.record.vip.ExportLayout;
@@ -32,7 +33,7 @@ public final class ShareFileAction extends SuspendLambda implements Function2<Co
 
     public ShareFileAction(File file, TextView view, Context context, ExportLayout layout, Continuation<? super ShareFileAction> continuation)
     {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.file = file;
         this.view = view;
         this.context = context;
@@ -54,7 +55,7 @@ public final class ShareFileAction extends SuspendLambda implements Function2<Co
         android.content.Intent intent;
         // Kept for the suspend contract, although this body never suspends.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DimensionUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ExportLayout exportLayoutVar = layout;
         File file2 = file;
         // A null file means the export produced nothing, so the user gets a message and the layout
@@ -114,10 +115,9 @@ public final class ShareFileAction extends SuspendLambda implements Function2<Co
                 }
                 catch(Exception e)
                 {
-                    Analytics.logEvent("share_file_error", e.toString(), null, 28);
+                    Analytics.logEvent("share_file_error", e.toString(), null);
                 }
             }
-            int i = ExportLayout.DEFAULT_VALUE;
             exportLayoutVar.dismiss();
         }
         // The progress adapter is dismissed on every path, including the null-file path.
@@ -126,7 +126,7 @@ public final class ShareFileAction extends SuspendLambda implements Function2<Co
     }
 
     @Override
-    public final java.lang.Object invoke(Object obj, Object obj2)
+    public final java.lang.Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2)
     {
         // Each call builds a new instance, so a reused lambda does not share state between runs.
         return ((ShareFileAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);

@@ -32,9 +32,9 @@ public final class TimeLimitedBoxClick extends Lambda implements Function1 {
         // hasTimeRemaining chooses between single-limit and total-limit analytics names. Those
         // names must stay in step with the show event names.
         if (this.layout.hasTimeRemaining) {
-            Analytics.logEvent("subs_singleLimit_box_btnclick", null, null, 30);
+            Analytics.logEvent("subs_singleLimit_box_btnclick", null, null);
         } else {
-            Analytics.logEvent("subs_totalLimit_box_btnclick", null, null, 30);
+            Analytics.logEvent("subs_totalLimit_box_btnclick", null, null);
         }
         // VIP users skip the pay guide, but they still get the click logged and the dialog
         // dismissed.

@@ -7,8 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ui.ViewClickBinder;
-import units.DimensionUtils;
+import app.view.ViewClickBinder;
+import app.util.DimensionUtils;
 
 /**
  * Builder block for the dialog's close icon. The 16 dp padding on every side enlarges the touch

@@ -22,9 +22,9 @@ public final class TimeLimitedShowListener implements DialogInterface.OnShowList
         // The event names match the click events minus the _btnclick suffix, so renaming one side
         // breaks the pairing.
         if (timeLimitedLayout.hasTimeRemaining) {
-            Analytics.logEvent("subs_singleLimit_box", null, null, 30);
+            Analytics.logEvent("subs_singleLimit_box", null, null);
         } else {
-            Analytics.logEvent("subs_totalLimit_box", null, null, 30);
+            Analytics.logEvent("subs_totalLimit_box", null, null);
         }
     }
 }

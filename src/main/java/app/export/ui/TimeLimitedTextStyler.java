@@ -8,9 +8,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import quota.FileQuota;
+import audio.limit.FileQuota;
 import app.subscription.VipState;
-import units.DimensionUtils;
+import app.util.DimensionUtils;
 import app.billing.util.SubscriptionUtils;
 
 /**

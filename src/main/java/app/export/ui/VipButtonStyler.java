@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.subscription.SubsExperiment;
-import ui.ViewClickBinder;
-import units.DimensionUtils;
+import app.view.ViewClickBinder;
+import app.util.DimensionUtils;
 import app.billing.util.SubscriptionUtils;
 
 /**

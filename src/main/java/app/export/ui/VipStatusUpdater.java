@@ -6,8 +6,8 @@ import com.cydetro.record.vip.VipStatusLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import quota.FileQuota;
-import quota.TimerState;
+import audio.limit.FileQuota;
+import audio.limit.TimerState;
 
 /**
  * Observer that refreshes the badge, title and progress bar on the VIP status layout from each

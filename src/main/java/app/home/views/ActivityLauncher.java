@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.cydetro.record.home.MainActivity;
 import com.cydetro.record.home.RecordingBanner;
-import core.Unit;
-import functions.Function1;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.billing.util.SubscriptionUtils;
 
 /**

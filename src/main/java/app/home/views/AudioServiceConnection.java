@@ -9,7 +9,7 @@ import app.audio.AudioHolder;
 import app.audio.AudioServiceBinder;
 import com.cydetro.record.audio.AudioService;
 import com.cydetro.record.home.MainActivity;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the service binder and refreshes the notification if recording is already active.
@@ -39,7 +39,7 @@ public final class AudioServiceConnection implements ServiceConnection {
                     remoteViews.setTextViewText(2131296585, "Recording");
                 }
 
-                audioService.refreshNotification();
+                audioService.showNotification();
             }
         }
     }

@@ -7,11 +7,11 @@ import android.widget.TextView;
 import androidx.core.widget.AutoSizeableTextView;
 import androidx.core.widget.TextViewCompat;
 import app.billing.util.SubscriptionUtils;
-import common.DimensionUtils;
+import app.util.DimensionUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import ui.DpConverter;
+import app.util.DpConverter;
 
 /**
  * Title that shrinks text to fit on every API level, starting from 20sp.

@@ -3,7 +3,7 @@ package app.home.views;
 import android.app.Activity;
 
 import androidx.activity.OnBackPressedCallback;
-import base.BaseActivity;
+import com.cydetro.record.base.BaseActivity;
 import com.cydetro.record.home.ViewContainer;
 
 /**

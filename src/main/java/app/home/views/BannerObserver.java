@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 import com.cydetro.record.home.RecordingBanner;
 import com.cydetro.record.utils.ViewUtilsKt;
 import app.galnodex.AudioRecord2;
-import app.util.Intrinsics;
-import timer.TimerState;
+import kotlin.jvm.internal.Intrinsics;
+import audio.limit.TimerState;
 
 /**
  * Mode 0 shows the record title; every other mode shows elapsed time.
@@ -43,7 +43,9 @@ public final class BannerObserver implements Observer {
                 int flags = RecordingBanner.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(banner, "this$0");
                 Intrinsics.checkNotNullParameter(timerState, "timer");
-                banner.tvDuration.setText(ViewUtilsKt.formatClock(timerState.elapsed));
+                banner.tvDuration.setText(ViewUtilsKt.formatClock(timerState.seconds));
+
+
                 return;
             }
         }

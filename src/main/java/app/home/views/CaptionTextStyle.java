@@ -3,11 +3,11 @@ package app.home.views;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import common.DimensionUtils;
+import app.util.DimensionUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import ui.DpConverter;
+import app.util.DpConverter;
 
 /**
  * Caption style: 8dp and 16dp margins, fixed text, 12sp, themed color; stateless singleton.

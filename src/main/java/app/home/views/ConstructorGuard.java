@@ -1,6 +1,6 @@
 package app.home.views;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds only the marker constructor used from RecordAdapter's static block.

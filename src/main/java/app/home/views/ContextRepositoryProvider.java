@@ -3,10 +3,10 @@ package app.home.views;
 import android.content.Context;
 
 import app.recordtask.RepositoryViewModelFactory;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.galnodex.AudioRepository;
 import app.galnodex.AudioRepositoryCompanion;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same as the activity providers but works from any Context.

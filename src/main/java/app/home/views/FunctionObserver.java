@@ -2,9 +2,9 @@ package app.home.views;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
-import app.util.FunctionAdapter;
-import app.util.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to a LiveData Observer; equality follows the wrapped function.
@@ -37,7 +37,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
         boolean result = false;
         Function1 delegate;
         if (other instanceof Observer && other instanceof FunctionAdapter) {
-            delegate = ((FunctionAdapter) other).getFunctionDelegate();
+            delegate = (Function1) ((FunctionAdapter) other).getFunctionDelegate();
             result = Intrinsics.areEqual(function, delegate);
         }
 

@@ -24,7 +24,7 @@ public final class HomeTabClick extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        Analytics.logEvent("hometab_home_button", null, null, 30);
+        Analytics.logEvent("hometab_home_button", null, null);
         HomeNavigationLayout homeNavigationLayout = this.layout;
         homeNavigationLayout.tabSelectedAction.invoke(0);
         // Both tabs are restyled on every click so exactly one shows as selected.

@@ -3,11 +3,11 @@ package app.home.views;
 import android.widget.ImageView;
 
 import app.billing.util.SubscriptionUtils;
-import common.DimensionUtils;
+import app.util.DimensionUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import ui.DpConverter;
+import app.util.DpConverter;
 
 /**
  * Icon with 2dp and 4dp margins and 6dp padding on all sides inside its bounds.

@@ -3,11 +3,11 @@ package app.home.views;
 import android.widget.ImageView;
 
 import app.billing.util.SubscriptionUtils;
-import common.DimensionUtils;
+import app.util.DimensionUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import ui.DpConverter;
+import app.util.DpConverter;
 
 /**
  * Image with 12dp and 10dp margins from converted dp values, then a fixed drawable.

@@ -5,10 +5,10 @@ import android.net.Uri;
 import com.cydetro.record.audio.viewmodel.TransViewModel;
 import com.cydetro.record.home.MainActivity;
 import com.cydetro.record.utils.LanguageOption;
-import core.Unit;
-import functions.Function2;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same behavior as TransferItemHandler: transcribes the uri in the chosen language.

@@ -1,5 +1,8 @@
 package app.home.views;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -11,11 +14,9 @@ import com.cydetro.record.home.MainActivity;
 import com.cydetro.record.human.SubmitSuccessLayout;
 import com.cydetro.record.utils.LangSelectDialog;
 import com.cydetro.record.utils.LangSelectLayout;
-import common.DimensionUtils;
-import common.DispatcherHolder;
+import app.util.DimensionUtils;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
-import lifecycle.ViewFactory;
-import widget.ViewClickBinder;
 
 /**
  * One callback class serves three launchers; actionType picks the branch, and any value other than
@@ -45,7 +46,7 @@ public final class MainResultHandler implements ActivityResultCallback {
                 if (activityResult.getResultCode() == -1) {
                     // Runs on the main dispatcher in the activity's lifecycle scope, so it is
                     // cancelled when the activity is destroyed.
-                    ViewClickBinder.launch(ViewFactory.lifecycleScope(mainActivity), DispatcherHolder.MAIN, new ResultOkTask(mainActivity, null), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ServiceStopper(mainActivity, null));
                     return;
                 }
                 return;
@@ -77,7 +78,7 @@ public final class MainResultHandler implements ActivityResultCallback {
                 if (intent != null) {
                     Uri data = intent.getData();
                     if (data != null) {
-                        LangSelectDialog langSelectDialog = LangSelectLayout.companion;
+                        LangSelectDialog langSelectDialog = LangSelectLayout.Companion;
                         TransferItemHandler transferItemHandler = new TransferItemHandler(mainActivity, data);
                         langSelectDialog.getClass();
                         LangSelectDialog.show(mainActivity, data, transferItemHandler);

@@ -24,7 +24,7 @@ public final class MoreTabClick extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        Analytics.logEvent("hometab_more_button", null, null, 30);
+        Analytics.logEvent("hometab_more_button", null, null);
         HomeNavigationLayout homeNavigationLayout = this.layout;
         // Index 2 here, while the record button uses 1; the listener must keep these indices
         // apart.

@@ -6,9 +6,9 @@ import android.view.View;
 import com.cydetro.record.home.HomeNavigationLayout;
 import com.cydetro.record.home.MainActivity;
 import com.cydetro.record.home.MainLayout;
-import core.Unit;
-import functions.Function1;
-import app.util.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.billing.util.SubscriptionUtils;
 
 /**
@@ -33,7 +33,7 @@ public final class NavigationClickHandler extends Lambda implements Function1 {
         if (index != 0) {
             if (index != 1) {
                 if (index == 2) {
-                    mainLayout.container.showPage(SubscriptionUtils.getStringById(view, 2131820946));
+                    mainLayout.container.navigateTo(SubscriptionUtils.getStringById(view, 2131820946));
                 }
             } else {
                 Context context = view.getContext();
@@ -51,7 +51,7 @@ public final class NavigationClickHandler extends Lambda implements Function1 {
                 }
             }
         } else {
-            mainLayout.container.showPage(SubscriptionUtils.getStringById(view, 2131820855));
+            mainLayout.container.navigateTo(SubscriptionUtils.getStringById(view, 2131820855));
         }
 
         return Unit.INSTANCE;

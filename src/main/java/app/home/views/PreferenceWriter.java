@@ -1,12 +1,12 @@
 package app.home.views;
 
-import core.Unit;
-import functions.Function1;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.language.Language;
-import settings.Analytics;
-import settings.SettingsState;
+import analytics.Analytics;
+import analytics.SettingsState;
 
 /**
  * Stateless singleton that stores the chosen language id into the shared settings state.
@@ -21,7 +21,7 @@ public final class PreferenceWriter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         Language language = (Language) value;
-        SettingsState state = Analytics.state;
+        SettingsState state = Analytics.settings;
         String id = language.id;
         state.getClass();
         // The id must be non-null before it is assigned to the state.

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.audio.SceneEntity;
 import app.audio.SceneType;
-import click.ViewClickBinder;
-import collections.CollectionUtils;
-import collections.ListUtils;
+import app.view.ViewClickBinder;
+import kotlin.collections.CollectionsKt;
+import app.billing.util.SubscriptionUtils;
 import com.cydetro.record.audio.view.RecordItemView;
 import com.cydetro.record.home.HomeShareCard;
 import com.cydetro.record.utils.BuildVariant;
@@ -22,13 +22,14 @@ import com.cydetro.record.widget.UploadingProgressBar;
 import com.tencent.mmkv.MMKV;
 import app.galnodex.AudioRecord2;
 import app.galnodex.Companion;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import audioview.RecordSeekRunnable;
-import layout.ViewFactory;
-import list.ListAdapter;
-import list.ViewHolder;
-import prefs.OnePennyFlag;
-import text.StringUtils;
+import factory.ViewFactory;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import android.view.ViewGroup;
+import app.prefs.OnePennyFlag;
+
 import app.ui.CacheManager;
 
 import java.text.SimpleDateFormat;
@@ -80,12 +81,12 @@ public final class RecordAdapter extends ListAdapter {
             recordItemView = null;
         }
         if (recordItemView != null) {
-            List currentList = mDiffer.mReadOnlyList;
+            List currentList = getCurrentList();
             Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
             // getOrNull skips positions that are past the end of the current list.
-            AudioRecord2 audioRecord = (AudioRecord2) CollectionUtils.getOrNull(position, currentList);
+            AudioRecord2 audioRecord = (AudioRecord2) CollectionsKt.getOrNull(currentList, position);
             if (audioRecord != null) {
-                recordItemView.record = audioRecord;
+                recordItemView.audioRecord = audioRecord;
                 recordItemView.titleView.setText(audioRecord.requestId);
                 recordItemView.subtitleView.setText(audioRecord.getKeywordsText());
                 recordItemView.durationView.setText(ViewUtilsKt.formatDuration(audioRecord.audioDuration));
@@ -134,7 +135,7 @@ public final class RecordAdapter extends ListAdapter {
 
                             if (progress != 0) {
                                 String name = audioRecord.getFirstLine();
-                                String targetKey = StringUtils.concat("target_", audioRecord.getFirstLine());
+                                String targetKey = Intrinsics.stringPlus("target_", audioRecord.getFirstLine());
                                 int target;
                                 if (targetKey != null) {
                                     OnePennyFlag.INSTANCE.getClass();
@@ -163,7 +164,7 @@ public final class RecordAdapter extends ListAdapter {
                         } else {
                             progress = 0;
                         }
-                        String targetKey = StringUtils.concat("target_", audioRecord.getFirstLine());
+                        String targetKey = Intrinsics.stringPlus("target_", audioRecord.getFirstLine());
                         int target;
                         if (targetKey != null) {
                             OnePennyFlag.INSTANCE.getClass();
@@ -198,7 +199,7 @@ public final class RecordAdapter extends ListAdapter {
                     detailView.setVisibility(audioRecord.summary == null ? 8 : visibility);
                     String summary = audioRecord.summary;
                     if (summary != null) {
-                        SceneEntity.companion.getClass();
+                        SceneEntity.Companion.getClass();
                         // valueOf throws if summary is not a SceneType name.
                         detailView.setText("#".concat(SubscriptionUtils.getStringById(recordItemView, SceneType.valueOf(summary).labelRes)));
                     }
@@ -208,7 +209,7 @@ public final class RecordAdapter extends ListAdapter {
     }
 
     @Override
-    public final ViewHolder m(int viewType, RecyclerView parent) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         ItemViewHolder itemViewHolder;
         if (viewType != 1) {
@@ -239,8 +240,8 @@ public final class RecordAdapter extends ListAdapter {
 
     @Override
     public final void submitList(List list) {
-        List items = CollectionUtils.toMutableList(list);
-        if (!MMKV.defaultMMKV().a("gift_card_hide")) {
+        List items = CollectionsKt.toMutableList((java.util.Collection) list);
+        if (!MMKV.defaultMMKV().decodeBool("gift_card_hide")) {
             AudioRecord2.companion.getClass();
             items.add(AudioRecord2.INVALID);
         }
@@ -249,7 +250,7 @@ public final class RecordAdapter extends ListAdapter {
         // and there are no records.
         if (items.isEmpty()) {
             AudioRecord2.companion.getClass();
-            super.submitList(ListUtils.listOf(AudioRecord2.NOT_FOUND));
+            super.submitList(CollectionsKt.listOf(AudioRecord2.NOT_FOUND));
         } else {
             super.submitList(items);
         }
@@ -260,7 +261,9 @@ public final class RecordAdapter extends ListAdapter {
      */
     public final void hideGiftCard() {
         MMKV.defaultMMKV().putBoolean("gift_card_hide", true);
-        Iterable currentList = mDiffer.mReadOnlyList;
+        Iterable currentList = getCurrentList();
+
+
         Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
         ArrayList remaining = new ArrayList<>();
         for (Object element : currentList) {

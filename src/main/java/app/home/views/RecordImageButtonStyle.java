@@ -7,8 +7,8 @@ import app.billing.util.SubscriptionUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import ui.DpConverter;
-import widget.ViewClickBinder;
+import app.util.DpConverter;
+import app.view.ViewClickBinder;
 
 /**
  * Styles the record image button with a 10dp start margin and icon, and routes its click to the

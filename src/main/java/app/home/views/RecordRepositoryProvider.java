@@ -2,10 +2,10 @@ package app.home.views;
 
 import com.cydetro.record.home.MainActivity;
 import app.recordtask.RepositoryViewModelFactory;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.galnodex.AudioRepository;
 import app.galnodex.AudioRepositoryCompanion;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a view-model factory around the shared repository for this activity.

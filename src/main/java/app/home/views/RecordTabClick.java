@@ -24,7 +24,7 @@ public final class RecordTabClick extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         this.layout.tabSelectedAction.invoke(1);
-        Analytics.logEvent("hometab_record_button", null, null, 30);
+        Analytics.logEvent("hometab_record_button", null, null);
         return Unit.INSTANCE;
     }
 }

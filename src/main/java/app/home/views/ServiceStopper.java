@@ -1,19 +1,19 @@
 package app.home.views;
 
+import kotlin.ResultKt;
 import com.cydetro.record.home.MainActivity;
 
-import core.Unit;
-import coroutine.Continuation;
-import coroutines.CoroutineScope;
-import coroutines.DimensionUtils;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import suspend.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that stops the service through the main view model.
  */
-public final class ServiceStopper extends SuspendLambda implements Function2 {
+public final class ServiceStopper extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public ServiceStopper(MainActivity activity, Continuation<? super ServiceStopper> continuation) {
@@ -22,7 +22,7 @@ public final class ServiceStopper extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation c(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ServiceStopper(activity, continuation);
     }
 
@@ -30,9 +30,9 @@ public final class ServiceStopper extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in by the caller before any work is done.
-        DimensionUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         int zero = MainActivity.ZERO;
-        activity.getMainViewModel().serviceController.stop();
+        activity.getMainViewModel().binder.service.stopSelf();
         return Unit.INSTANCE;
     }
 
@@ -40,6 +40,6 @@ public final class ServiceStopper extends SuspendLambda implements Function2 {
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Makes a fresh instance for each call and runs it with Unit as the result.
-        return ((ServiceStopper) c((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ServiceStopper) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

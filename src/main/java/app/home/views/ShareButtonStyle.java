@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import widget.ViewClickBinder;
+import app.view.ViewClickBinder;
 
 /**
  * Styles the popup's button: sets its label from a string resource and makes a click dismiss the

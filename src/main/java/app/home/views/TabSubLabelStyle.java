@@ -3,12 +3,12 @@ package app.home.views;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import common.DimensionUtils;
+import app.util.DimensionUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import widget.ViewClickBinder;
+import app.view.ViewClickBinder;
 
 /**
  * Same layout as TabLabelStyle with its own text and top icon; change both together to keep tabs

@@ -2,13 +2,12 @@ package app.home.views;
 
 import android.widget.TextView;
 
-import app.AppInstanceHolder;
 import app.BaseApplication;
-import core.Unit;
-import coroutines.DimensionUtils;
-import functions.Function1;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.Unit;
+import app.util.DimensionUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.billing.util.SubscriptionUtils;
 
 /**
@@ -25,9 +24,9 @@ public final class TextViewStyler extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         TextView textView = (TextView) value;
         Intrinsics.checkNotNullParameter(textView, "$this$textView");
-        BaseApplication.companion.getClass();
+        BaseApplication.Companion.getClass();
         // Variant 3 shows no top drawable.
-        if (AppInstanceHolder.getInstance().getVariant() != 3) {
+        if (BaseApplication.getInstance().getVariant() != 3) {
             SubscriptionUtils.setDrawableTop(textView, 2131230923, DimensionUtils.dp(24));
         }
 

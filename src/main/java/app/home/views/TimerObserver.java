@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData;
 import app.audio.AudioHolder;
 import com.cydetro.record.home.MainActivity;
 import com.cydetro.record.utils.ViewUtilsKt;
-import core.Unit;
-import functions.Function1;
-import app.util.Lambda;
-import timer.TimerState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import audio.limit.TimerState;
 
 /**
  * Stops a running timer whose limit is unset or used up, then shows the time-limit sheet.
@@ -25,12 +25,14 @@ public final class TimerObserver extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         TimerState timer = (TimerState) value;
         // Status 0 means idle, so an idle timer never triggers the reset.
-        if (timer.status != 0 && (timer.limit <= 0 || timer.remaining <= 0)) {
+        if (timer.type != 0 && (timer.singleRemaining <= 0 || timer.monthRemaining <= 0)) {
             AudioHolder.INSTANCE.getClass();
             MutableLiveData statusLive = AudioHolder.statusLive;
             TimerState current;
             // The reset keeps the current elapsed value, or 0 when no state has been posted yet.
-            TimerState reset = new TimerState(0, (current = (TimerState) statusLive.getValue()) != null ? current.elapsed : 0, 0, 0, 12, null);
+            TimerState reset = new TimerState(0, (current = (TimerState) statusLive.getValue()) != null ? current.seconds : 0, 0, 0, 12, null);
+
+
             ViewUtilsKt.setIfChanged(statusLive, reset);
             int zero = MainActivity.ZERO;
             activity.showTimeLimitedSheet();

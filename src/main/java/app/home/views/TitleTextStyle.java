@@ -6,7 +6,7 @@ import app.billing.util.SubscriptionUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import ui.DpConverter;
+import app.util.DpConverter;
 
 /**
  * Title style: top margin, white 17sp text at weight 600; stateless singleton.

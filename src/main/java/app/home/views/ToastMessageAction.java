@@ -1,7 +1,7 @@
 package app.home.views;
 
 import com.cydetro.record.home.MainActivity;
-import common.DimensionUtils;
+import app.util.DimensionUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

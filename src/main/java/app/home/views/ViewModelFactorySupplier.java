@@ -2,9 +2,9 @@ package app.home.views;
 
 import androidx.activity.ComponentActivity;
 
-import functions.Function0;
-import app.util.Lambda;
-import viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Returns extras from the given producer, falling back to the activity defaults.

@@ -2,8 +2,8 @@ package app.home.views;
 
 import androidx.activity.ComponentActivity;
 
-import functions.Function0;
-import app.util.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily supplies the activity's ViewModelStore.

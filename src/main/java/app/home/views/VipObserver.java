@@ -8,13 +8,13 @@ import app.audio.AudioHolder;
 import com.cydetro.record.home.MainActivity;
 import com.cydetro.record.utils.ViewUtilsKt;
 import com.tencent.mmkv.MMKV;
-import core.Unit;
-import dialog.LoadingDialog;
-import functions.Function1;
-import app.util.Intrinsics;
-import app.util.Lambda;
-import prefs.OnePennyFlag;
-import timer.TimerState;
+import kotlin.Unit;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.prefs.OnePennyFlag;
+import audio.limit.TimerState;
 
 /**
  * Reacts to VIP changes by resetting the timer limits, offering a subscription, or closing the
@@ -43,7 +43,7 @@ public final class VipObserver extends Lambda implements Function1 {
         TimerState timerState = (TimerState) statusLive.getValue();
         if (timerState != null) {
             // Keeps status and elapsed time but clears both limit fields.
-            ViewUtilsKt.setIfChanged(statusLive, new TimerState(timerState.status, timerState.elapsed, 0, 0, 12, null));
+            ViewUtilsKt.setIfChanged(statusLive, new TimerState(timerState.type, timerState.seconds, 0, 0, 12, null));
         }
 
         boolean isVip = vip;
@@ -58,7 +58,7 @@ public final class VipObserver extends Lambda implements Function1 {
 
         // A VIP user no longer needs the loading sheet.
         if (vip) {
-            LoadingDialog bottomSheet = this.activity.bottomSheet;
+            BottomSheetDialog bottomSheet = this.activity.bottomSheet;
             if (bottomSheet != null) {
                 bottomSheet.dismiss();
             }

@@ -1,14 +1,14 @@
 package app.stats.regression;
 
-import M5.d_2;
-import M5.e_2;
+import org.apache.commons.math3.linear.Array2DRowRealMatrix;
+import org.apache.commons.math3.linear.ArrayRealVector;
 
 /**
  * Shared fit inputs; noIntercept skips the leading column of ones.
  */
 public abstract class RegressionState {
     public boolean noIntercept = false;
-    public d_2 design;
-    public e_2 target;
+    public Array2DRowRealMatrix design;
+    public ArrayRealVector target;
 
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Click handler that closes the pay guide screen; the view argument must be non-null or the check
  * throws before finish runs.
  */
-public final class PayGuideCloseListener extends Lambda implements Function1 {
+public final class PayGuideCloseListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final PayGuideActivity activity;
 
     public PayGuideCloseListener(PayGuideActivity payGuideActivity) {
@@ -24,7 +24,7 @@ public final class PayGuideCloseListener extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         this.activity.finish();
         return Unit.INSTANCE;

@@ -1,9 +1,13 @@
 package app.subscription.click;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Unit;
 
 import app.GuidePreferences;
-import config.OnePennyFlag;
+import app.prefs.OnePennyFlag;
 import app.subscription.AlipayHelper;
 import app.subscription.RestoreVipCoroutine;
 import app.subscription.layout.PlanConfig;
@@ -12,7 +16,7 @@ import app.subscription.layout.WeekPlan;
 import app.subscription.layout.YearPlan;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import util.ViewFactory;
+import factory.ViewFactory;
 
 import android.view.View;
 
@@ -26,7 +30,7 @@ import kotlin.jvm.functions.Function1;
  * Click handler that starts a purchase for the plan currently shown in the pay guide layout;
  * nothing happens when no plan is selected.
  */
-public final class PayGuidePurchaseListener extends Lambda implements Function1 {
+public final class PayGuidePurchaseListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final PayGuideActivity activity;
 
     public PayGuidePurchaseListener(PayGuideActivity payGuideActivity) {
@@ -35,7 +39,7 @@ public final class PayGuidePurchaseListener extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         GuidePreferences.INSTANCE.getClass();
         PayGuideActivity payGuideActivity = this.activity;
@@ -56,7 +60,7 @@ public final class PayGuidePurchaseListener extends Lambda implements Function1 
                 String oneYearSku;
                 // The one-penny trial switch picks the alternative product id.
                 if (MMKV.defaultMMKV().getBoolean("use_one_penny", false)) {
-                    oneYearSku = currentProductId.onePennyProductId;
+                    oneYearSku = currentProductId.trialProductId;
                 } else {
                     oneYearSku = currentProductId.productId;
                 }
@@ -64,9 +68,9 @@ public final class PayGuidePurchaseListener extends Lambda implements Function1 
                 // The chosen id must be non-null, so a plan lacking the one-penny id fails here
                 // when the switch is on.
                 Intrinsics.checkNotNullParameter(oneYearSku, "productId");
-                ViewFactory.launch(ViewFactory.scopeOf(payGuideActivity), new RestoreVipCoroutine(payGuideActivity, oneYearSku, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(payGuideActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RestoreVipCoroutine(payGuideActivity, oneYearSku).run(continuation));
             } else if (Intrinsics.areEqual(currentProductId, YearPlan.INSTANCE)) {
-                ViewFactory.runIn(payGuideActivity, new PaymentResultHandler(payGuideActivity, currentProductId, null));
+                ViewFactory.runIn(payGuideActivity, (scope, continuation) -> PaymentResultHandlerKt.paymentResultHandler(payGuideActivity, currentProductId, continuation));
             }
         }
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Click handler that reloads the pay guide screen; the view argument is only null-checked, not
  * otherwise used.
  */
-public final class PayGuideRefreshListener extends Lambda implements Function1 {
+public final class PayGuideRefreshListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final PayGuideActivity activity;
 
     public PayGuideRefreshListener(PayGuideActivity payGuideActivity) {
@@ -24,7 +24,7 @@ public final class PayGuideRefreshListener extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         PayGuideActivity payGuideActivity = this.activity;
         // Reading this constant has no effect on the refresh that follows.

@@ -1,9 +1,9 @@
 package app.subscription.click;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
-import coroutine.DimensionUtils;
 
 import com.cydetro.record.subscription.PayGuideActivity;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that starts the guide once, without ever suspending.
  */
-public final class PayGuideStartJob extends SuspendLambda implements Function2 {
+public final class PayGuideStartJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PayGuideActivity activity;
 
     public PayGuideStartJob(PayGuideActivity payGuideActivity, Continuation<? super PayGuideStartJob> continuation) {
@@ -24,7 +24,7 @@ public final class PayGuideStartJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PayGuideStartJob(this.activity, continuation);
     }
 
@@ -32,7 +32,7 @@ public final class PayGuideStartJob extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure delivered as the resume value before any guide work is done.
-        DimensionUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.activity.startGuide();
         return Unit.INSTANCE;
     }
@@ -40,6 +40,6 @@ public final class PayGuideStartJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((PayGuideStartJob) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((PayGuideStartJob) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

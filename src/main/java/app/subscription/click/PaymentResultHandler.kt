@@ -1,15 +1,16 @@
 package app.subscription.click
 
-import app.analytics.Analytics
+import analytics.Analytics
 import app.billing.util.SubscriptionUtils
-import app.click.ViewClickBinder
-import app.coroutine.holder.CoroutineScopeHolder
+import app.view.ViewClickBinder
 import app.subscription.AlipayHelper
+import app.subscription.NoopErrorHandler
 import app.subscription.layout.PlanConfig
-import app.transcribe.request.TranscribeCallback
 import app.transcribe.request.TranscribeUploadCoroutine
 import com.cydetro.record.subscription.PayGuideActivity
 import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 suspend fun paymentResultHandler(
@@ -28,15 +29,15 @@ suspend fun paymentResultHandler(
     if (transactionId != null) {
         Analytics.track("subs_success")
 
-        val coroutine = CoroutineScopeHolder.key
-        val callback = TranscribeCallback(coroutine)
+        val coroutine = CoroutineExceptionHandler.Key
+        val callback = NoopErrorHandler(coroutine)
         // The upload runs on a new IO scope with the "PAYMENT" tag and the returned transaction
         // id.
-        ViewClickBinder.bind(SubscriptionUtils.createIoScope(), callback, TranscribeUploadCoroutine("PAYMENT", transactionId))
+        ViewClickBinder.bind(SubscriptionUtils.createIoScope(), callback, TranscribeUploadCoroutine("PAYMENT", transactionId, null))
 
         activity.launchVipChecks()
     } else {
         // On failure the guide job is restarted on the main dispatcher.
-        ViewClickBinder.runInContext(Dispatchers.Main, PayGuideStartJob(activity))
+        ViewClickBinder.runInContext(Dispatchers.Main, PayGuideStartJob(activity, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click handler that closes the vip guide screen.
  */
-public final class VipGuideCloseListener extends Lambda implements Function1 {
+public final class VipGuideCloseListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final VipGuideActivity activity;
 
     public VipGuideCloseListener(VipGuideActivity vipGuideActivity) {
@@ -23,7 +23,7 @@ public final class VipGuideCloseListener extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         this.activity.finish();
         return Unit.INSTANCE;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Retry button handler; it triggers the same purchase restore as the restore button.
  */
-public final class VipGuideRetryListener extends Lambda implements Function1 {
+public final class VipGuideRetryListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final VipGuideActivity activity;
 
     public VipGuideRetryListener(VipGuideActivity vipGuideActivity) {
@@ -23,7 +23,7 @@ public final class VipGuideRetryListener extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         this.activity.restorePurchases();
         return Unit.INSTANCE;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * Click handler for confirming a product; it behaves the same as the select handler, storing the
  * product and then purchasing it.
  */
-public final class VipGuideSkuConfirmListener extends Lambda implements Function1 {
+public final class VipGuideSkuConfirmListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final VipGuideActivity activity;
     public final ProductCompact sku;
 
@@ -28,7 +28,7 @@ public final class VipGuideSkuConfirmListener extends Lambda implements Function
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         SubscribeActivity subscribeActivity = this.activity;
         // Assigning first keeps selectedProduct equal to the product passed to the purchase.

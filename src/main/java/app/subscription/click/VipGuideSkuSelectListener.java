@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click handler that records the bound product as the selection and then purchases it.
  */
-public final class VipGuideSkuSelectListener extends Lambda implements Function1 {
+public final class VipGuideSkuSelectListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final VipGuideActivity activity;
     public final ProductCompact sku;
 
@@ -27,7 +27,7 @@ public final class VipGuideSkuSelectListener extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         SubscribeActivity subscribeActivity = this.activity;
         // The selection is assigned before the purchase call, so the purchase sees the same

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click handler that buys whatever product the layout currently shows.
  */
-public final class VipGuideSkuSyncListener extends Lambda implements Function1 {
+public final class VipGuideSkuSyncListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final VipGuideActivity activity;
 
     public VipGuideSkuSyncListener(VipGuideActivity vipGuideActivity) {
@@ -24,7 +24,7 @@ public final class VipGuideSkuSyncListener extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         VipGuideActivity vipGuideActivity = this.activity;
         AbsVipLayout absVipLayout = vipGuideActivity.vipLayout;

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import units.DimensionUtils;
+import app.util.DimensionUtils;
 
 /**
  * 带可点击链接的说明文本样式。

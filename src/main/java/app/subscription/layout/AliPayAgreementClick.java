@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that switches AliPayLayoutB to the quarter plan.
  */
-public final class AliPayAgreementClick extends Lambda implements Function1<View, Unit> {
+public final class AliPayAgreementClick extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final AliPayLayoutB layout;
 
@@ -24,7 +24,7 @@ public final class AliPayAgreementClick extends Lambda implements Function1<View
     public final Unit invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
         // Always applies the QuarterPlan singleton, regardless of which view was clicked.
-        AliPayLayoutB.applyPlan(this.layout, QuarterPlan.instance);
+        AliPayLayoutB.applyPlan(this.layout, QuarterPlan.INSTANCE);
         return Unit.INSTANCE;
     }
 }

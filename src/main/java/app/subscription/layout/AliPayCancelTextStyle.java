@@ -5,12 +5,12 @@ import android.widget.TextView;
 import app.billing.util.SubscriptionUtils;
 import com.cydetro.record.R;
 import com.cydetro.record.subscription.ui.AliPayCancelLayout;
-import convert.DpConverter;
+import app.util.DpConverter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import units.DimensionUtils;
-import views.ViewClickBinder;
+import app.util.DimensionUtils;
+import app.view.ViewClickBinder;
 
 /**
  * Styles the AliPay cancel dialog's "cancel and continue payment" text and routes its click to the

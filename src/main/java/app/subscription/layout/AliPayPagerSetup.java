@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Builder lambda that sets up the ratings pager in AliPayLayoutB with auto-scroll tied to the
  * window lifecycle.
  */
-public final class AliPayPagerSetup extends Lambda implements Function1<ViewPager2, Unit> {
+public final class AliPayPagerSetup extends Lambda<Unit> implements Function1<ViewPager2, Unit> {
 
     public final AliPayLayoutB layout;
 

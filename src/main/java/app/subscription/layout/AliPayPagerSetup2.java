@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.cydetro.record.subscription.ui.AliPayLayout;
 
 import app.billing.util.SubscriptionUtils;
-import app.dimension.DimensionUtils;
+import app.util.DimensionUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Builds the ratings pager and its auto-scroll, keeping that scroll registered only for the
  * pager's attached lifetime.
  */
-public final class AliPayPagerSetup2 extends Lambda implements Function1<ViewPager2, Unit> {
+public final class AliPayPagerSetup2 extends Lambda<Unit> implements Function1<ViewPager2, Unit> {
    public final AliPayLayout layout;
 
    public AliPayPagerSetup2(AliPayLayout layout) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Small white label that puts "≈ " in front of a string resource.
  */
-public final class ApproxPriceStyle extends Lambda implements Function1 {
+public final class ApproxPriceStyle extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Context context;
 
     public ApproxPriceStyle(Context context) {
@@ -20,7 +20,7 @@ public final class ApproxPriceStyle extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         TextView $this$textView = (TextView) obj;
         Intrinsics.checkNotNullParameter($this$textView, "$this$textView");
         // The prefix is joined to the resolved string here, so it is not part of any translation.

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Shows an approximate price note: "≈ " is placed before the resource string, at 9sp.
  */
-public final class ApproxPriceTextStyle extends Lambda implements Function1<TextView, Unit> {
+public final class ApproxPriceTextStyle extends Lambda<Unit> implements Function1<TextView, Unit> {
    public final Context context;
 
    public ApproxPriceTextStyle(Context context) {

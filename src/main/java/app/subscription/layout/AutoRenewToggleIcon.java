@@ -8,8 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import units.DimensionUtils;
-import views.ViewClickBinder;
+import app.util.DimensionUtils;
+import app.view.ViewClickBinder;
 
 /**
  * Shared styling for the auto-renew toggle: a selector drawable whose image follows the selected

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared builder lambda that fills a view with a theme-resolved color.
  */
-public final class BackgroundColorStyle extends Lambda implements Function1<View, Unit> {
+public final class BackgroundColorStyle extends Lambda<Unit> implements Function1<View, Unit> {
 
     public static final BackgroundColorStyle INSTANCE = new BackgroundColorStyle();
 

@@ -9,12 +9,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import util.DimensionUtils;
+import app.util.DimensionUtils;
 
 /**
  * A bold badge that overlaps its anchor's corner. It starts hidden.
  */
-public final class BadgeStyle extends Lambda implements Function1 {
+public final class BadgeStyle extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final BadgeStyle INSTANCE = new BadgeStyle();
 
     public BadgeStyle() {
@@ -22,7 +22,7 @@ public final class BadgeStyle extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         TextView $this$textView = (TextView) obj;
         Intrinsics.checkNotNullParameter($this$textView, "$this$textView");
         // The negative 5dp margins push the badge outside its parent's edge, so the parent must

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import units.DimensionUtils;
+import app.util.DimensionUtils;
 
 /**
  * 带图标的徽标文本样式，默认隐藏。

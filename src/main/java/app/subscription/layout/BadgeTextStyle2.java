@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import units.DimensionUtils;
+import app.util.DimensionUtils;
 
 /**
  * Shared styling for the white expert-guidance line with a coach icon and a 12dp top margin.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Large 31sp title, horizontally centered, in the theme text color.
  */
-public final class BigTitleStyle extends Lambda implements Function1 {
+public final class BigTitleStyle extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final BigTitleStyle INSTANCE = new BigTitleStyle();
 
     public BigTitleStyle() {
@@ -20,7 +20,7 @@ public final class BigTitleStyle extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         TextView $this$textView = (TextView) obj;
         Intrinsics.checkNotNullParameter($this$textView, "$this$textView");
         $this$textView.setText(2131820759);

@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import app.dimension.DimensionUtils;
+import app.util.DimensionUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Bold 17sp themed text, vertically centred, with 10dp side padding.
  */
-public final class BoldTextStyle extends Lambda implements Function1<TextView, Unit> {
+public final class BoldTextStyle extends Lambda<Unit> implements Function1<TextView, Unit> {
    public static final BoldTextStyle INSTANCE = new BoldTextStyle();
 
    public BoldTextStyle() {

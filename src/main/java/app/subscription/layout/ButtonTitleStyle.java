@@ -7,12 +7,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import util.DimensionUtils;
+import app.util.DimensionUtils;
 
 /**
  * Bold white button title with 10dp horizontal padding, vertically centered.
  */
-public final class ButtonTitleStyle extends Lambda implements Function1 {
+public final class ButtonTitleStyle extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final ButtonTitleStyle INSTANCE = new ButtonTitleStyle();
 
     public ButtonTitleStyle() {
@@ -20,7 +20,7 @@ public final class ButtonTitleStyle extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         TextView $this$textView = (TextView) obj;
         Intrinsics.checkNotNullParameter($this$textView, "$this$textView");
         $this$textView.setPadding(DimensionUtils.dpToPx(10), 0, DimensionUtils.dpToPx(10), 0);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that calls the layout's dismiss callback.
  */
-public final class CancelClickAction extends Lambda implements Function1 {
+public final class CancelClickAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AliPayCancelLayout layout;
 
     public CancelClickAction(AliPayCancelLayout aliPayCancelLayout) {
@@ -20,7 +20,7 @@ public final class CancelClickAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         View it = (View) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         // The callback runs on every click, so it must tolerate being called more than once.

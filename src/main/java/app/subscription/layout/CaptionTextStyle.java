@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builder lambda for small white centered caption text.
  */
-public final class CaptionTextStyle extends Lambda implements Function1<TextView, Unit> {
+public final class CaptionTextStyle extends Lambda<Unit> implements Function1<TextView, Unit> {
 
     public final String text;
 

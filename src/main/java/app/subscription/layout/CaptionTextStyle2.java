@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * White 12sp caption text; no text is set here, so the caller supplies it.
  */
-public final class CaptionTextStyle2 extends Lambda implements Function1<TextView, Unit> {
+public final class CaptionTextStyle2 extends Lambda<Unit> implements Function1<TextView, Unit> {
    public static final CaptionTextStyle2 INSTANCE = new CaptionTextStyle2();
 
    public CaptionTextStyle2() {

@@ -2,7 +2,7 @@ package app.subscription.layout;
 
 import android.widget.TextView;
 
-import app.dimension.DimensionUtils;
+import app.util.DimensionUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * White 12sp text, centred both ways (gravity 17 = CENTER), with 4dp side padding.
  */
-public final class CenteredTextStyle extends Lambda implements Function1<TextView, Unit> {
+public final class CenteredTextStyle extends Lambda<Unit> implements Function1<TextView, Unit> {
    public static final CenteredTextStyle INSTANCE = new CenteredTextStyle();
 
    public CenteredTextStyle() {

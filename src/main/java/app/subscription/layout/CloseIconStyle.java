@@ -4,12 +4,12 @@ import android.widget.ImageView;
 
 import app.billing.util.SubscriptionUtils;
 import com.cydetro.record.R;
-import convert.DpConverter;
+import app.util.DpConverter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import units.DimensionUtils;
-import views.ViewClickBinder;
+import app.util.DimensionUtils;
+import app.view.ViewClickBinder;
 
 /**
  * Shared close-icon styling with a 32dp top offset, 20dp padding and a ripple.

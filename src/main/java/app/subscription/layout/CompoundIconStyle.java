@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import units.DimensionUtils;
+import app.util.DimensionUtils;
 
 /**
  * Shared styling for a white ad-free feature line with a leading icon.

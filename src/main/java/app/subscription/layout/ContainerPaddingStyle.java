@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 
 import app.billing.util.SubscriptionUtils;
-import app.ui.ViewClickBinder;
+import app.view.ViewClickBinder;
 import app.util.DimensionUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared builder lambda for a dark translucent rounded container with 16dp side margins.
  */
-public final class ContainerPaddingStyle extends Lambda implements Function1<View, Unit> {
+public final class ContainerPaddingStyle extends Lambda<Unit> implements Function1<View, Unit> {
 
     public static final ContainerPaddingStyle INSTANCE = new ContainerPaddingStyle();
 

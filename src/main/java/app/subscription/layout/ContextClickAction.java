@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler that opens the terms page with the captured context; the clicked view itself is
  * ignored.
  */
-public final class ContextClickAction extends Lambda implements Function1<View, Unit> {
+public final class ContextClickAction extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final Context context;
 

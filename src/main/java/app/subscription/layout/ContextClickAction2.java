@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that opens the privacy policy page with the stored Context.
  */
-public final class ContextClickAction2 extends Lambda implements Function1 {
+public final class ContextClickAction2 extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Context context;
 
     public ContextClickAction2(Context context) {
@@ -21,7 +21,7 @@ public final class ContextClickAction2 extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         View it = (View) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         // The View argument is checked for null but otherwise unused.

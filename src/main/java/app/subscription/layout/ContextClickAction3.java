@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click action that opens the terms from the captured context.
  */
-public final class ContextClickAction3 extends Lambda implements Function1<View, Unit> {
+public final class ContextClickAction3 extends Lambda<Unit> implements Function1<View, Unit> {
    public final Context context;
 
    public ContextClickAction3(Context context) {

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 
 import app.billing.util.SubscriptionUtils;
 import com.cydetro.record.R;
-import convert.DpConverter;
+import app.util.DpConverter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import units.DimensionUtils;
-import views.ViewClickBinder;
+import app.util.DimensionUtils;
+import app.view.ViewClickBinder;
 
 /**
  * Styles the close icon of the VIP dialog; clicking it opens the cancel dialog instead of closing

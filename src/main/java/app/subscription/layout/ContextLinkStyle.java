@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import views.ViewClickBinder;
+import app.view.ViewClickBinder;
 
 /**
  * Styles the underlined grey auto-renew terms link; clicking it opens the terms page.

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler that opens the privacy policy with the captured context; the clicked view is
  * ignored.
  */
-public final class ContextOpenClick extends Lambda implements Function1<View, Unit> {
+public final class ContextOpenClick extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final Context context;
 

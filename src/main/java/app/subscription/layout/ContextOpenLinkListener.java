@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click action that opens the privacy policy from the captured context.
  */
-public final class ContextOpenLinkListener extends Lambda implements Function1<View, Unit> {
+public final class ContextOpenLinkListener extends Lambda<Unit> implements Function1<View, Unit> {
    public final Context context;
 
    public ContextOpenLinkListener(Context context) {

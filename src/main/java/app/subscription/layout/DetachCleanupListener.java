@@ -34,6 +34,6 @@ public final class DetachCleanupListener implements View.OnAttachStateChangeList
         // screen.
         this.pager.removeCallbacks(this.runnable);
         // Unregisters the page callback passed in, the same one PagerSetup registers.
-        this.pager.f(this.listener);
+        this.pager.unregisterOnPageChangeCallback(this.listener);
     }
 }

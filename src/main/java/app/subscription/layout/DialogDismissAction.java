@@ -1,6 +1,6 @@
 package app.subscription.layout;
 
-import f.k_2;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * action is released.
  */
 public final class DialogDismissAction extends Lambda<Unit> implements Function0<Unit> {
-    public final k_2 dialog;
+    public final AlertDialog dialog;
 
-    public DialogDismissAction(k_2 dialog) {
+    public DialogDismissAction(AlertDialog dialog) {
         super(0);
         this.dialog = dialog;
     }

@@ -12,7 +12,7 @@ import app.billing.util.SubscriptionUtils;
 /**
  * Dimmed, horizontally centered hint that uses a theme color at half opacity.
  */
-public final class DimmedHintStyle extends Lambda implements Function1 {
+public final class DimmedHintStyle extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final DimmedHintStyle INSTANCE = new DimmedHintStyle();
 
     public DimmedHintStyle() {
@@ -20,7 +20,7 @@ public final class DimmedHintStyle extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         TextView $this$textView = (TextView) obj;
         Intrinsics.checkNotNullParameter($this$textView, "$this$textView");
         $this$textView.setTextSize(14.0f);

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared builder lambda for a thin white divider at 20% opacity.
  */
-public final class FaintDividerStyle extends Lambda implements Function1<View, Unit> {
+public final class FaintDividerStyle extends Lambda<Unit> implements Function1<View, Unit> {
 
     public static final FaintDividerStyle INSTANCE = new FaintDividerStyle();
 

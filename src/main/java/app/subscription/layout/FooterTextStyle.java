@@ -7,9 +7,9 @@ import app.billing.util.SubscriptionUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import outline.DpConverter;
-import units.DimensionUtils;
-import views.ViewClickBinder;
+import app.util.DpConverter;
+import app.util.DimensionUtils;
+import app.view.ViewClickBinder;
 
 /**
  * 页脚文字的样式。

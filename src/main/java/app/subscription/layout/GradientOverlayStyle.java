@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared builder lambda for a top-to-bottom fade plus a flat dark tint.
  */
-public final class GradientOverlayStyle extends Lambda implements Function1<View, Unit> {
+public final class GradientOverlayStyle extends Lambda<Unit> implements Function1<View, Unit> {
 
     public static final GradientOverlayStyle INSTANCE = new GradientOverlayStyle();
 

@@ -7,7 +7,7 @@ import app.billing.util.SubscriptionUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import outline.DpConverter;
+import app.util.DpConverter;
 
 /**
  * 主标题文本样式。

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Large 31sp bold white headline, horizontally centred.
  */
-public final class HeadlineTextStyle2 extends Lambda implements Function1<TextView, Unit> {
+public final class HeadlineTextStyle2 extends Lambda<Unit> implements Function1<TextView, Unit> {
    public static final HeadlineTextStyle2 INSTANCE = new HeadlineTextStyle2();
 
    public HeadlineTextStyle2() {

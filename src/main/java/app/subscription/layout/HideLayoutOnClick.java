@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler that deselects the option in VipLayoutA; it is the counterpart of
  * ShowLayoutOnClick.
  */
-public final class HideLayoutOnClick extends Lambda implements Function1<View, Unit> {
+public final class HideLayoutOnClick extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final VipLayoutA layout;
 

@@ -4,9 +4,9 @@ import android.graphics.Color;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import app.click.ViewClickBinder;
-import app.dimension.DimensionUtils;
-import app.measure.DpConverter;
+import app.view.ViewClickBinder;
+import app.util.DimensionUtils;
+import app.util.DpConverter;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Tappable hint with an 8dp padded touch area, a 40dp top margin and a 16dp end margin.
  */
-public final class HintTextStyle2 extends Lambda implements Function1<TextView, Unit> {
+public final class HintTextStyle2 extends Lambda<Unit> implements Function1<TextView, Unit> {
    public static final HintTextStyle2 INSTANCE = new HintTextStyle2();
 
    public HintTextStyle2() {

@@ -2,7 +2,7 @@ package app.subscription.layout;
 
 import android.widget.ImageView;
 
-import app.ui.ViewClickBinder;
+import app.view.ViewClickBinder;
 import app.util.DimensionUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared builder lambda for an icon with 20dp padding on every side.
  */
-public final class IconImageStyle extends Lambda implements Function1<ImageView, Unit> {
+public final class IconImageStyle extends Lambda<Unit> implements Function1<ImageView, Unit> {
 
     public static final IconImageStyle INSTANCE = new IconImageStyle();
 

@@ -8,13 +8,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import util.DimensionUtils;
+import app.util.DimensionUtils;
 
 /**
  * Styling block for the first icon-label row. It differs from the other two only in its text and
  * icon resources.
  */
-public final class IconLabelStyleOne extends Lambda implements Function1 {
+public final class IconLabelStyleOne extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final IconLabelStyleOne INSTANCE = new IconLabelStyleOne();
 
     public IconLabelStyleOne() {
@@ -22,7 +22,7 @@ public final class IconLabelStyleOne extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         TextView $this$textView = (TextView) obj;
         Intrinsics.checkNotNullParameter($this$textView, "$this$textView");
         $this$textView.setText(2131821057);

@@ -3,9 +3,9 @@ package app.subscription.layout;
 import android.widget.ImageView;
 
 import app.billing.util.SubscriptionUtils;
-import app.click.ViewClickBinder;
-import app.dimension.DimensionUtils;
-import app.measure.DpConverter;
+import app.view.ViewClickBinder;
+import app.util.DimensionUtils;
+import app.util.DpConverter;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Icon with a 32dp top margin and 20dp padding on each side, which enlarges the touch area, plus a
  * ripple.
  */
-public final class IconStyle extends Lambda implements Function1<ImageView, Unit> {
+public final class IconStyle extends Lambda<Unit> implements Function1<ImageView, Unit> {
    public static final IconStyle INSTANCE = new IconStyle();
 
    public IconStyle() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Centers one image resource without scaling. The resource is fixed when the block is built.
  */
-public final class ImageCenterStyle extends Lambda implements Function1 {
+public final class ImageCenterStyle extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int imageRes;
 
     public ImageCenterStyle(int i2) {
@@ -19,7 +19,7 @@ public final class ImageCenterStyle extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         ImageView $this$imageView = (ImageView) obj;
         Intrinsics.checkNotNullParameter($this$imageView, "$this$imageView");
         $this$imageView.setImageResource(this.imageRes);

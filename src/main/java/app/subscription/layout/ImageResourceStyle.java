@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Shows the given resource unscaled and centred in the view.
  */
-public final class ImageResourceStyle extends Lambda implements Function1<ImageView, Unit> {
+public final class ImageResourceStyle extends Lambda<Unit> implements Function1<ImageView, Unit> {
    public final int resId;
 
    public ImageResourceStyle(int resId) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Sets a fixed drawable resource on the image view; it holds no state.
  */
-public final class ImageStyle extends Lambda implements Function1<ImageView, Unit> {
+public final class ImageStyle extends Lambda<Unit> implements Function1<ImageView, Unit> {
    public static final ImageStyle INSTANCE = new ImageStyle();
 
    public ImageStyle() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared builder lambda for the large bold centered headline.
  */
-public final class LargeTitleStyle extends Lambda implements Function1<TextView, Unit> {
+public final class LargeTitleStyle extends Lambda<Unit> implements Function1<TextView, Unit> {
 
     public static final LargeTitleStyle INSTANCE = new LargeTitleStyle();
 

@@ -3,7 +3,7 @@ package app.subscription.layout;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import app.ui.ViewClickBinder;
+import app.view.ViewClickBinder;
 import app.util.DimensionUtils;
 import com.cydetro.record.subscription.ui.VipLayoutA;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builder lambda for the selected price option row in VipLayoutA.
  */
-public final class LayoutPriceStyle extends Lambda implements Function1<TextView, Unit> {
+public final class LayoutPriceStyle extends Lambda<Unit> implements Function1<TextView, Unit> {
 
     public final VipLayoutA layout;
 

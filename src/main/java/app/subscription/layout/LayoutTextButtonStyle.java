@@ -5,7 +5,7 @@ import android.widget.TextView;
 import app.billing.util.SubscriptionUtils;
 import app.util.DimensionUtils;
 import com.cydetro.record.subscription.ui.VipLayoutA;
-import app.ui.ViewClickBinder;
+import app.view.ViewClickBinder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builder lambda for the unselected free-trial option row in VipLayoutA.
  */
-public final class LayoutTextButtonStyle extends Lambda implements Function1<TextView, Unit> {
+public final class LayoutTextButtonStyle extends Lambda<Unit> implements Function1<TextView, Unit> {
 
     public final VipLayoutA layout;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.cydetro.record.subscription.ui.AliPayLayout;
 
 import app.billing.util.SubscriptionUtils;
-import app.click.ViewClickBinder;
+import app.view.ViewClickBinder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Underlined grey link that opens the privacy policy, aligned to the layout's end padding.
  */
-public final class LinkTextStyle extends Lambda implements Function1<TextView, Unit> {
+public final class LinkTextStyle extends Lambda<Unit> implements Function1<TextView, Unit> {
    public final AliPayLayout layout;
    public final Context context;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Sets only the button label from a string resource; it has no state, so one instance serves every
  * button.
  */
-public final class MaterialButtonTextStyle extends Lambda implements Function1<MaterialButton, Unit> {
+public final class MaterialButtonTextStyle extends Lambda<Unit> implements Function1<MaterialButton, Unit> {
    public static final MaterialButtonTextStyle INSTANCE = new MaterialButtonTextStyle();
 
    public MaterialButtonTextStyle() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Filter that keeps every view except the divider and the trailing view; unlike
  * NotOuterViewFilter, it keeps the close button.
  */
-public final class NotButtonFilter extends Lambda implements Function1<View, Boolean> {
+public final class NotButtonFilter extends Lambda<Boolean> implements Function1<View, Boolean> {
 
     public final VipLayoutB layout;
 

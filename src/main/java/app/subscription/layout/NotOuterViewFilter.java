@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Filter that keeps every view except the divider, the trailing view and the close button.
  */
-public final class NotOuterViewFilter extends Lambda implements Function1<View, Boolean> {
+public final class NotOuterViewFilter extends Lambda<Boolean> implements Function1<View, Boolean> {
 
     public final VipLayoutB layout;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler that opens the terms page. It holds the Context for as long as the view keeps this
  * handler.
  */
-public final class OpenContextClickAction extends Lambda implements Function1 {
+public final class OpenContextClickAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Context context;
 
     public OpenContextClickAction(Context context) {
@@ -22,7 +22,7 @@ public final class OpenContextClickAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         View it = (View) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         SubscriptionUtils.openTerms(this.context);

@@ -7,14 +7,14 @@ import app.billing.util.SubscriptionUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import units.DpConverter;
-import util.DimensionUtils;
-import views.ViewClickBinder;
+import app.util.DpConverter;
+import app.util.DimensionUtils;
+import app.view.ViewClickBinder;
 
 /**
  * Styling block for a hint TextView. It keeps a single shared INSTANCE because it holds no state.
  */
-public final class PaddedHintTextStyle extends Lambda implements Function1 {
+public final class PaddedHintTextStyle extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final PaddedHintTextStyle INSTANCE = new PaddedHintTextStyle();
 
     public PaddedHintTextStyle() {
@@ -22,7 +22,7 @@ public final class PaddedHintTextStyle extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         TextView $this$textView = (TextView) obj;
         // Unlike most blocks here, this one has no explicit null check on the receiver; the cast
         // above is the only guard.

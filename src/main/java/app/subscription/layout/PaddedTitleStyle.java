@@ -7,12 +7,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import util.DimensionUtils;
+import app.util.DimensionUtils;
 
 /**
  * Bold white title, centered, with 16dp horizontal padding.
  */
-public final class PaddedTitleStyle extends Lambda implements Function1 {
+public final class PaddedTitleStyle extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final PaddedTitleStyle INSTANCE = new PaddedTitleStyle();
 
     public PaddedTitleStyle() {
@@ -20,7 +20,7 @@ public final class PaddedTitleStyle extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         TextView $this$textView = (TextView) obj;
         Intrinsics.checkNotNullParameter($this$textView, "$this$textView");
         // This uses the same text resource as DimmedHintStyle but with different styling.

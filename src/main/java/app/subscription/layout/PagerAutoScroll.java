@@ -30,17 +30,17 @@ public final class PagerAutoScroll implements Runnable {
                 Intrinsics.checkNotNullParameter(ratingsAdapter, "$pagerAdapter");
                 // For example, with 4 pages and current page 3 this gives (3+1)%4 = 0. An adapter
                 // with 0 items would divide by zero.
-                viewPager2.setCurrentItem((viewPager2.getCurrentItem() + 1) % ratingsAdapter.b(), true);
+                viewPager2.setCurrentItem((viewPager2.getCurrentItem() + 1) % ratingsAdapter.getItemCount(), true);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(viewPager2, "$this_viewPager2");
                 Intrinsics.checkNotNullParameter(ratingsAdapter, "$pagerAdapter");
-                viewPager2.setCurrentItem((viewPager2.getCurrentItem() + 1) % ratingsAdapter.b(), true);
+                viewPager2.setCurrentItem((viewPager2.getCurrentItem() + 1) % ratingsAdapter.getItemCount(), true);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(viewPager2, "$this_viewPager2");
                 Intrinsics.checkNotNullParameter(ratingsAdapter, "$pagerAdapter");
-                viewPager2.setCurrentItem((viewPager2.getCurrentItem() + 1) % ratingsAdapter.b(), true);
+                viewPager2.setCurrentItem((viewPager2.getCurrentItem() + 1) % ratingsAdapter.getItemCount(), true);
                 return;
         }
     }

@@ -2,12 +2,10 @@ package app.subscription.layout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import C0.p_2;
-
 /**
  * Pauses auto-scroll while the user drags and reschedules it after every page change.
  */
-public final class PagerPageCallback extends p_2 {
+public final class PagerPageCallback extends ViewPager2.OnPageChangeCallback {
     public final Runnable autoScrollTask;
     public final ViewPager2 pager;
 
@@ -18,14 +16,14 @@ public final class PagerPageCallback extends p_2 {
 
     // State 1 means the user started dragging, so auto-scroll is paused.
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
         if (state == 1) {
             this.pager.removeCallbacks(this.autoScrollTask);
         }
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         // Each page change posts another run 3 seconds later, and the run changes the page again,
         // which keeps the loop going. Repeated changes can queue more than one run.
         this.pager.postDelayed(this.autoScrollTask, 3000L);

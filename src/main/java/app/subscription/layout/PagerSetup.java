@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import units.DimensionUtils;
+import app.util.DimensionUtils;
 
 /**
  * 订阅页卡片轮播的初始化逻辑。
@@ -36,7 +36,7 @@ public final class PagerSetup extends Lambda<Unit> implements Function1<ViewPage
         viewPager2.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_NEVER);
         PagerAutoScroll runnable = new PagerAutoScroll(viewPager2, adapter, 2);
         AutoScrollPageCallback callback = new AutoScrollPageCallback(viewPager2, runnable);
-        viewPager2.b(callback);
+        viewPager2.registerOnPageChangeCallback(callback);
         // An attached pager gets a detach cleaner; a pager not yet attached first waits for
         // attach.
         if (viewPager2.isAttachedToWindow() == true) {
@@ -44,7 +44,7 @@ public final class PagerSetup extends Lambda<Unit> implements Function1<ViewPage
             // runs.
             if (!viewPager2.isAttachedToWindow()) {
                 viewPager2.removeCallbacks(runnable);
-                viewPager2.f(callback);
+                viewPager2.unregisterOnPageChangeCallback(callback);
             } else {
                 viewPager2.addOnAttachStateChangeListener(new DetachCleanupListener(viewPager2, viewPager2, runnable, callback));
             }

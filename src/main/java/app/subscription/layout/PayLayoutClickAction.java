@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that applies the weekly plan to the layout.
  */
-public final class PayLayoutClickAction extends Lambda implements Function1 {
+public final class PayLayoutClickAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AliPayLayoutB layout;
 
     public PayLayoutClickAction(AliPayLayoutB aliPayLayoutB) {
@@ -20,7 +20,7 @@ public final class PayLayoutClickAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         View it = (View) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         // Tapping always selects WeekPlan, whatever the current selection is.

@@ -10,8 +10,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import units.DimensionUtils;
-import views.ViewClickBinder;
+import app.util.DimensionUtils;
+import app.view.ViewClickBinder;
 
 /**
  * Shows the price format with "--" placeholders until real prices are set.

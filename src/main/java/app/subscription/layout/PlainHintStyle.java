@@ -7,13 +7,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import util.DimensionUtils;
-import views.ViewClickBinder;
+import app.util.DimensionUtils;
+import app.view.ViewClickBinder;
 
 /**
  * Small grey hint with 6dp padding on every side and a ripple on touch.
  */
-public final class PlainHintStyle extends Lambda implements Function1 {
+public final class PlainHintStyle extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final PlainHintStyle INSTANCE = new PlainHintStyle();
 
     public PlainHintStyle() {
@@ -21,7 +21,7 @@ public final class PlainHintStyle extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         TextView $this$textView = (TextView) obj;
         Intrinsics.checkNotNullParameter($this$textView, "$this$textView");
         int it = DimensionUtils.dpToPx(6);

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Shows the given text at 12sp in the theme colour, centred.
  */
-public final class PlainTextStyle extends Lambda implements Function1<TextView, Unit> {
+public final class PlainTextStyle extends Lambda<Unit> implements Function1<TextView, Unit> {
    public final String text;
 
    public PlainTextStyle(String text) {

@@ -3,7 +3,7 @@ package app.subscription.layout;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import app.dimension.DimensionUtils;
+import app.util.DimensionUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Styles the premium badge text view as white 13sp text, with a start-side compound drawable and a
  * 12dp top margin. The shared instance is stateless, so it is reused for every view.
  */
-public final class PremiumBadgeTextStyle extends Lambda implements Function1<TextView, Unit> {
+public final class PremiumBadgeTextStyle extends Lambda<Unit> implements Function1<TextView, Unit> {
    public static final PremiumBadgeTextStyle INSTANCE = new PremiumBadgeTextStyle();
 
    public PremiumBadgeTextStyle() {

@@ -10,14 +10,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import util.DimensionUtils;
-import views.ViewClickBinder;
+import app.util.DimensionUtils;
+import app.view.ViewClickBinder;
 
 /**
  * A small struck-through label that opens the terms page when tapped. It uses the layout's side
  * margin.
  */
-public final class PriceStrikeStyle extends Lambda implements Function1 {
+public final class PriceStrikeStyle extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AliPayLayoutB layout;
     public final Context context;
 
@@ -28,7 +28,7 @@ public final class PriceStrikeStyle extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         TextView $this$textView = (TextView) obj;
         Intrinsics.checkNotNullParameter($this$textView, "$this$textView");
         SubscriptionUtils.setMarginsDefault($this$textView, this.layout.sideMargin, 0, 0, DimensionUtils.dpToPx(16), 6);

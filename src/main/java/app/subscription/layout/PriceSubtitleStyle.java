@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.widget.TextView;
 
-import app.ui.ViewClickBinder;
+import app.view.ViewClickBinder;
 import app.billing.util.SubscriptionUtils;
 import com.cydetro.record.subscription.ui.AliPayLayoutB;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builder lambda for the underlined privacy-policy link in AliPayLayoutB.
  */
-public final class PriceSubtitleStyle extends Lambda implements Function1<TextView, Unit> {
+public final class PriceSubtitleStyle extends Lambda<Unit> implements Function1<TextView, Unit> {
 
     public final AliPayLayoutB layout;
 

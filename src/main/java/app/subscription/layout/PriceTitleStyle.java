@@ -9,12 +9,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import quota.FileQuota;
+import audio.limit.FileQuota;
 
 /**
  * Centered price title. Its text is filled in from the current file quota amount.
  */
-public final class PriceTitleStyle extends Lambda implements Function1 {
+public final class PriceTitleStyle extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Context context;
 
     public PriceTitleStyle(Context context) {
@@ -23,12 +23,12 @@ public final class PriceTitleStyle extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         TextView $this$textView = (TextView) obj;
         Intrinsics.checkNotNullParameter($this$textView, "$this$textView");
-        // FileQuota.current is read when the block runs, so a later change is not shown until the
+        // FileQuota.vipLimit is read when the block runs, so a later change is not shown until the
         // block runs again.
-        $this$textView.setText(this.context.getString(2131820814, new Object[]{FileQuota.current.amount}));
+        $this$textView.setText(this.context.getString(2131820814, new Object[]{FileQuota.vipLimit.monthLimit}));
         $this$textView.setTextSize(21.0f);
         $this$textView.setTextColor(SubscriptionUtils.getThemeColor($this$textView, 2131100458));
         $this$textView.setTypeface(Typeface.create("sans-serif-medium", 0));

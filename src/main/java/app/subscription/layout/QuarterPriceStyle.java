@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import app.ui.ViewClickBinder;
+import app.view.ViewClickBinder;
 import app.util.DimensionUtils;
 import com.cydetro.record.subscription.ui.AliPayLayoutB;
 import com.cydetro.record.utils.BuildVariant;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builder lambda for the unselected quarter-plan option in AliPayLayoutB.
  */
-public final class QuarterPriceStyle extends Lambda implements Function1<TextView, Unit> {
+public final class QuarterPriceStyle extends Lambda<Unit> implements Function1<TextView, Unit> {
 
     public final AliPayLayoutB layout;
 

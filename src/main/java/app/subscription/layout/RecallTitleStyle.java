@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import quota.FileQuota;
+import audio.limit.FileQuota;
 import com.cydetro.record.utils.ViewUtils;
 
 /**
@@ -37,7 +37,7 @@ public final class RecallTitleStyle extends Lambda<Unit> implements Function1<Te
         SubscribeActivity activity = context instanceof SubscribeActivity ? (SubscribeActivity) context : null;
         // The Recall scenario shows a single string with the fixed argument 58. Otherwise four
         // parts are joined with the layout's comma.
-        String string = (activity != null ? activity.scenario : null) == SubsExperiment.Recall ? this.context.getString(2131821062, new Object[]{58}) : this.context.getString(2131820814, new Object[]{FileQuota.instance.totalCount}) + this.layout.getComma() + SubscriptionUtils.getStringById(textView, 2131820585) + this.layout.getComma() + SubscriptionUtils.getStringById(textView, 2131820819);
+        String string = (activity != null ? activity.scenario : null) == SubsExperiment.Recall ? this.context.getString(2131821062, new Object[]{58}) : this.context.getString(2131820814, new Object[]{FileQuota.vipLimit.monthLimit}) + this.layout.getComma() + SubscriptionUtils.getStringById(textView, 2131820585) + this.layout.getComma() + SubscriptionUtils.getStringById(textView, 2131820819);
         textView.setText(string);
         textView.setTextSize(26.0f);
         textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100457));

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared builder lambda for a fully rounded button with a 30dp corner radius.
  */
-public final class RoundButtonStyle extends Lambda implements Function1<MaterialButton, Unit> {
+public final class RoundButtonStyle extends Lambda<Unit> implements Function1<MaterialButton, Unit> {
 
     public static final RoundButtonStyle INSTANCE = new RoundButtonStyle();
 

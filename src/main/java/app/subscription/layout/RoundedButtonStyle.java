@@ -2,7 +2,7 @@ package app.subscription.layout;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.dimension.DimensionUtils;
+import app.util.DimensionUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Button with a 27dp corner radius and an end-side compound drawable.
  */
-public final class RoundedButtonStyle extends Lambda implements Function1<MaterialButton, Unit> {
+public final class RoundedButtonStyle extends Lambda<Unit> implements Function1<MaterialButton, Unit> {
    public static final RoundedButtonStyle INSTANCE = new RoundedButtonStyle();
 
    public RoundedButtonStyle() {

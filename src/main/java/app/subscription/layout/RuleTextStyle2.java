@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * White, horizontally centered rule text with part of it highlighted in a fixed color.
  */
-public final class RuleTextStyle2 extends Lambda implements Function1 {
+public final class RuleTextStyle2 extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AliPayRuleView ruleView;
 
     public RuleTextStyle2(AliPayRuleView aliPayRuleView) {
@@ -21,7 +21,7 @@ public final class RuleTextStyle2 extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         TextView $this$textView = (TextView) obj;
         Intrinsics.checkNotNullParameter($this$textView, "$this$textView");
         $this$textView.setTextSize(16.0f);

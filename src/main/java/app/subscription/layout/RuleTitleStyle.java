@@ -7,12 +7,12 @@ import com.cydetro.record.subscription.ui.AliPayRuleView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import units.DpConverter;
+import app.util.DpConverter;
 
 /**
  * Bold rule title with an 8dp top margin and a highlighted portion in the theme color.
  */
-public final class RuleTitleStyle extends Lambda implements Function1 {
+public final class RuleTitleStyle extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AliPayRuleView ruleView;
 
     public RuleTitleStyle(AliPayRuleView aliPayRuleView) {
@@ -21,7 +21,7 @@ public final class RuleTitleStyle extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         TextView $this$textView = (TextView) obj;
         // There is no explicit null check here; the cast is the only guard.
         SubscriptionUtils.setMarginsDefault($this$textView, 0, DpConverter.toPx($this$textView, "$this$textView", 8), 0, 0, 13);

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for the first SKU option: marks the clicked view selected and the yearly one
  * unselected.
  */
-public final class SelectFirstSkuAction extends Lambda implements Function1<View, Unit> {
+public final class SelectFirstSkuAction extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final VipLayoutE layout;
 

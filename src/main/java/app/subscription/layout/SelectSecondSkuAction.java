@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler for the second SKU option: selects the clicked view and clears the monthly one.
  */
-public final class SelectSecondSkuAction extends Lambda implements Function1<View, Unit> {
+public final class SelectSecondSkuAction extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final VipLayoutE layout;
 

@@ -10,12 +10,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import util.DimensionUtils;
+import app.util.DimensionUtils;
 
 /**
  * Gives a centered white label a rounded border that changes color when the view is selected.
  */
-public final class SelectableBorderStyle extends Lambda implements Function1 {
+public final class SelectableBorderStyle extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final SelectableBorderStyle INSTANCE = new SelectableBorderStyle();
 
     public SelectableBorderStyle() {
@@ -23,7 +23,7 @@ public final class SelectableBorderStyle extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         TextView $this$textView = (TextView) obj;
         Intrinsics.checkNotNullParameter($this$textView, "$this$textView");
         $this$textView.setTextSize(13.0f);

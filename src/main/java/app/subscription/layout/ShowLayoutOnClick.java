@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler that selects the option in VipLayoutA; it is the counterpart of HideLayoutOnClick.
  */
-public final class ShowLayoutOnClick extends Lambda implements Function1<View, Unit> {
+public final class ShowLayoutOnClick extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final VipLayoutA layout;
 

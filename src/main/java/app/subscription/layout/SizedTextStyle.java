@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builder lambda for white centered text with an optional size.
  */
-public final class SizedTextStyle extends Lambda implements Function1<TextView, Unit> {
+public final class SizedTextStyle extends Lambda<Unit> implements Function1<TextView, Unit> {
 
     public final String text;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Centred themed text; a null textSize falls back to 12sp.
  */
-public final class SizedTextStyle2 extends Lambda implements Function1<TextView, Unit> {
+public final class SizedTextStyle2 extends Lambda<Unit> implements Function1<TextView, Unit> {
    public final String text;
    public final Float textSize;
 

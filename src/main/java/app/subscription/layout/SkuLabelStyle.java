@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builder lambda for an SKU row label placed to the left of the feature columns.
  */
-public final class SkuLabelStyle extends Lambda implements Function1<TextView, Unit> {
+public final class SkuLabelStyle extends Lambda<Unit> implements Function1<TextView, Unit> {
 
     public final VipLayoutE layout;
 

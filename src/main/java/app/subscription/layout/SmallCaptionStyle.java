@@ -2,7 +2,7 @@ package app.subscription.layout;
 
 import android.widget.TextView;
 
-import app.ui.ViewClickBinder;
+import app.view.ViewClickBinder;
 import app.billing.util.SubscriptionUtils;
 import app.util.DimensionUtils;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared builder lambda for a dimmed small caption with 8dp padding.
  */
-public final class SmallCaptionStyle extends Lambda implements Function1<TextView, Unit> {
+public final class SmallCaptionStyle extends Lambda<Unit> implements Function1<TextView, Unit> {
 
     public static final SmallCaptionStyle INSTANCE = new SmallCaptionStyle();
 

@@ -6,12 +6,12 @@ import app.billing.util.SubscriptionUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import units.DpConverter;
+import app.util.DpConverter;
 
 /**
  * Small white caption with an 8dp top margin.
  */
-public final class SmallCaptionStyle2 extends Lambda implements Function1 {
+public final class SmallCaptionStyle2 extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final SmallCaptionStyle2 INSTANCE = new SmallCaptionStyle2();
 
     public SmallCaptionStyle2() {
@@ -19,7 +19,7 @@ public final class SmallCaptionStyle2 extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         TextView $this$textView = (TextView) obj;
         // There is no explicit null check here; the cast is the only guard.
         SubscriptionUtils.setMarginsDefault($this$textView, 0, DpConverter.toPx($this$textView, "$this$textView", 8), 0, 0, 13);

@@ -3,8 +3,8 @@ package app.subscription.layout;
 import android.graphics.Color;
 import android.widget.TextView;
 
-import app.click.ViewClickBinder;
-import app.dimension.DimensionUtils;
+import app.view.ViewClickBinder;
+import app.util.DimensionUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Small grey tappable text with 6dp padding on every side.
  */
-public final class SmallTextStyle extends Lambda implements Function1<TextView, Unit> {
+public final class SmallTextStyle extends Lambda<Unit> implements Function1<TextView, Unit> {
    public static final SmallTextStyle INSTANCE = new SmallTextStyle();
 
    public SmallTextStyle() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared builder lambda for the subscribe button with a trailing icon.
  */
-public final class SubscribeButtonStyle extends Lambda implements Function1<MaterialButton, Unit> {
+public final class SubscribeButtonStyle extends Lambda<Unit> implements Function1<MaterialButton, Unit> {
 
     public static final SubscribeButtonStyle INSTANCE = new SubscribeButtonStyle();
 

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 
 import app.billing.util.SubscriptionUtils;
-import app.ui.ViewClickBinder;
+import app.view.ViewClickBinder;
 import app.util.DimensionUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared builder lambda giving a view a light tinted rounded card background.
  */
-public final class TintedCardStyle extends Lambda implements Function1<View, Unit> {
+public final class TintedCardStyle extends Lambda<Unit> implements Function1<View, Unit> {
 
     public static final TintedCardStyle INSTANCE = new TintedCardStyle();
 

@@ -9,35 +9,33 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.billing.util.SubscriptionUtils;
 import com.cydetro.record.R;
 import com.cydetro.record.utils.ItemViewHolder;
-import E4.t_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import n0.F0_2;
-import n0.l1_2;
 
 import java.util.List;
 
 /**
  * A fixed list of seven auto-renew tip strings, with one TextView row per tip.
  */
-public final class TipsAdapter extends F0_2 {
+public final class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * The order of this list is the display order, and its size is the item count.
      */
-    public final List<Integer> tabTitles = t_2.e(new Integer[]{Integer.valueOf(R.string.auto_renew_tip_1), Integer.valueOf(R.string.auto_renew_tip_2), Integer.valueOf(R.string.auto_renew_tip_3), Integer.valueOf(R.string.auto_renew_tip_4), Integer.valueOf(R.string.auto_renew_tip_4_1), Integer.valueOf(R.string.auto_renew_tip_5), Integer.valueOf(R.string.auto_renew_tips_6)});
+    public final List<Integer> tabTitles = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.string.auto_renew_tip_1), Integer.valueOf(R.string.auto_renew_tip_2), Integer.valueOf(R.string.auto_renew_tip_3), Integer.valueOf(R.string.auto_renew_tip_4), Integer.valueOf(R.string.auto_renew_tip_4_1), Integer.valueOf(R.string.auto_renew_tip_5), Integer.valueOf(R.string.auto_renew_tips_6)});
 
     public TipsAdapter() {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.tabTitles.size();
     }
 
     @Override
-    public final void k(l1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
         int intValue = this.tabTitles.get(position).intValue();
-        View itemView = itemViewHolder.a;
+        View itemView = itemViewHolder.itemView;
         TextView textView = null;
         if (itemView instanceof TextView) {
             textView = (TextView) itemView;
@@ -48,7 +46,7 @@ public final class TipsAdapter extends F0_2 {
     }
 
     @Override
-    public final l1_2 m(int viewType, RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         TextView textView = new TextView(recyclerView.getContext());
         textView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));

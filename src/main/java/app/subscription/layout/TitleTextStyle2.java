@@ -5,8 +5,8 @@ import android.graphics.Typeface;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import app.dimen.DpConverter;
-import app.storage.FileQuota;
+import app.util.DpConverter;
+import audio.limit.FileQuota;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builder lambda for a title whose text includes the current FileQuota value.
  */
-public final class TitleTextStyle2 extends Lambda implements Function1<TextView, Unit> {
+public final class TitleTextStyle2 extends Lambda<Unit> implements Function1<TextView, Unit> {
 
     public final Context context;
 
@@ -31,8 +31,8 @@ public final class TitleTextStyle2 extends Lambda implements Function1<TextView,
         FileQuota fileQuota = FileQuota.INSTANCE;
         // Touches the singleton instance before reading the static field.
         fileQuota.getClass();
-        // The format string expects one argument, FileQuota.current.value.
-        view.setText(this.context.getString(2131820814, new Object[]{FileQuota.current.value}));
+        // The format string expects one argument, FileQuota.vipLimit.monthLimit.
+        view.setText(this.context.getString(2131820814, new Object[]{FileQuota.vipLimit.monthLimit}));
         view.setTextSize(21.0f);
         view.setTextColor(-1);
         view.setTypeface(Typeface.SANS_SERIF);

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
 import com.cydetro.record.R;
-import convert.DpConverter;
+import app.util.DpConverter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

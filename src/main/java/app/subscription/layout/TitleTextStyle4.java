@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
-import app.measure.DpConverter;
-import app.quota.FileQuota;
+import app.util.DpConverter;
+import audio.limit.FileQuota;
 import app.billing.util.SubscriptionUtils;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Title that shows the current file quota limit, formatted into a string resource.
  */
-public final class TitleTextStyle4 extends Lambda implements Function1<TextView, Unit> {
+public final class TitleTextStyle4 extends Lambda<Unit> implements Function1<TextView, Unit> {
    public final Context context;
 
    public TitleTextStyle4(Context context) {
@@ -28,7 +28,7 @@ public final class TitleTextStyle4 extends Lambda implements Function1<TextView,
       // DpConverter.textViewPx also receives the receiver name used in null checks; 40 is the top
       // margin in dp.
       SubscriptionUtils.setMarginsDefault(textView, 0, DpConverter.textViewPx(textView, "$this$textView", 40), 0, 0, 13);
-      textView.setText(context.getString(2131820814, new Object[]{FileQuota.current.limit}));
+      textView.setText(context.getString(2131820814, new Object[]{FileQuota.vipLimit.monthLimit}));
       textView.setTextSize(21.0F);
       textView.setTextColor(-1);
       textView.setTypeface(Typeface.SANS_SERIF);

@@ -8,12 +8,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import views.ViewClickBinder;
+import app.view.ViewClickBinder;
 
 /**
  * Click handler that toggles the text view's selection and reports the new state to the layout.
  */
-public final class ToggleClickAction extends Lambda implements Function1 {
+public final class ToggleClickAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final TextView textView;
     public final VipLayoutB layout;
 
@@ -24,7 +24,7 @@ public final class ToggleClickAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         View it = (View) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         // The selection change is dispatched first, so isSelected() below reads the updated state.

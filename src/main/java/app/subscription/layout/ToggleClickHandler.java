@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import views.ViewClickBinder;
+import app.view.ViewClickBinder;
 
 /**
  * 切换按钮的点击处理逻辑。

@@ -8,13 +8,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import util.DimensionUtils;
-import views.ViewClickBinder;
+import app.util.DimensionUtils;
+import app.view.ViewClickBinder;
 
 /**
  * Bordered toggle label with a trailing icon. Tapping it flips the layout's selection.
  */
-public final class ToggleTextStyle extends Lambda implements Function1 {
+public final class ToggleTextStyle extends Lambda<Unit> implements Function1<Object, Unit> {
     public final VipLayoutB layout;
 
     public ToggleTextStyle(VipLayoutB vipLayoutB) {
@@ -23,7 +23,7 @@ public final class ToggleTextStyle extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         TextView $this$textView = (TextView) obj;
         Intrinsics.checkNotNullParameter($this$textView, "$this$textView");
         $this$textView.setPadding(DimensionUtils.dpToPx(18), 0, DimensionUtils.dpToPx(18), 0);

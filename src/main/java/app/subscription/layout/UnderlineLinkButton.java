@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import app.ui.ViewClickBinder;
+import app.view.ViewClickBinder;
 import app.util.DimensionUtils;
 import com.cydetro.record.subscription.ui.VipLayoutA;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builder lambda for the small underlined terms link under VipLayoutA.
  */
-public final class UnderlineLinkButton extends Lambda implements Function1<TextView, Unit> {
+public final class UnderlineLinkButton extends Lambda<Unit> implements Function1<TextView, Unit> {
 
     public final Context context;
 

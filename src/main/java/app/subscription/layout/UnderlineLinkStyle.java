@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import views.ViewClickBinder;
+import app.view.ViewClickBinder;
 
 /**
  * 带下划线的条款链接文本配置。

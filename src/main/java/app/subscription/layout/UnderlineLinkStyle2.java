@@ -7,8 +7,8 @@ import android.widget.TextView;
 import com.cydetro.record.subscription.ui.AliPayLayout;
 
 import app.billing.util.SubscriptionUtils;
-import app.click.ViewClickBinder;
-import app.dimension.DimensionUtils;
+import app.view.ViewClickBinder;
+import app.util.DimensionUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Underlined grey link that opens the terms, with a start padding and a 16dp bottom margin.
  */
-public final class UnderlineLinkStyle2 extends Lambda implements Function1<TextView, Unit> {
+public final class UnderlineLinkStyle2 extends Lambda<Unit> implements Function1<TextView, Unit> {
    public final AliPayLayout layout;
    public final Context context;
 

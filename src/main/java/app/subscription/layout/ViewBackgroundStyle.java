@@ -3,7 +3,7 @@ package app.subscription.layout;
 import android.view.View;
 
 import app.billing.util.SubscriptionUtils;
-import app.dimension.DimensionUtils;
+import app.util.DimensionUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Draws a faint theme-coloured strip with 16dp side margins.
  */
-public final class ViewBackgroundStyle extends Lambda implements Function1<View, Unit> {
+public final class ViewBackgroundStyle extends Lambda<Unit> implements Function1<View, Unit> {
    public static final ViewBackgroundStyle INSTANCE = new ViewBackgroundStyle();
 
    public ViewBackgroundStyle() {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Bold 17sp centred heading built by createBulletText from a string and a drawable.
  */
-public final class VipHeadingStyle extends Lambda implements Function1<TextView, Unit> {
+public final class VipHeadingStyle extends Lambda<Unit> implements Function1<TextView, Unit> {
    public final VipLayoutC layout;
 
    public VipHeadingStyle(VipLayoutC layout) {

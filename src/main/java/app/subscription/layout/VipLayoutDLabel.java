@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Builder lambda that styles the price label of VipLayoutD; applied to a TextView created by the
  * layout's DSL.
  */
-public final class VipLayoutDLabel extends Lambda implements Function1<TextView, Unit> {
+public final class VipLayoutDLabel extends Lambda<Unit> implements Function1<TextView, Unit> {
 
     public final VipLayoutD layout;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Predicate that is false for the title and subtitle views and true for every other view.
  */
-public final class VipLayoutFilter extends Lambda implements Function1<View, Boolean> {
+public final class VipLayoutFilter extends Lambda<Boolean> implements Function1<View, Boolean> {
    public final VipLayoutA layout;
 
    public VipLayoutFilter(VipLayoutA layout) {

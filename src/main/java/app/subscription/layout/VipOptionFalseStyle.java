@@ -8,8 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import units.DimensionUtils;
-import views.ViewClickBinder;
+import app.util.DimensionUtils;
+import app.view.ViewClickBinder;
 
 /**
  * Styles the second SKU option tab and binds it to select that option.
@@ -26,7 +26,6 @@ public final class VipOptionFalseStyle extends Lambda<Unit> implements Function1
     public final Unit invoke(TextView textView) {
         TextView view = textView;
         Intrinsics.checkNotNullParameter(view, "$this$textView");
-        int initialOffset = VipLayoutB.initialOffset;
         VipLayoutB vipLayoutB = this.vipLayout;
         view.setText(vipLayoutB.buildSecondSkuText(null));
         view.setPadding(DimensionUtils.toPx(18), 0, DimensionUtils.toPx(28), 0);

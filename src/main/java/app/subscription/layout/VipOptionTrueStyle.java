@@ -8,8 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import units.DimensionUtils;
-import views.ViewClickBinder;
+import app.util.DimensionUtils;
+import app.view.ViewClickBinder;
 
 /**
  * Styles the first SKU option tab and binds it to select that option.
@@ -26,8 +26,6 @@ public final class VipOptionTrueStyle extends Lambda<Unit> implements Function1<
     public final Unit invoke(TextView textView) {
         TextView view = textView;
         Intrinsics.checkNotNullParameter(view, "$this$textView");
-        // Reading this static value has no effect here.
-        int initialOffset = VipLayoutB.initialOffset;
         VipLayoutB vipLayoutB = this.vipLayout;
         // null is passed for the argument, so the text is built with that builder's default.
         view.setText(vipLayoutB.buildFirstSkuText(null));

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.cydetro.record.subscription.ui.VipLayoutC;
 
 import app.billing.util.SubscriptionUtils;
-import app.dimension.DimensionUtils;
+import app.util.DimensionUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Text row for the VIP layout, inset so it lines up past the layout's left column and icon.
  */
-public final class VipTextStyle extends Lambda implements Function1<TextView, Unit> {
+public final class VipTextStyle extends Lambda<Unit> implements Function1<TextView, Unit> {
    public final VipLayoutC layout;
    public final String text;
 

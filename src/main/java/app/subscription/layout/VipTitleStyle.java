@@ -8,8 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import units.DimensionUtils;
-import U.z_2;
+import app.util.DimensionUtils;
+import androidx.core.widget.TextViewCompat;
 
 /**
  * Shared stateless styling for the white, bold, centred subscription title.
@@ -36,7 +36,7 @@ public final class VipTitleStyle extends Lambda<Unit> implements Function1<TextV
         view.setIncludeFontPadding(false);
         // Called with the same 29 as the text size just set, so the two values should be changed
         // together.
-        z_2.b(view, 29);
+        TextViewCompat.setLineHeight(view, 29);
         return Unit.INSTANCE;
     }
 }

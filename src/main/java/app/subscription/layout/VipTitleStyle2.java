@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Bold 17sp centred title whose text is built by VipLayoutC.createBulletText.
  */
-public final class VipTitleStyle2 extends Lambda implements Function1<TextView, Unit> {
+public final class VipTitleStyle2 extends Lambda<Unit> implements Function1<TextView, Unit> {
    public final VipLayoutC layout;
 
    public VipTitleStyle2(VipLayoutC layout) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Centered bold white title built from a text resource combined with an icon resource by the
  * layout.
  */
-public final class VipTitleStyleA extends Lambda implements Function1 {
+public final class VipTitleStyleA extends Lambda<Unit> implements Function1<Object, Unit> {
     public final VipLayoutE layout;
 
     public VipTitleStyleA(VipLayoutE vipLayoutE) {
@@ -22,10 +22,10 @@ public final class VipTitleStyleA extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         TextView $this$textView = (TextView) obj;
         Intrinsics.checkNotNullParameter($this$textView, "$this$textView");
-        $this$textView.setText(VipLayoutE.buildIconSpan(this.layout, 2131820726, 2131230892));
+        $this$textView.setText(this.layout.iconLabel(2131820726, 2131230892));
         $this$textView.setTextSize(17.0f);
         $this$textView.setTextColor(-1);
         // Style 1 is Typeface.BOLD.

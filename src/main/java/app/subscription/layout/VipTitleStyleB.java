@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Centered bold white title built from a text resource and an icon resource by the layout.
  */
-public final class VipTitleStyleB extends Lambda implements Function1 {
+public final class VipTitleStyleB extends Lambda<Unit> implements Function1<Object, Unit> {
     public final VipLayoutE layout;
 
     public VipTitleStyleB(VipLayoutE vipLayoutE) {
@@ -21,10 +21,10 @@ public final class VipTitleStyleB extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         TextView $this$textView = (TextView) obj;
         Intrinsics.checkNotNullParameter($this$textView, "$this$textView");
-        $this$textView.setText(VipLayoutE.buildIconSpan(this.layout, 2131821045, 2131230962));
+        $this$textView.setText(this.layout.iconLabel(2131821045, 2131230962));
         $this$textView.setTextSize(17.0f);
         $this$textView.setTextColor(-1);
         // Style 1 is Typeface.BOLD.

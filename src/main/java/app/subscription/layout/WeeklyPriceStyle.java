@@ -10,14 +10,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import util.DimensionUtils;
-import views.ViewClickBinder;
+import app.util.DimensionUtils;
+import app.view.ViewClickBinder;
 
 /**
  * The weekly option row. It shows a price chosen by build variant and selects the weekly plan when
  * tapped.
  */
-public final class WeeklyPriceStyle extends Lambda implements Function1 {
+public final class WeeklyPriceStyle extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AliPayLayoutB layout;
     public final Context context;
 
@@ -28,7 +28,7 @@ public final class WeeklyPriceStyle extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         String text;
         TextView $this$textView = (TextView) obj;
         Intrinsics.checkNotNullParameter($this$textView, "$this$textView");

@@ -10,14 +10,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import util.DimensionUtils;
-import views.ViewClickBinder;
+import app.util.DimensionUtils;
+import app.view.ViewClickBinder;
 
 /**
  * The yearly option row. It mirrors the weekly row but starts unselected and has an 8dp bottom
  * margin.
  */
-public final class YearlyPriceStyle extends Lambda implements Function1 {
+public final class YearlyPriceStyle extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AliPayLayoutB layout;
     public final Context context;
 
@@ -28,7 +28,7 @@ public final class YearlyPriceStyle extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         String text;
         TextView $this$textView = (TextView) obj;
         Intrinsics.checkNotNullParameter($this$textView, "$this$textView");

@@ -1,15 +1,15 @@
 package app.transcribe.task
 
-import app.analytics.Analytics
+import analytics.Analytics
 import app.audio.TranscriptionService
 import app.galnodex.AudioRecord2
 import app.galnodex.SentenceEntity
-import app.flags.OnePennyFlag
+import app.prefs.OnePennyFlag
 import com.cydetro.record.audio.dao.TransResult
-import com.cydetro.record.utils.toMinutes
+import com.cydetro.record.utils.ViewUtilsKt
 
-class FetchTranscriptionResult {
-    suspend operator fun invoke(task: AudioRecord2): List<TransResult>? {
+class FetchTranscriptionResult : suspend (AudioRecord2) -> List<TransResult>? {
+    override suspend operator fun invoke(task: AudioRecord2): List<TransResult>? {
         val start = System.currentTimeMillis()
         val it = TranscriptionService.fetchResults(
             firstLine = task.firstLine!!,
@@ -18,7 +18,7 @@ class FetchTranscriptionResult {
         val duration = System.currentTimeMillis() - start
         Analytics.logEvent(
             "transcription_files_download_time",
-            "${task.audioType}#${task.audioDuration.toMinutes()}#${task.sizeInMb}",
+            "${task.audioType}#${ViewUtilsKt.toMinutes(task.audioDuration)}#${task.sizeInMb}",
             duration.toString()
         )
         // A null result marks the record with status 300 and skips parsing.
@@ -41,7 +41,7 @@ class FetchTranscriptionResult {
             // Missing timestamps default to 0 so every result still yields one entity.
             val startMs = result.word_timestamps?.getOrNull(0) ?: 0
             val endMs = result.word_timestamps_eds?.firstOrNull() ?: 0
-            scene.add(SentenceEntity(line, 0, startMs, endMs))
+            scene.add(SentenceEntity(line, 0, startMs, endMs, null))
             // Null sentences keep their entity but are left out of the plain sentence list, so the
             // two lists can differ in length.
             if (line != null) {
@@ -69,7 +69,7 @@ class FetchTranscriptionResult {
         OnePennyFlag.clearTime(endTimeKey)
         Analytics.logEvent(
             "transcription_files_whole_time",
-            "${task.audioType}#${task.audioDuration.toMinutes()}#${task.sizeInMb}",
+            "${task.audioType}#${ViewUtilsKt.toMinutes(task.audioDuration)}#${task.sizeInMb}",
             elapsedTime.toString()
         )
         return it

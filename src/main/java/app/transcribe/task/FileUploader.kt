@@ -1,29 +1,28 @@
 package app.transcribe.task
 
-import app.analytics.Analytics
+import kotlinx.coroutines.delay
+import analytics.Analytics
 import app.audio.AudioReport
 import app.galnodex.AudioRecord2
-import app.flags.OnePennyFlag
-import app.ui.ViewFactory
-import app.util.StringUtils
+import app.prefs.OnePennyFlag
 import com.cydetro.record.audio.dao.AudioDatabase
-import com.cydetro.record.utils.toMinutes
+import com.cydetro.record.utils.ViewUtilsKt
 
 /**
  * Drives one record through a queue of steps; statusCallback gets 300 on failure and 400 with the
  * record once a result list is returned.
  */
-class FileUploader(private val statusCallback: (AudioRecord2?, Int) -> Unit) {
+class FileUploader(val statusCallback: (AudioRecord2?, Int) -> Unit) {
 
-    private val dao = AudioDatabase.instance.audioDao
+    val dao = AudioDatabase.instance.audioDao()
 
-    private val pending = HashSet<AudioRecord2>()
+    val pendingIds = HashSet<String>()
 
-    private val idleState = RequestTranscription(null)
-    private val doneState = UploadAudio(null)
-    private val retryState = ImportCompletion(this, null)
-    private val failedState = RetryTranscription(null)
-    private val uploadState = FetchTranscriptionResult(null)
+    val idleState = RequestTranscription()
+    val doneState = UploadAudio()
+    val retryState = ImportCompletion(this)
+    val failedState = RetryTranscription()
+    val uploadState = FetchTranscriptionResult()
 
     suspend fun uploadFiles(
         record: AudioRecord2,
@@ -46,14 +45,14 @@ class FileUploader(private val statusCallback: (AudioRecord2?, Int) -> Unit) {
                         // anything else waits 15 s.
                         val isBig =
                             record.audioDuration >= 10 * 60 * 1000L && record.getSizeInMb() >= 10f
-                        ViewFactory.delay(if (isBig) 30 * 1000L else 15 * 1000L)
+                        delay(if (isBig) 30 * 1000L else 15 * 1000L)
                     }
 
                     if (it == doneState) {
                         // Stores the start time under "upload_time:" plus the record's first line
                         // so the result step can measure elapsed time.
                         OnePennyFlag.setStartTime(
-                            StringUtils.concat("upload_time:", record.getFirstLine()),
+                            "upload_time:" + record.getFirstLine(),
                             System.currentTimeMillis()
                         )
                     }
@@ -66,7 +65,7 @@ class FileUploader(private val statusCallback: (AudioRecord2?, Int) -> Unit) {
                         100, 9 -> {}
                         6, 12 -> {
                             // Event value is type#minutes#MB, e.g. "mp3#12#15.5".
-                            val v = "${record.audioType}#" + record.audioDuration.toMinutes().toString() + "#" + record.getSizeInMb().toString()
+                            val v = "${record.audioType}#" + ViewUtilsKt.toMinutes(record.audioDuration).toString() + "#" + record.getSizeInMb().toString()
                             Analytics.track("transcription_files_servertrans_failed", v, e.toString())
 
                             // Marks the record failed before notifying, so the callback sees
@@ -80,7 +79,7 @@ class FileUploader(private val statusCallback: (AudioRecord2?, Int) -> Unit) {
                             statusList.add(0, failedState)
                             // Retry delay grows with sourceKind; zero gives no wait, so the step
                             // is retried at once.
-                            ViewFactory.delay(record.sourceKind * 30 * 1000L)
+                            delay(record.sourceKind * 30 * 1000L)
                         }
                     }
                 }
@@ -89,14 +88,14 @@ class FileUploader(private val statusCallback: (AudioRecord2?, Int) -> Unit) {
                     // If no start time was stored the default is now, so spend is about zero.
                     val spend =
                         System.currentTimeMillis() - OnePennyFlag.getStartTime(
-                            StringUtils.concat("upload_time:", record.getFirstLine()),
+                            "upload_time:" + record.getFirstLine(),
                             System.currentTimeMillis()
                         )
 
                     // Removed even when the result is null and the step is not retried; a later
                     // measurement then falls back to zero.
                     OnePennyFlag.remove("upload_time:" + record.getFirstLine())
-                    Analytics.track("transcription_files_servertrans_time", AudioReport.key(record), spend.toMinutes().toString())
+                    Analytics.track("transcription_files_servertrans_time", AudioReport.key(record), ViewUtilsKt.toMinutes(spend).toString())
                     // A non-list result does not end the loop; remaining steps continue and an
                     // empty queue returns null.
                     val result = h as? List<*>

@@ -34,7 +34,7 @@ public final class FrameCallbackRef extends FunctionReferenceImpl implements Fun
                 WavHeaderWriter writer = WavHeaderWriter.INSTANCE;
                 RecordingFormat format = RecordingManager.recorder.config;
                 writer.getClass();
-                byte[] header = WavHeaderWriter.buildHeader(format, 2147483639, 2147483603);
+                byte[] header = WavHeaderWriter.buildWavHeader(format, 2147483639, 2147483603);
                 Function1<byte[], Unit> headerListener = RecordingManager.frameListener;
                 if (headerListener != null) {
                     headerListener.invoke(header);

@@ -1,17 +1,17 @@
 package app.transcribe.task
 
-import app.AppInstanceHolder
-import app.analytics.Analytics
+import app.BaseApplication
+import analytics.Analytics
 import app.audio.TranscriptionService
 import app.galnodex.AudioRecord2
-import app.flags.OnePennyFlag
+import app.prefs.OnePennyFlag
 import com.cydetro.record.R
 import kotlinx.coroutines.delay
 
 class ImportCompletion(
     private val useCase: FileUploader,
-) {
-    suspend operator fun invoke(task: AudioRecord2): Boolean {
+) : suspend (AudioRecord2) -> Boolean {
+    override suspend operator fun invoke(task: AudioRecord2): Boolean {
         // Once the status callback has run, the import counts as done even if logging fails
         var completed = false
         return try {
@@ -20,7 +20,7 @@ class ImportCompletion(
             if (!TranscriptionService.checkStatus(task.firstLine, 2)) {
                 return false
             }
-            val id = useCase.dao.findId(task)
+            val id = useCase.dao.insert(task)
             // A missing id becomes -1, which is treated as not found.
             task.audioId = id ?: -1L
             if (task.audioId == -1L) {
@@ -28,7 +28,7 @@ class ImportCompletion(
             }
             delay(200)
             task.requestId =
-                AppInstanceHolder.instance!!.getString(R.string.transcribe_number_ph) + " ${task.audioId - 1}"
+                BaseApplication.instance!!.getString(R.string.transcribe_number_ph) + " ${task.audioId - 1}"
             task.createTime = System.currentTimeMillis()
             task.firstLine?.let {
                 // The saved target is 80 plus the last digit of the duration, so it ranges from 80

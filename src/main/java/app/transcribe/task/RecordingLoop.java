@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Coroutine body that reads audio from the shared recorder until stop() clears the recording flag.
  */
-public final class RecordingLoop extends SuspendLambda implements Function2 {
+public final class RecordingLoop extends SuspendLambda implements Function2<Object, Object, Object> {
     public RecordingLoop(Continuation<? super RecordingLoop> continuation) {
         super(2, (Continuation) continuation);
     }

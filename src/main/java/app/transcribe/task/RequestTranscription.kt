@@ -1,13 +1,13 @@
 package app.transcribe.task
 
-import app.analytics.Analytics
+import analytics.Analytics
 import app.audio.TranscriptionService
 import app.galnodex.AudioRecord2
-import app.flags.OnePennyFlag
-import com.cydetro.record.utils.toMinutes
+import app.prefs.OnePennyFlag
+import com.cydetro.record.utils.ViewUtilsKt
 
-class RequestTranscription {
-    suspend operator fun invoke(w: AudioRecord2): Boolean {
+class RequestTranscription : suspend (AudioRecord2) -> Boolean {
+    override suspend operator fun invoke(w: AudioRecord2): Boolean {
         val file = w.audioFile
         val language = w.language
         // Submission needs both a file and a language; without either it reports failure without
@@ -17,7 +17,7 @@ class RequestTranscription {
         }
         Analytics.logEvent(
             "transcription_files_request",
-            "${w.audioType}#${w.audioDuration.toMinutes()}#${w.sizeInMb}",
+            "${w.audioType}#${ViewUtilsKt.toMinutes(w.audioDuration)}#${w.sizeInMb}",
         )
         try {
             val it = TranscriptionService.submit(
@@ -38,7 +38,7 @@ class RequestTranscription {
         } catch (t: Exception) {
             Analytics.logEvent(
                 "transcription_files_request_failed",
-                "${w.audioType}#${w.audioDuration.toMinutes()}#${w.sizeInMb}",
+                "${w.audioType}#${ViewUtilsKt.toMinutes(w.audioDuration)}#${w.sizeInMb}",
                 t.message
             )
         }

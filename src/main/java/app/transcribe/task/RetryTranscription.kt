@@ -1,13 +1,13 @@
 package app.transcribe.task
 
-import app.AppInstanceHolder
+import com.cydetro.record.utils.ViewUtilsKt
+import app.BaseApplication
 import app.audio.TranscriptionService
 import app.galnodex.AudioRecord2
-import app.dimension.DimensionUtils
 import java.net.UnknownHostException
 
-class RetryTranscription {
-    suspend operator fun invoke(w: AudioRecord2): Int {
+class RetryTranscription : suspend (AudioRecord2) -> Int {
+    override suspend operator fun invoke(w: AudioRecord2): Int {
         try {
             return try {
                 // Requires firstLine to be set; a null throws and is mapped like any other failure
@@ -15,7 +15,7 @@ class RetryTranscription {
                 TranscriptionService.fetchStatusCode(w.firstLine!!)
             } catch (e: Exception) {
                 // Returns 3 when the network is up and the host resolved, otherwise 100.
-                if (DimensionUtils.isNetworkAvailable(AppInstanceHolder.instance!!) && e !is UnknownHostException) {
+                if (ViewUtilsKt.isNetworkAvailable(BaseApplication.instance!!) && e !is UnknownHostException) {
                     3
                 } else {
                     100
@@ -23,7 +23,7 @@ class RetryTranscription {
             }
         } finally {
             // Counts every attempt, including failed ones.
-            w.crossfadeDuration++
+            w.sourceKind++
         }
     }
 }

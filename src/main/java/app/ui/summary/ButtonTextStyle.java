@@ -3,13 +3,16 @@ package app.ui.summary;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import app.convert.DpConverter;
-import app.dimension.DimensionUtils;
+import app.util.DpConverter;
+import app.util.DimensionUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless style: 16 dp start and 30 dp top margins, size 14, weight 500, fixed text.
  */
-public final class ButtonTextStyle extends Q4.n_2 implements P4.l_2 {
+public final class ButtonTextStyle extends Lambda<Unit> implements Function1<TextView, Unit> {
    public static final ButtonTextStyle INSTANCE = new ButtonTextStyle();
 
    public ButtonTextStyle() {
@@ -19,7 +22,7 @@ public final class ButtonTextStyle extends Q4.n_2 implements P4.l_2 {
    
    // Override Methods 
    @Override
-   public final Object i(Object obj) 
+   public final Unit invoke(TextView obj) 
    {
 	  TextView txtView = (TextView) obj;
       int left_pad = DpConverter.checkedDpToPx(txtView, "$this$textView", 16);
@@ -33,6 +36,6 @@ public final class ButtonTextStyle extends Q4.n_2 implements P4.l_2 {
       SubscriptionUtils.setTextStyle(txtView, TXT_SIZE, color, 500);
       int resId = 2131821140;
       txtView.setText(resId);
-      return D4.r_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -3,17 +3,17 @@ package app.ui.summary;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import convert.DpConverter;
-import core.UnitValue;
-import functions.Func1;
-import runtime.LambdaBase;
+import app.util.DpConverter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.billing.util.SubscriptionUtils;
 
 /**
  * Shared stateless styler for caption text: a 4dp top margin, 10sp text, centred, at most two
  * lines.
  */
-public final class CaptionTextStyler extends LambdaBase implements Func1 {
+public final class CaptionTextStyler extends Lambda<Unit> implements Function1<TextView, Unit> {
     public static final CaptionTextStyler INSTANCE = new CaptionTextStyler();
 
     public CaptionTextStyler() {
@@ -21,7 +21,7 @@ public final class CaptionTextStyler extends LambdaBase implements Func1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(TextView obj) {
         TextView textView = (TextView) obj;
         SubscriptionUtils.updateMargins(textView, 0, DpConverter.dpChecked(textView, "$this$textView", 4), 0, 0, 13);
         textView.setTextColor(SubscriptionUtils.color(textView, 2131100459));
@@ -32,6 +32,6 @@ public final class CaptionTextStyler extends LambdaBase implements Func1 {
         textView.setMaxLines(2);
         // Text longer than two lines is cut with an ellipsis at the end.
         textView.setEllipsize(TextUtils.TruncateAt.END);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

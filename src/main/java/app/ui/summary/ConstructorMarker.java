@@ -1,6 +1,6 @@
 package app.ui.summary;
 
-import runtime.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Type used only to tell the defaults-mask constructors apart from the ordinary ones.
@@ -9,7 +9,7 @@ public final class ConstructorMarker {
     private ConstructorMarker() {
     }
 
-    public ConstructorMarker(DefaultsMarker marker) {
+    public ConstructorMarker(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -4,6 +4,7 @@ import android.widget.SeekBar;
 
 import com.cydetro.record.audio.viewmodel.MainViewModel;
 import com.cydetro.record.play.summary.SummarySelectorDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the seek bar position straight to a summary detail level.
@@ -23,11 +24,11 @@ public final class DetailLevelSeekBarListener implements SeekBar.OnSeekBarChange
     // Override Methods 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean isFromUser) {
-        MainViewModel viewModel = this.dialog.getViewModel$app_agency_vivoRelease();
+        MainViewModel viewModel = this.dialog.getViewModel();
         // The progress is used as an index into values(), so the seek bar's range must stay within
         // the enum's size or this throws.
         SummaryDetailLevel level = SummaryDetailLevel.values()[progress];
-        Q4.m_2.f(level, "<set-?>");
+        Intrinsics.checkNotNullParameter(level, "<set-?>");
         viewModel.setSummaryLength(level);
     }
 

@@ -3,13 +3,16 @@ package app.ui.summary;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import app.convert.DpConverter;
-import app.dimension.DimensionUtils;
+import app.util.DpConverter;
+import app.util.DimensionUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless style: 16 dp start and 4 dp top margins, size 10, weight 400, fixed text.
  */
-public final class DetailTextStyle extends Q4.n_2 implements P4.l_2 
+public final class DetailTextStyle extends Lambda<Unit> implements Function1<TextView, Unit> 
 {
     public static final DetailTextStyle INSTANCE = new DetailTextStyle();
 
@@ -20,7 +23,7 @@ public final class DetailTextStyle extends Q4.n_2 implements P4.l_2
     
     // Override Methods
     @Override
-    public final Object i(Object obj) 
+    public final Unit invoke(TextView obj) 
     {
         
         TextView txtView = (TextView)obj;
@@ -37,7 +40,7 @@ public final class DetailTextStyle extends Q4.n_2 implements P4.l_2
         int res_id = 2131821119 /*@StringRes*/;
         // Set from a string resource, so the text follows the locale.
         txtView.setText(res_id);
-        return D4.r_2.a;
+        return Unit.INSTANCE;
     }
  
 }

@@ -1,21 +1,26 @@
 package app.ui.summary;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Dismisses the given bottom sheet when invoked.
  */
-public final class DialogDismissHandler extends Q4.n_2 implements P4.a_2 {
+public final class DialogDismissHandler extends Lambda implements Function0 {
 
-   public final s2.q_2 dialog;
+   public final BottomSheetDialog dialog;
 
-   public DialogDismissHandler(s2.q_2 dialog) {
+   public DialogDismissHandler(BottomSheetDialog dialog) {
       super(0);
       this.dialog = dialog;
    }
 
    @Override
-   public final Object h() 
+   public final Object invoke() 
    {
       this.dialog.dismiss();
-      return D4.r_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,16 +2,16 @@ package app.ui.summary;
 
 import android.content.Context;
 
-import core.UnitValue;
-import functions.Func1;
-import runtime.LambdaBase;
-import viewscope.ViewFactory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import factory.ViewFactory;
 
 /**
  * Shows the estimated remaining time in whole seconds; since the duration is clamped, a process
  * always yields at least 1.
  */
-public final class ElapsedTimeHandler extends LambdaBase implements Func1 {
+public final class ElapsedTimeHandler extends Lambda implements Function1 {
     public final Context context;
 
     public ElapsedTimeHandler(Context context) {
@@ -30,6 +30,6 @@ public final class ElapsedTimeHandler extends LambdaBase implements Func1 {
             seconds = 0;
         }
         ViewFactory.showRemainingTime(this.context, seconds);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,15 @@ package app.ui.summary;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import app.convert.DpConverter;
+import app.util.DpConverter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless style: 16 dp end margin, size 10, weight 400, fixed text.
  */
-public final class FooterTextStyle extends Q4.n_2 implements P4.l_2 {
+public final class FooterTextStyle extends Lambda<Unit> implements Function1<TextView, Unit> {
    public static final FooterTextStyle INSTANCE;
 
    public FooterTextStyle() {
@@ -18,7 +21,7 @@ public final class FooterTextStyle extends Q4.n_2 implements P4.l_2 {
    
    // Override Methods
    @Override
-   public final Object i(Object obj) 
+   public final Unit invoke(TextView obj) 
    {
 	  TextView txtView = (TextView) obj;
       {
@@ -40,7 +43,7 @@ public final class FooterTextStyle extends Q4.n_2 implements P4.l_2 {
 	      SubscriptionUtils.setTextStyle(txtView, sty_id, color_id, 400);
       }
       txtView.setText(2131821117);
-      return D4.r_2.a;
+      return Unit.INSTANCE;
    }
    
    //init block

@@ -5,14 +5,18 @@ import android.widget.TextView;
 import com.cydetro.record.play.summary.SummarySelectorDialog;
 
 import app.billing.util.SubscriptionUtils;
-import app.binding.ViewClickBinder;
-import app.dimension.DimensionUtils;
+import app.view.ViewClickBinder;
+import app.util.DimensionUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the generate button: margins, text style, centered label, rounded background, and the
  * click handler.
  */
-public final class GenerateButtonStyler extends Q4.n_2 implements P4.l_2 {
+public final class GenerateButtonStyler extends Lambda<Unit> implements Function1<TextView, Unit> {
     public final SummarySelectorDialog dialog;
     
     public GenerateButtonStyler(SummarySelectorDialog dialog) {
@@ -23,10 +27,10 @@ public final class GenerateButtonStyler extends Q4.n_2 implements P4.l_2 {
     
     // Override Methods
     @Override
-    public Object i(Object obj) {
+    public Unit invoke(TextView obj) {
         TextView textView = (TextView)obj;
 
-        Q4.m_2.f(textView, "$this$textView");
+        Intrinsics.checkNotNullParameter(textView, "$this$textView");
         
         Integer paddingValue = Integer.valueOf(16);
         // 16 dp on both sides, 30 dp above and 40 dp below.
@@ -57,6 +61,6 @@ public final class GenerateButtonStyler extends Q4.n_2 implements P4.l_2 {
 
         // Every styled button gets a new click handler bound to this same dialog.
         ViewClickBinder.setOnClick(textView, new GenerateClickHandler(this.dialog));
-        return D4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

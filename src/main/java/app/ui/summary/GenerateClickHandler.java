@@ -3,11 +3,15 @@ package app.ui.summary;
 import android.view.View;
 
 import com.cydetro.record.play.summary.SummarySelectorDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that requests a summary with a null argument, then shows the dialog helper.
  */
-public final class GenerateClickHandler extends Q4.n_2 implements P4.l_2 {
+public final class GenerateClickHandler extends Lambda implements Function1 {
 	
     public final SummarySelectorDialog dialog;
     
@@ -19,12 +23,12 @@ public final class GenerateClickHandler extends Q4.n_2 implements P4.l_2 {
 
     // Override Methods
     @Override
-    public final Object i(Object obj) {
-        Q4.m_2.f((View)obj, "it");
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View)obj, "it");
         SummarySelectorDialog dialog = this.dialog;
-        dialog.getViewModel$app_agency_vivoRelease().generateSummary((String)null);
+        dialog.getViewModel().generateSummary((String)null);
         // Shown after the request is made.
         dialog.dialogHelper.show();
-        return D4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,16 @@ package app.ui.summary;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import app.convert.DpConverter;
-import app.dimension.DimensionUtils;
+import app.util.DpConverter;
+import app.util.DimensionUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless style: margins 16 dp start and 15 dp top, size 14, weight 500.
  */
-public final class HeaderTextStyle extends Q4.n_2 implements P4.l_2 {
+public final class HeaderTextStyle extends Lambda<Unit> implements Function1<TextView, Unit> {
    public static final HeaderTextStyle INSTANCE = new HeaderTextStyle();
 
    public HeaderTextStyle() {
@@ -19,7 +22,7 @@ public final class HeaderTextStyle extends Q4.n_2 implements P4.l_2 {
    
    // Override Methods 
    @Override
-   public final Object i(Object obj) 
+   public final Unit invoke(TextView obj) 
    {
 	  TextView txtView = (TextView) obj;
       // The same variable is reused below as the text size.
@@ -40,7 +43,7 @@ public final class HeaderTextStyle extends Q4.n_2 implements P4.l_2 {
     		  	color_id , 
     		  	500);
       txtView.setText(2131820882);
-      return D4.r_2.a;
+      return Unit.INSTANCE;
    }
 
 }

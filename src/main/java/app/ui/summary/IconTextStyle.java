@@ -4,14 +4,17 @@ import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import app.convert.DpConverter;
-import app.dimension.DimensionUtils;
+import app.util.DpConverter;
+import app.util.DimensionUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless title style: 24 dp top margin, size 18, weight 500, with a tinted icon at the
  * start.
  */
-public final class IconTextStyle extends Q4.n_2 implements P4.l_2 
+public final class IconTextStyle extends Lambda<Unit> implements Function1<TextView, Unit> 
 {
 	// Fields
 	public static final IconTextStyle INSTANCE;
@@ -23,7 +26,7 @@ public final class IconTextStyle extends Q4.n_2 implements P4.l_2
 	}
 
 	@Override
-    public final Object i(Object obj) 
+    public final Unit invoke(TextView obj) 
 	{
 	  TextView txtView = (TextView) obj;
       int left_pad = 0;
@@ -53,7 +56,7 @@ public final class IconTextStyle extends Q4.n_2 implements P4.l_2
 	      // 8 dp gap between the icon and the text.
 	      txtView.setCompoundDrawablePadding(DimensionUtils.dpToPx(8));
       }
-      return D4.r_2.a;
+      return Unit.INSTANCE;
     }
 
 	

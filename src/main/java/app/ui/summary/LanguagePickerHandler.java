@@ -13,19 +13,26 @@ import com.cydetro.record.play.summary.SummarySelectorDialog;
 import java.util.Collection;
 import java.util.List;
 
-import app.dimension.DimensionUtils;
-import app.factory.ViewFactory;
+import app.util.DimensionUtils;
+import factory.ViewFactory;
 import app.language.DismissAction;
 import app.language.Language;
 import app.language.LanguageSelectAction;
 import app.language.NoOpInsetsListener;
 import app.more.LanguageAdapter;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Opens a bottom sheet language picker built from recent and extra languages, with the current
  * language preselected.
  */
-public final class LanguagePickerHandler extends Q4.n_2 implements P4.l_2 {
+public final class LanguagePickerHandler extends Lambda implements Function1 {
     public final Context context;
     public final SummarySelectorDialog dialog;
     public final TextView view;
@@ -41,22 +48,22 @@ public final class LanguagePickerHandler extends Q4.n_2 implements P4.l_2 {
 
     // Override Methods 
     @Override
-    public final Object i(Object obj) 
+    public final Object invoke(Object obj) 
     {
-        Q4.m_2.f((View)obj, "it");
+        Intrinsics.checkNotNullParameter((View)obj, "it");
         SummarySelectorDialog selectorDialog = this.dialog;
         // Read once when the picker opens; later changes do not move the selection.
-        String lan = (selectorDialog.getViewModel$app_agency_vivoRelease()).getLanguage();
+        String lan = (selectorDialog.getViewModel()).getLanguage();
         LanguageSelectionHandler selected_process = new LanguageSelectionHandler(this.view, selectorDialog);
         Context ctx = this.context;
-        Q4.m_2.f(ctx, "context");
+        Intrinsics.checkNotNullParameter(ctx, "context");
         
         Collection values = Language.SUMMARY_RECENT_LIST.values();
-        Q4.m_2.e(values, "LanguageItem.SUMMARY_RECENT_LIST.values");
+        Intrinsics.checkNotNullExpressionValue(values, "LanguageItem.SUMMARY_RECENT_LIST.values");
         // The recent map's values are copied to a list, so the picker shows them as they are now.
-        List recent_list = E4.C_2.q(values);
-        List extra_list = E4.r_2.i(Language.extraLanguages);
-        s2.q_2 bottom_sheet_dialog = new s2.q_2(ctx);
+        List recent_list = CollectionsKt.toList(values);
+        List extra_list = ArraysKt.toList(Language.extraLanguages);
+        BottomSheetDialog bottom_sheet_dialog = new BottomSheetDialog(ctx);
         LanguageSelectorLayout language_selector_layout = new LanguageSelectorLayout(ctx);
         {
 	        language_selector_layout.setTitle(2131821135);
@@ -72,7 +79,7 @@ public final class LanguagePickerHandler extends Q4.n_2 implements P4.l_2 {
 	        // is preselected.
 	        for (int index = 0; index < count; ++index) {
 	           Language candidate = total_list[index];
-	           if (Q4.m_2.a(candidate.id, lan)) {
+	           if (Intrinsics.areEqual(candidate.id, lan)) {
 	              lan_selected = candidate;
 	              break;
 	           }
@@ -97,11 +104,11 @@ public final class LanguagePickerHandler extends Q4.n_2 implements P4.l_2 {
 	
 	        language_selector_layout.setBackground(back_drawable);
 	        bottom_sheet_dialog.setContentView((View)language_selector_layout);
-	        // Calls E(3) on the sheet's i() result before showing.
-	        bottom_sheet_dialog.i().E(3);
-	        bottom_sheet_dialog.i().K = true;
-	        // Passes the full screen height in pixels to D.
-	        bottom_sheet_dialog.i().D((ctx.getResources().getDisplayMetrics()).heightPixels);
+	        // Expands the sheet (state 3, STATE_EXPANDED) before showing.
+	        bottom_sheet_dialog.getBehavior().setState(3);
+	        bottom_sheet_dialog.getBehavior().setSkipCollapsed(true);
+	        // Passes the full screen height in pixels as the peek height.
+	        bottom_sheet_dialog.getBehavior().setPeekHeight((ctx.getResources().getDisplayMetrics()).heightPixels);
 	        Window win = bottom_sheet_dialog.getWindow();
 	        
 	        // The window or its decor view can be missing, so each is checked before the listener
@@ -117,6 +124,6 @@ public final class LanguagePickerHandler extends Q4.n_2 implements P4.l_2 {
 	        // Shown only after content, behavior and insets are all set up.
 	        bottom_sheet_dialog.show();
         }
-        return D4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,12 +9,16 @@ import java.util.Map;
 import app.galnodex.AudioRecord2;
 import app.language.Language;
 import app.language.LanguageManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies a chosen summary language: updates the label, the current record, and the
  * recent-language list.
  */
-public final class LanguageSelectionHandler extends Q4.n_2 implements P4.l_2 {
+public final class LanguageSelectionHandler extends Lambda implements Function1 {
     public final TextView view;
     public final SummarySelectorDialog dialog;
     
@@ -26,23 +30,23 @@ public final class LanguageSelectionHandler extends Q4.n_2 implements P4.l_2 {
 
     // Override Methods 
     @Override
-    public final Object i(Object obj) 
+    public final Object invoke(Object obj) 
     {
         Language language = (Language)obj;
-        Q4.m_2.f(language, "it");
+        Intrinsics.checkNotNullParameter(language, "it");
         {
 	        TextView textView = this.view;
 	        textView.setText(language.name);
         }
         {
-	        AudioRecord2 audioRecord2 = (AudioRecord2)dialog.getViewModel$app_agency_vivoRelease().recordLiveData.d();
+	        AudioRecord2 audioRecord2 = (AudioRecord2)dialog.getViewModel().recordLiveData.getValue();
 	        // With no record loaded, the label and recent list are still updated.
 	        if (audioRecord2 != null) {
 	        	String text = language.id;
-	        	Q4.m_2.f(text, "lan");
+	        	Intrinsics.checkNotNullParameter(text, "lan");
 	            // Two ids are rewritten: "zh-CHS" becomes "zh-CN" and "zh-TWN" becomes "zh-TW";
 	            // any other id is kept as is.
-	            text = Q4.m_2.a(text, "zh-CHS") ? "zh-CN" : (Q4.m_2.a(text, "zh-TWN") ? "zh-TW" : text);
+	            text = Intrinsics.areEqual(text, "zh-CHS") ? "zh-CN" : (Intrinsics.areEqual(text, "zh-TWN") ? "zh-TW" : text);
 	            audioRecord2.setJson(text);
 	        }
         } 
@@ -54,6 +58,6 @@ public final class LanguageSelectionHandler extends Q4.n_2 implements P4.l_2 {
 	        LanguageManager.saveRecent(smry_recent_pair, smry_recent_key, language);
         }
 
-        return D4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,14 @@ import android.content.Context;
 import app.galnodex.AudioRepository;
 import app.galnodex.AudioRepositoryCompanion;
 import app.recordtask.RepositoryViewModelFactory;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Lazily supplies a view model factory backed by the audio repository for this context.
  */
-public final class RepositoryFactoryProvider extends Q4.n_2 implements P4.a_2 {
+public final class RepositoryFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
 	//Field
    public final Context context;
    
@@ -22,7 +25,7 @@ public final class RepositoryFactoryProvider extends Q4.n_2 implements P4.a_2 {
    
    // Override Methods
    @Override
-   public final Object h() 
+   public final ViewModelProvider.Factory invoke() 
    {
 	  // The repository is fetched on each call, through the companion's getInstance.
 	  AudioRepository repository = AudioRepositoryCompanion.getInstance(this.context);

@@ -1,21 +1,20 @@
 package app.ui.summary;
 
-import runtime.Checks;
-import serialization.JsonField;
-import strings.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parsed form of the "scenario" destination's JSON text; only the summary is read elsewhere.
  */
 public final class ScenarioSummarizedText {
-    @JsonField("title")
+    @SerializedName("title")
     private final String title;
-    @JsonField("summary")
+    @SerializedName("summary")
     private String summary;
 
     public ScenarioSummarizedText(String title, String summary) {
-        Checks.notNullParameter(title, "title");
-        Checks.notNullParameter(summary, "summary");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(summary, "summary");
         this.title = title;
         this.summary = summary;
     }
@@ -32,7 +31,7 @@ public final class ScenarioSummarizedText {
             return false;
         }
         ScenarioSummarizedText scenarioSummarizedText = (ScenarioSummarizedText) obj;
-        return Checks.areEqual(this.title, scenarioSummarizedText.title) && Checks.areEqual(this.summary, scenarioSummarizedText.summary);
+        return Intrinsics.areEqual(this.title, scenarioSummarizedText.title) && Intrinsics.areEqual(this.summary, scenarioSummarizedText.summary);
     }
 
     /**
@@ -45,6 +44,6 @@ public final class ScenarioSummarizedText {
     public final String toString() {
         String title = this.title;
         String summary = this.summary;
-        return StringUtils.concat("ScenarioSummarizedText(title=", title, ", summary=", summary, ")");
+        return "ScenarioSummarizedText(title=" + title + ", summary=" + summary + ")";
     }
 }

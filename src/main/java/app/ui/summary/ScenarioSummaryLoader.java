@@ -1,37 +1,37 @@
 package app.ui.summary;
 
+import kotlin.ResultKt;
 import java.util.Map;
 
-import continuation.ResumeHandle;
-import core.UnitValue;
-import coroutines.SuspendBlock;
-import functions.Func2;
-import json.JsonMapper;
-import platform.DimensionUtils;
-import platform.TaskScope;
-import suspension.SuspendState;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import com.google.gson.Gson;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that parses the "scenario" destination's JSON and returns its summary text, or
  * null.
  */
-public final class ScenarioSummaryLoader extends SuspendBlock implements Func2 {
+public final class ScenarioSummaryLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SummarizeProcess $this_getScenarioSummary;
 
-    public ScenarioSummaryLoader(SummarizeProcess summarizeProcess, ResumeHandle<? super ScenarioSummaryLoader> continuation) {
-        super(2, (ResumeHandle) continuation);
+    public ScenarioSummaryLoader(SummarizeProcess summarizeProcess, Continuation<? super ScenarioSummaryLoader> continuation) {
+        super(2, (Continuation) continuation);
         this.$this_getScenarioSummary = summarizeProcess;
     }
 
     @Override
-    public final ResumeHandle create(ResumeHandle continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ScenarioSummaryLoader(this.$this_getScenarioSummary, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        DimensionUtils.throwOnFailure(obj);
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         SummarizeProcess summarizeProcess = this.$this_getScenarioSummary;
         Map<String, SummarizedDest> destMap = summarizeProcess.getDestMap();
         String summarizedText = null;
@@ -44,7 +44,7 @@ public final class ScenarioSummaryLoader extends SuspendBlock implements Func2 {
         } else {
             scenarioJson = null;
         }
-        ScenarioSummarizedText scenarioSummarizedText = (ScenarioSummarizedText) new JsonMapper().parse(ScenarioSummarizedText.class, scenarioJson);
+        ScenarioSummarizedText scenarioSummarizedText = (ScenarioSummarizedText) new Gson().fromJson(scenarioJson, ScenarioSummarizedText.class);
         // The parsed result, null included, is cached on the process; hasSummaryText prefers it
         // over the raw map.
         summarizeProcess.parsedSummary = scenarioSummarizedText;
@@ -56,6 +56,6 @@ public final class ScenarioSummaryLoader extends SuspendBlock implements Func2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ScenarioSummaryLoader) create((ResumeHandle) continuation, (TaskScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ScenarioSummaryLoader) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -7,12 +7,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydetro.record.play.summary.SummarySelectorDialog;
 
-import app.dimension.DimensionUtils;
+import app.util.DimensionUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets up the section list as a horizontal, padded list using the dialog's adapter and decoration.
  */
-public final class SectionListSetup extends Q4.n_2 implements P4.l_2 
+public final class SectionListSetup extends Lambda<Unit> implements Function1<RecyclerView, Unit> 
 {
 
     public final SummarySelectorDialog dialog;
@@ -27,10 +31,10 @@ public final class SectionListSetup extends Q4.n_2 implements P4.l_2
 
     // Override Methods
     @Override
-    public final Object i(Object obj) 
+    public final Unit invoke(RecyclerView obj) 
     {
         RecyclerView recyclerView = (RecyclerView) obj;
-        Q4.m_2.f(recyclerView, "$this$recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "$this$recyclerView");
 
         int dp16 = DimensionUtils.dpToPx(16);
         int top8dp = DimensionUtils.dpToPx(8);
@@ -45,8 +49,8 @@ public final class SectionListSetup extends Q4.n_2 implements P4.l_2
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.context, 0, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(this.dialog.itemAdapter);
-        // Passes the dialog's sectionAdapter to the recycler view's i method.
-        recyclerView.i(this.dialog.sectionAdapter);
-        return D4.r_2.a;
+        // Adds the dialog's sectionAdapter to the recycler view as its item decoration.
+        recyclerView.addItemDecoration(this.dialog.sectionAdapter);
+        return Unit.INSTANCE;
     }
 }

@@ -3,14 +3,17 @@ package app.ui.summary;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import app.convert.DpConverter;
-import app.dimension.DimensionUtils;
+import app.util.DpConverter;
+import app.util.DimensionUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless style for the section title: 16 dp start and 12 dp top margins, size 14, weight
  * 500.
  */
-public final class SectionTextStyle extends Q4.n_2 implements P4.l_2 
+public final class SectionTextStyle extends Lambda<Unit> implements Function1<TextView, Unit> 
 {
     public static final SectionTextStyle INSTANCE = new SectionTextStyle();
 
@@ -21,7 +24,7 @@ public final class SectionTextStyle extends Q4.n_2 implements P4.l_2
     
     // Override Methods
     @Override
-    public final Object i(Object obj) 
+    public final Unit invoke(TextView obj) 
     {
         TextView the_textView = (TextView)obj;
         int start_pad = DpConverter.checkedDpToPx(
@@ -48,7 +51,7 @@ public final class SectionTextStyle extends Q4.n_2 implements P4.l_2
 
         // The same string resource is used as the language picker's title.
         the_textView.setText(2131821135 /*@StringRes*/);
-        return D4.r_2.a;
+        return Unit.INSTANCE;
     }
  
 }

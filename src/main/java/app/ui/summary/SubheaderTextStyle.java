@@ -3,12 +3,15 @@ package app.ui.summary;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
-import app.convert.DpConverter;
+import app.util.DpConverter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless style: size 10, weight 400, fixed text.
  */
-public final class SubheaderTextStyle extends Q4.n_2 implements P4.l_2 
+public final class SubheaderTextStyle extends Lambda<Unit> implements Function1<TextView, Unit> 
 {
     public static final SubheaderTextStyle INSTANCE;
 
@@ -19,7 +22,7 @@ public final class SubheaderTextStyle extends Q4.n_2 implements P4.l_2
     
     // Override Methods
     @Override
-    public final Object i(Object obj) 
+    public final Unit invoke(TextView obj) 
     {
        TextView txtView = (TextView) obj;
        int hori_left = 0;
@@ -40,7 +43,7 @@ public final class SubheaderTextStyle extends Q4.n_2 implements P4.l_2
     		    test_color, 
     		    400);
        txtView.setText(2131821118);
-       return D4.r_2.a;
+       return Unit.INSTANCE;
     }
     
    

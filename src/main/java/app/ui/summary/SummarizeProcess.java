@@ -4,14 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import collections.CollectionUtils;
 import com.cydetro.record.utils.ViewUtilsKt;
-import runtime.Checks;
-import runtime.DefaultsMarker;
-import sequences.SequenceUtils;
-import serialization.JsonField;
-import text.StringChecks;
-import text.StringLines;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Summarisation job as returned by the server; status strings decide success, failure or progress.
@@ -19,22 +18,22 @@ import text.StringLines;
 public final class SummarizeProcess {
     public static final ConstructorMarker Companion = new ConstructorMarker(null);
     public ScenarioSummarizedText parsedSummary;
-    @JsonField("processId")
+    @SerializedName("processId")
     private final String processId;
-    @JsonField("summarizeDestMap")
+    @SerializedName("summarizeDestMap")
     private final Map<String, SummarizedDest> destMap;
-    @JsonField("processStatus")
+    @SerializedName("processStatus")
     private final String processStatus;
-    @JsonField("estimatedCompleteAt")
+    @SerializedName("estimatedCompleteAt")
     private final long estimatedCompleteAt;
-    @JsonField("createdAt")
+    @SerializedName("createdAt")
     private final long createdAt;
-    @JsonField("targetLanguage")
+    @SerializedName("targetLanguage")
     private final String targetLanguage;
 
     public SummarizeProcess(String processId, Map<String, SummarizedDest> destMap, String processStatus, long estimatedCompleteAt, long createdAt, String targetLanguage) {
-        Checks.notNullParameter(processId, "processId");
-        Checks.notNullParameter(processStatus, "processStatus");
+        Intrinsics.checkNotNullParameter(processId, "processId");
+        Intrinsics.checkNotNullParameter(processStatus, "processStatus");
         this.processId = processId;
         this.destMap = destMap;
         this.processStatus = processStatus;
@@ -44,7 +43,7 @@ public final class SummarizeProcess {
     }
 
     // Replaces the parameters whose bits are set in the mask with their default values.
-    public SummarizeProcess(String processId, Map destMap, String processStatus, long estimatedCompleteAt, long createdAt, String targetLanguage, int defaultsMask, DefaultsMarker marker) {
+    public SummarizeProcess(String processId, Map destMap, String processStatus, long estimatedCompleteAt, long createdAt, String targetLanguage, int defaultsMask, DefaultConstructorMarker marker) {
         this(processId, destMap, processStatus, (defaultsMask & 8) != 0 ? 0L : estimatedCompleteAt, (defaultsMask & 0x10) != 0 ? 0L : createdAt, (defaultsMask & 0x20) != 0 ? null : targetLanguage);
     }
 
@@ -55,10 +54,10 @@ public final class SummarizeProcess {
             SummarizedDest scenarioDest = map.get("scenario");
             if (scenarioDest != null) {
                 String summarizedText = scenarioDest.getSummarizedText();
-                Checks.notNullParameter(summarizedText, "md");
+                Intrinsics.checkNotNullParameter(summarizedText, "md");
                 // Literal backslash-n sequences and CRLF endings are both turned into plain
                 // newlines before the text is split into lines.
-                List<String> lines = SequenceUtils.toList(StringLines.lines(StringChecks.replace(StringChecks.replace(summarizedText, "\\n", "\n"), "\r\n", "\n")));
+                List<String> lines = SequencesKt.toList(StringsKt.lineSequence(StringsKt.replace(StringsKt.replace(summarizedText, "\\n", "\n", false), "\r\n", "\n", false)));
                 ArrayList arrayList = new ArrayList(lines.size());
                 int index = 0;
                 while (index < lines.size()) {
@@ -66,65 +65,65 @@ public final class SummarizeProcess {
                     boolean tableFollows = false;
                     // A bullet line is copied unchanged; blank lines after it are skipped only if
                     // a table follows, and otherwise they are reprocessed on the next pass.
-                    if (StringChecks.startsWith(StringLines.trim(line).toString(), "- ") || StringChecks.startsWith(StringLines.trim(line).toString(), "* ")) {
+                    if (StringsKt.startsWith(StringsKt.trim((CharSequence) line).toString(), "- ", false) || StringsKt.startsWith(StringsKt.trim((CharSequence) line).toString(), "* ", false)) {
                         arrayList.add(line);
                         index++;
                         int next = index;
-                        while (next < lines.size() && StringChecks.isBlank(lines.get(next))) {
+                        while (next < lines.size() && StringsKt.isBlank(lines.get(next))) {
                             next++;
                         }
-                        if (next < lines.size() && ViewUtilsKt.isMarkdownTable(lines.get(next))) {
+                        if (next < lines.size() && ViewUtilsKt.isTableRow(lines.get(next))) {
                             tableFollows = true;
                         }
                         if (tableFollows) {
                             // This ensures exactly one blank line between the bullet and the
                             // table.
-                            if (arrayList.isEmpty() || !StringChecks.isBlank((CharSequence) CollectionUtils.last(arrayList))) {
+                            if (arrayList.isEmpty() || !StringsKt.isBlank((CharSequence) CollectionsKt.last(arrayList))) {
                                 arrayList.add("");
                             }
                             // Blank lines inside a table run are dropped, so rows separated by
                             // blank lines join into one table.
-                            while (next < lines.size() && (StringChecks.isBlank(lines.get(next)) || ViewUtilsKt.isMarkdownTable(lines.get(next)))) {
-                                if (!StringChecks.isBlank(lines.get(next))) {
+                            while (next < lines.size() && (StringsKt.isBlank(lines.get(next)) || ViewUtilsKt.isTableRow(lines.get(next)))) {
+                                if (!StringsKt.isBlank(lines.get(next))) {
                                     arrayList.add(ViewUtilsKt.normalizeTableRow(lines.get(next)));
                                 }
                                 next++;
                             }
                             if (!arrayList.isEmpty()) {
-                                if (!StringChecks.isBlank((CharSequence) CollectionUtils.last(arrayList))) {
+                                if (!StringsKt.isBlank((CharSequence) CollectionsKt.last(arrayList))) {
                                     arrayList.add("");
                                 }
                             }
-                            while (next < lines.size() && StringChecks.isBlank(lines.get(next))) {
+                            while (next < lines.size() && StringsKt.isBlank(lines.get(next))) {
                                 next++;
                             }
                             index = next;
                         }
-                    } else if (ViewUtilsKt.isMarkdownTable(line)) {
-                        if (!(arrayList.isEmpty()) && !StringChecks.isBlank((CharSequence) CollectionUtils.last(arrayList))) {
+                    } else if (ViewUtilsKt.isTableRow(line)) {
+                        if (!(arrayList.isEmpty()) && !StringsKt.isBlank((CharSequence) CollectionsKt.last(arrayList))) {
                             arrayList.add("");
                         }
                         int end = index;
-                        while (end < lines.size() && (StringChecks.isBlank(lines.get(end)) || ViewUtilsKt.isMarkdownTable(lines.get(end)))) {
-                            if (!StringChecks.isBlank(lines.get(end))) {
+                        while (end < lines.size() && (StringsKt.isBlank(lines.get(end)) || ViewUtilsKt.isTableRow(lines.get(end)))) {
+                            if (!StringsKt.isBlank(lines.get(end))) {
                                 arrayList.add(ViewUtilsKt.normalizeTableRow(lines.get(end)));
                             }
                             end++;
                         }
                         if (!arrayList.isEmpty()) {
-                            if (!StringChecks.isBlank((CharSequence) CollectionUtils.last(arrayList))) {
+                            if (!StringsKt.isBlank((CharSequence) CollectionsKt.last(arrayList))) {
                                 arrayList.add("");
                             }
                         }
-                        while (end < lines.size() && StringChecks.isBlank(lines.get(end))) {
+                        while (end < lines.size() && StringsKt.isBlank(lines.get(end))) {
                             end++;
                         }
                         index = end;
                     } else {
                         // Consecutive blank lines collapse into one, and a leading blank line is
                         // kept once.
-                        if (StringChecks.isBlank(line)) {
-                            if (arrayList.isEmpty() || !StringChecks.isBlank((CharSequence) CollectionUtils.last(arrayList))) {
+                        if (StringsKt.isBlank(line)) {
+                            if (arrayList.isEmpty() || !StringsKt.isBlank((CharSequence) CollectionsKt.last(arrayList))) {
                                 arrayList.add("");
                             }
                         } else {
@@ -135,7 +134,7 @@ public final class SummarizeProcess {
                 }
                 // Writes the result back into the destination in place; calling this again on text
                 // already normalised leaves it unchanged.
-                scenarioDest.setSummarizedText(CollectionUtils.joinToString(arrayList, "\n", null, null, null, 62));
+                scenarioDest.setSummarizedText(CollectionsKt.joinToString(arrayList, "\n", "", "", -1, "...", null));
             }
         }
     }
@@ -189,14 +188,14 @@ public final class SummarizeProcess {
      * TIMEOUT counts as a failure, the same as FAILURE.
      */
     public final boolean isFailed() {
-        return Checks.areEqual("FAILURE", this.processStatus) || Checks.areEqual("TIMEOUT", this.processStatus);
+        return Intrinsics.areEqual("FAILURE", this.processStatus) || Intrinsics.areEqual("TIMEOUT", this.processStatus);
     }
 
     public final boolean isGenerating() {
-        return Checks.areEqual("GENERATING", this.processStatus);
+        return Intrinsics.areEqual("GENERATING", this.processStatus);
     }
 
     public final boolean isSucceeded() {
-        return Checks.areEqual("SUCCESS", this.processStatus);
+        return Intrinsics.areEqual("SUCCESS", this.processStatus);
     }
 }

@@ -1,31 +1,30 @@
 package app.ui.summary;
 
-import convert.DpConverter;
-import runtime.Checks;
-import runtime.DefaultsMarker;
-import serialization.JsonField;
-import strings.StringUtils;
+import app.util.DpConverter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Summary template as sent by the server; only the description may be null or change.
  */
 public final class SummarizeTemplate {
-    @JsonField("templateId")
+    @SerializedName("templateId")
     private final String templateId;
-    @JsonField("templateName")
+    @SerializedName("templateName")
     private final String templateName;
-    @JsonField("promptPattern")
+    @SerializedName("promptPattern")
     private final String promptPattern;
-    @JsonField("thumbnail")
+    @SerializedName("thumbnail")
     private final String thumbnail;
-    @JsonField("templateDescription")
+    @SerializedName("templateDescription")
     private String templateDescription;
 
     public SummarizeTemplate(String templateId, String templateName, String promptPattern, String thumbnail, String templateDescription) {
-        Checks.notNullParameter(templateId, "templateId");
-        Checks.notNullParameter(templateName, "templateName");
-        Checks.notNullParameter(promptPattern, "promptPattern");
-        Checks.notNullParameter(thumbnail, "thumbnail");
+        Intrinsics.checkNotNullParameter(templateId, "templateId");
+        Intrinsics.checkNotNullParameter(templateName, "templateName");
+        Intrinsics.checkNotNullParameter(promptPattern, "promptPattern");
+        Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
         this.templateId = templateId;
         this.templateName = templateName;
         this.promptPattern = promptPattern;
@@ -34,7 +33,7 @@ public final class SummarizeTemplate {
     }
 
     // Leaves the description unset when its bit in the mask is set.
-    public SummarizeTemplate(String templateId, String templateName, String promptPattern, String thumbnail, String templateDescription, int defaultsMask, DefaultsMarker marker) {
+    public SummarizeTemplate(String templateId, String templateName, String promptPattern, String thumbnail, String templateDescription, int defaultsMask, DefaultConstructorMarker marker) {
         this(templateId, templateName, promptPattern, thumbnail, (defaultsMask & 0x10) != 0 ? null : templateDescription);
     }
 
@@ -62,7 +61,7 @@ public final class SummarizeTemplate {
             return false;
         }
         SummarizeTemplate summarizeTemplate = (SummarizeTemplate) obj;
-        return Checks.areEqual(this.templateId, summarizeTemplate.templateId) && Checks.areEqual(this.templateName, summarizeTemplate.templateName) && Checks.areEqual(this.promptPattern, summarizeTemplate.promptPattern) && Checks.areEqual(this.thumbnail, summarizeTemplate.thumbnail) && Checks.areEqual(this.templateDescription, summarizeTemplate.templateDescription);
+        return Intrinsics.areEqual(this.templateId, summarizeTemplate.templateId) && Intrinsics.areEqual(this.templateName, summarizeTemplate.templateName) && Intrinsics.areEqual(this.promptPattern, summarizeTemplate.promptPattern) && Intrinsics.areEqual(this.thumbnail, summarizeTemplate.thumbnail) && Intrinsics.areEqual(this.templateDescription, summarizeTemplate.templateDescription);
     }
 
     /**
@@ -84,6 +83,6 @@ public final class SummarizeTemplate {
         StringBuilder builder = DpConverter.startBuilder("SummarizeTemplate(templateId=", templateId, ", templateName=", templateName, ", promptPattern=");
         // toString prints the description under the label "describe", not under its field name.
         DpConverter.appendFields(builder, promptPattern, ", thumbnail=", thumbnail, ", describe=");
-        return StringUtils.finish(builder, templateDescription, ")");
+        return builder.append(templateDescription).append(")").toString();
     }
 }

@@ -2,18 +2,18 @@ package app.ui.summary;
 
 import java.util.List;
 
-import runtime.Checks;
-import serialization.JsonField;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON wrapper holding the list of templates under the key "templates".
  */
 public final class SummarizeTemplateList {
-    @JsonField("templates")
+    @SerializedName("templates")
     private final List<SummarizeTemplate> templates;
 
     public SummarizeTemplateList(List<SummarizeTemplate> templates) {
-        Checks.notNullParameter(templates, "templates");
+        Intrinsics.checkNotNullParameter(templates, "templates");
         this.templates = templates;
     }
 
@@ -29,7 +29,7 @@ public final class SummarizeTemplateList {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof SummarizeTemplateList) && Checks.areEqual(this.templates, ((SummarizeTemplateList) obj).templates);
+        return (obj instanceof SummarizeTemplateList) && Intrinsics.areEqual(this.templates, ((SummarizeTemplateList) obj).templates);
     }
 
     public final int hashCode() {

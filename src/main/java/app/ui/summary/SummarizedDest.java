@@ -1,27 +1,27 @@
 package app.ui.summary;
 
-import convert.DpConverter;
-import runtime.Checks;
-import serialization.JsonField;
+import app.util.DpConverter;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One summarisation output keyed by destKey; its text can be rewritten in place by
  * normalizeScenarioMarkdown.
  */
 public final class SummarizedDest {
-    @JsonField("processId")
+    @SerializedName("processId")
     private final String processId;
-    @JsonField("summarizedText")
+    @SerializedName("summarizedText")
     private String summarizedText;
-    @JsonField("createdAt")
+    @SerializedName("createdAt")
     private final long createdAt;
-    @JsonField("destKey")
+    @SerializedName("destKey")
     private final String destKey;
 
     public SummarizedDest(String processId, String summarizedText, long createdAt, String destKey) {
-        Checks.notNullParameter(processId, "processId");
-        Checks.notNullParameter(summarizedText, "summarizedText");
-        Checks.notNullParameter(destKey, "destKey");
+        Intrinsics.checkNotNullParameter(processId, "processId");
+        Intrinsics.checkNotNullParameter(summarizedText, "summarizedText");
+        Intrinsics.checkNotNullParameter(destKey, "destKey");
         this.processId = processId;
         this.summarizedText = summarizedText;
         this.createdAt = createdAt;
@@ -48,7 +48,7 @@ public final class SummarizedDest {
             return false;
         }
         SummarizedDest summarizedDest = (SummarizedDest) obj;
-        return Checks.areEqual(this.processId, summarizedDest.processId) && Checks.areEqual(this.summarizedText, summarizedDest.summarizedText) && this.createdAt == summarizedDest.createdAt && Checks.areEqual(this.destKey, summarizedDest.destKey);
+        return Intrinsics.areEqual(this.processId, summarizedDest.processId) && Intrinsics.areEqual(this.summarizedText, summarizedDest.summarizedText) && this.createdAt == summarizedDest.createdAt && Intrinsics.areEqual(this.destKey, summarizedDest.destKey);
     }
 
     /**

@@ -8,16 +8,16 @@ import com.cydetro.record.utils.ViewUtilsKt;
 
 import app.subscription.SubsExperiment;
 import app.subscription.VipState;
-import core.UnitValue;
-import functions.Func1;
-import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Only VIP users start summarising; everyone else is sent to the pay guide for the Summary
  * experiment.
  */
-public final class SummaryClickHandler extends LambdaBase implements Func1 {
+public final class SummaryClickHandler extends Lambda implements Function1 {
     public final SummaryLayout layout;
     public final Context context;
 
@@ -29,7 +29,7 @@ public final class SummaryClickHandler extends LambdaBase implements Func1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Checks.notNullParameter((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         VipState.INSTANCE.getClass();
         boolean isVip = VipState.isVip();
         Context context = this.context;
@@ -38,6 +38,6 @@ public final class SummaryClickHandler extends LambdaBase implements Func1 {
         } else {
             ViewUtilsKt.startPayGuide(context, SubsExperiment.Summary);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

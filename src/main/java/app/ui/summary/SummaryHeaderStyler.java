@@ -6,19 +6,19 @@ import android.widget.TextView;
 
 import com.cydetro.record.play.summary.SummaryLayout;
 
-import binding.ViewClickBinder;
-import convert.DpConverter;
-import core.UnitValue;
-import functions.Func1;
-import platform.DimensionUtils;
-import runtime.LambdaBase;
+import app.view.ViewClickBinder;
+import app.util.DpConverter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import app.util.DimensionUtils;
+import kotlin.jvm.internal.Lambda;
 import app.billing.util.SubscriptionUtils;
 
 /**
  * Styles the summarise button: a white-tinted leading icon, centred text, a pill background and a
  * click handler.
  */
-public final class SummaryHeaderStyler extends LambdaBase implements Func1 {
+public final class SummaryHeaderStyler extends Lambda<Unit> implements Function1<TextView, Unit> {
     public final SummaryLayout layout;
     public final Context context;
 
@@ -29,7 +29,7 @@ public final class SummaryHeaderStyler extends LambdaBase implements Func1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(TextView obj) {
         TextView textView = (TextView) obj;
         // The last argument of 5 passed to updateMargins appears to select the top and bottom
         // margins, 24dp and 12dp.
@@ -52,6 +52,6 @@ public final class SummaryHeaderStyler extends LambdaBase implements Func1 {
         // A 20dp corner radius on the button background.
         SubscriptionUtils.setCornerRadius(textView, DimensionUtils.dpFloat(20));
         ViewClickBinder.setOnClick(textView, new SummaryClickHandler(this.layout, this.context));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

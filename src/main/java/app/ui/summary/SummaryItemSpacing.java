@@ -5,25 +5,23 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import n0.N0_2;
-import n0.h1_2;
-
-import app.dimension.DimensionUtils;
+import app.util.DimensionUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds 16 dp to the right of every item and nothing on the other sides.
  */
-public final class SummaryItemSpacing extends N0_2
+public final class SummaryItemSpacing extends RecyclerView.ItemDecoration
 {
 
     // Override Methods 
     @Override
-    public void c(Rect outRect, View view, RecyclerView parent, h1_2 state) 
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) 
     {
-        Q4.m_2.f(outRect, "outRect");
-        Q4.m_2.f(view, "view");
-        Q4.m_2.f(parent, "parent");
-        Q4.m_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Computed on each call rather than cached.
         int right = DimensionUtils.dpToPx(Integer.valueOf(16));
         outRect.set(0, 0, right, 0);

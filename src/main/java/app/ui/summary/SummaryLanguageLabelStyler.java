@@ -11,16 +11,20 @@ import java.util.Arrays;
 import java.util.Iterator;
 
 import app.billing.util.SubscriptionUtils;
-import app.binding.ViewClickBinder;
-import app.convert.DpConverter;
-import app.dimension.DimensionUtils;
+import app.view.ViewClickBinder;
+import app.util.DpConverter;
+import app.util.DimensionUtils;
 import app.language.Language;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Styles the summary language label, shows the current language name, and opens the picker on
  * click.
  */
-public final class SummaryLanguageLabelStyler extends Q4.n_2 implements P4.l_2 {
+public final class SummaryLanguageLabelStyler extends Lambda<Unit> implements Function1<TextView, Unit> {
     public final SummarySelectorDialog dialog;
     public final Context context;
     
@@ -33,7 +37,7 @@ public final class SummaryLanguageLabelStyler extends Q4.n_2 implements P4.l_2 {
     
     // Override Methods
     @Override
-    public final Object i(Object obj) {
+    public final Unit invoke(TextView obj) {
         TextView textView = (TextView)obj;
         // Margins of 16 dp start and 20 dp end, with none above or below.
         int hori = DpConverter.checkedDpToPx(textView, "$this$textView", 16);
@@ -54,11 +58,11 @@ public final class SummaryLanguageLabelStyler extends Q4.n_2 implements P4.l_2 {
         Context ctx = context;
         SummarySelectorDialog selectorDialog = this.dialog;
 
-        String current_lan = (selectorDialog.getViewModel$app_agency_vivoRelease()).getLanguage();
+        String current_lan = (selectorDialog.getViewModel()).getLanguage();
         Language[] extra_lans = Language.extraLanguages;
         Language[] languages = Language.languages;
-        Q4.m_2.f(extra_lans, "<this>");
-        Q4.m_2.f(languages, "elements");
+        Intrinsics.checkNotNullParameter(extra_lans, "<this>");
+        Intrinsics.checkNotNullParameter(languages, "elements");
         
         int extra_size = extra_lans.length;
         int size = languages.length;
@@ -66,10 +70,10 @@ public final class SummaryLanguageLabelStyler extends Q4.n_2 implements P4.l_2 {
         // duplicate id the earlier list wins. Example: 3 extra and 10 main give 13 slots.
         Object[] combined = Arrays.copyOf(extra_lans, extra_size + size);
         System.arraycopy(languages, 0, combined, extra_size, size);
-        Q4.m_2.e(combined, "result");
+        Intrinsics.checkNotNullExpressionValue(combined, "result");
         
         ArrayList translate_lans = Language.translateLanguages;
-        Q4.m_2.f(translate_lans, "elements");
+        Intrinsics.checkNotNullParameter(translate_lans, "elements");
         
         size = combined.length;
         // Grown by the translate list's size, then filled from index size onward.
@@ -83,7 +87,7 @@ public final class SummaryLanguageLabelStyler extends Q4.n_2 implements P4.l_2 {
            all_lans[position] = next;
         }
 
-        Q4.m_2.e(all_lans, "result");
+        Intrinsics.checkNotNullExpressionValue(all_lans, "result");
         String name;
         Object found = null;
         // Linear search; stops at the first id equal to the current language.
@@ -94,7 +98,7 @@ public final class SummaryLanguageLabelStyler extends Q4.n_2 implements P4.l_2 {
            }
 
            Object candidate = all_lans[index];
-           if (Q4.m_2.a(((Language)candidate).id, current_lan)) {
+           if (Intrinsics.areEqual(((Language)candidate).id, current_lan)) {
               found = candidate;
               break;
            }
@@ -124,7 +128,7 @@ public final class SummaryLanguageLabelStyler extends Q4.n_2 implements P4.l_2 {
         		new LanguagePickerHandler(ctx, 
         				this.dialog, 
         				textView));
-        return D4.r_2.a;
+        return Unit.INSTANCE;
     }
 
     

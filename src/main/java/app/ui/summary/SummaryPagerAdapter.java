@@ -12,21 +12,19 @@ import com.cydetro.record.utils.ItemViewHolder;
 
 import java.util.List;
 
-import core.NoMatchingBranchException;
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
-import runtime.Checks;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter with one page per SummaryPage entry; pages build their own content, so binding
  * does nothing.
  */
-public final class SummaryPagerAdapter extends ItemAdapter {
+public final class SummaryPagerAdapter extends RecyclerView.Adapter {
     public final List types;
 
     public SummaryPagerAdapter(List<? extends SummaryPage> types) {
         super();
-        Checks.notNullParameter(types, "types");
+        Intrinsics.checkNotNullParameter(types, "types");
         this.types = types;
     }
 
@@ -49,26 +47,26 @@ public final class SummaryPagerAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewGroup group;
-        Checks.notNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The view type is the ordinal, so it maps straight back to the enum constant.
         SummaryPage summaryPage = SummaryPage.values()[viewType];
         Context context = parent.getContext();
         int ordinal = summaryPage.ordinal();
         if (ordinal == 0) {
-            Checks.notNullValue(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             group = new TranscriptionLayout(context);
         } else {
             if (ordinal != 1) {
-                throw new NoMatchingBranchException();
+                throw new NoWhenBranchMatchedException();
             }
-            Checks.notNullValue(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             // The summary page scrolls vertically; fillViewport stretches short content to the
             // page height.
             NestedScrollView nestedScrollView = new NestedScrollView(context);

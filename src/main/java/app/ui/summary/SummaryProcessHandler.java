@@ -4,12 +4,15 @@ import android.content.Context;
 
 import com.cydetro.record.play.summary.SummarySelectorDialog;
 
-import app.factory.ViewFactory;
+import factory.ViewFactory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reacts to a summarize process update by closing the dialog and showing an estimated time.
  */
-public final class SummaryProcessHandler extends Q4.n_2 implements P4.l_2 
+public final class SummaryProcessHandler extends Lambda implements Function1 
 {
     public final SummarySelectorDialog dialog;
     public final Context context;
@@ -22,7 +25,7 @@ public final class SummaryProcessHandler extends Q4.n_2 implements P4.l_2
 
     // Override Methods
     @Override
-    public final Object i(Object obj) 
+    public final Object invoke(Object obj) 
     {
         SummarizeProcess process = (SummarizeProcess)obj;
         // A null process, or one not generating, changes nothing.
@@ -32,8 +35,8 @@ public final class SummaryProcessHandler extends Q4.n_2 implements P4.l_2
             // Milliseconds to whole seconds, truncating: 90500 ms gives 90.
             long duration = process.getEstimatedDurationMillis() / 1000L;
             ViewFactory.showEstimatedTime(context, duration);
-            (dialog).close();
+            (dialog).dismiss();
         }
-        return D4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,15 +4,16 @@ import android.content.Context;
 
 import app.galnodex.AudioRepository;
 import app.galnodex.AudioRepositoryCompanion;
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 import app.recordtask.RepositoryViewModelFactory;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Supplies the view-model factory lazily, so the audio repository singleton is looked up only when
  * the factory is first needed.
  */
-public final class SummaryRepositoryFactory extends LambdaBase implements Func0 {
+public final class SummaryRepositoryFactory extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Context context;
 
     public SummaryRepositoryFactory(Context context) {
@@ -21,8 +22,8 @@ public final class SummaryRepositoryFactory extends LambdaBase implements Func0 
     }
 
     @Override
-    public final Object invoke() {
-        AudioRepositoryCompanion audioRepositoryCompanion = AudioRepository.Companion;
+    public final ViewModelProvider.Factory invoke() {
+        AudioRepositoryCompanion audioRepositoryCompanion = AudioRepository.companion;
         Context context = this.context;
         return new RepositoryViewModelFactory(AudioRepositoryCompanion.getInstance(context));
     }

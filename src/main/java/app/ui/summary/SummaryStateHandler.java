@@ -2,17 +2,17 @@ package app.ui.summary;
 
 import com.cydetro.record.play.summary.SummaryLayout;
 
-import core.UnitValue;
-import functions.Func1;
-import platform.DimensionUtils;
-import runtime.LambdaBase;
-import viewscope.ViewFactory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import app.util.DimensionUtils;
+import kotlin.jvm.internal.Lambda;
+import factory.ViewFactory;
 
 /**
  * Reacts to process updates: a failure shows a message, generating shows estimated progress, and
  * success launches the result coroutine.
  */
-public final class SummaryStateHandler extends LambdaBase implements Func1 {
+public final class SummaryStateHandler extends Lambda implements Function1 {
     public final SummaryLayout layout;
 
     public SummaryStateHandler(SummaryLayout summaryLayout) {
@@ -32,8 +32,8 @@ public final class SummaryStateHandler extends LambdaBase implements Func1 {
                 SummaryLayout.onGeneratingProgress(summaryLayout, summarizeProcess.getEstimatedDurationMillis());
             }
         } else {
-            ViewFactory.launch(summaryLayout, new SummaryResultCoroutine(summarizeProcess, summaryLayout, null));
+            ViewFactory.launch(summaryLayout, new SummaryLoadCollector(summarizeProcess, summaryLayout));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

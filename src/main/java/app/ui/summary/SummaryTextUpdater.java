@@ -2,14 +2,14 @@ package app.ui.summary;
 
 import com.cydetro.record.play.summary.SummaryLayout;
 
-import core.UnitValue;
-import functions.Func0;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred action that puts the final text into the summary layout once progress completes.
  */
-public final class SummaryTextUpdater extends LambdaBase implements Func0 {
+public final class SummaryTextUpdater extends Lambda implements Function0 {
     public final String text;
     public final SummaryLayout layout;
 
@@ -21,7 +21,7 @@ public final class SummaryTextUpdater extends LambdaBase implements Func0 {
 
     @Override
     public final Object invoke() {
-        SummaryLayout.showSummary(this.layout, this.text);
-        return UnitValue.INSTANCE;
+        SummaryLayout.onSummaryChanged(this.layout, this.text);
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import app.ui.showTip
 import com.cydetro.record.play.summary.TemplateCoverView
-import com.cydetro.record.utils.setIfChanged
+import com.cydetro.record.utils.ViewUtilsKt
 
 class TemplateCoverClickHandler(
     private val view: TemplateCoverView,
@@ -15,7 +15,7 @@ class TemplateCoverClickHandler(
         // A view with no bound template ignores clicks.
         if (coverPresenter != null) {
             // Selects the template in the view model before its description is shown.
-            setIfChanged(view.getViewModelFrom().summaryItems, coverPresenter)
+            ViewUtilsKt.setIfChanged(view.viewModel.selectedItemLiveData, coverPresenter)
             val tip = coverPresenter.templateDescription
             if (tip != null) {
                 // The tip is anchored to the parent, not to the cover itself.

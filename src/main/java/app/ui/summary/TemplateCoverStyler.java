@@ -7,22 +7,21 @@ import android.widget.ImageView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.cydetro.record.play.summary.TemplateCoverView;
 
-import binding.ViewClickBinder;
-import core.UnitValue;
-import functions.Func1;
-import platform.DimensionUtils;
-import runtime.Checks;
-import runtime.LambdaBase;
-import shape.CornerSpec;
-import shape.ShapeModel;
-import shape.ShapeModelBuilder;
+import app.view.ViewClickBinder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import app.util.DimensionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import app.billing.util.SubscriptionUtils;
 
 /**
  * Styles a template cover as a circle: the clip shape and both background drawables use half of
  * coverSize as their radius, so a square cover renders round.
  */
-public final class TemplateCoverStyler extends LambdaBase implements Func1 {
+public final class TemplateCoverStyler extends Lambda<Unit> implements Function1<ShapeableImageView, Unit> {
     public final TemplateCoverView coverView;
     public final Context context;
 
@@ -33,17 +32,17 @@ public final class TemplateCoverStyler extends LambdaBase implements Func1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(ShapeableImageView obj) {
         ShapeableImageView shapeableImageView = (ShapeableImageView) obj;
-        Checks.notNullParameter(shapeableImageView, "$this$shapeableImageView");
+        Intrinsics.checkNotNullParameter(shapeableImageView, "$this$shapeableImageView");
         // CENTER_CROP fills the circular clip without letterboxing, so no background shows at the
         // edges.
         shapeableImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         TemplateCoverView coverView = this.coverView;
         float cornerRadius = coverView.coverSize / 2.0f;
-        CornerSpec defaultCorner = ShapeModel.DEFAULT_CORNER;
-        ShapeModelBuilder builder = new ShapeModelBuilder();
-        builder.setAllCorners(cornerRadius);
+        CornerSize defaultCorner = ShapeAppearanceModel.PILL;
+        ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder();
+        builder.setAllCornerSizes(cornerRadius);
         shapeableImageView.setShapeAppearanceModel(builder.build());
         float drawableRadius = coverView.coverSize / 2.0f;
         int strokeWidth = DimensionUtils.dp(1.5d);
@@ -57,6 +56,6 @@ public final class TemplateCoverStyler extends LambdaBase implements Func1 {
         // changes selection.
         shapeableImageView.setSelected(false);
         ViewClickBinder.setOnClick(shapeableImageView, new TemplateCoverClickHandler(coverView, this.context));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

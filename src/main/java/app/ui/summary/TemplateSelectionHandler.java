@@ -3,12 +3,16 @@ package app.ui.summary;
 import com.cydetro.record.play.summary.TemplateCoverView;
 
 import app.billing.util.SubscriptionUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Marks a template cover as selected when its template id equals the chosen one, and recolors the
  * caption to match.
  */
-public final class TemplateSelectionHandler extends Q4.n_2 implements P4.l_2 {
+public final class TemplateSelectionHandler extends Lambda implements Function1 {
    public final TemplateCoverView view;
 
    public TemplateSelectionHandler(TemplateCoverView view) {
@@ -17,7 +21,7 @@ public final class TemplateSelectionHandler extends Q4.n_2 implements P4.l_2 {
    }
 
    @Override
-   public final Object i(Object obj) {
+   public final Object invoke(Object obj) {
 	   SummarizeTemplate template = (SummarizeTemplate)obj;
 	   String selectedId;
 	   // A null template or a cover with no template gives a null id.
@@ -37,7 +41,7 @@ public final class TemplateSelectionHandler extends Q4.n_2 implements P4.l_2 {
 	   }
 
 	   // Two null ids count as equal, so a cover with no template matches a null selection.
-	   boolean selected = Q4.m_2.a(selectedId, currentId);
+	   boolean selected = Intrinsics.areEqual(selectedId, currentId);
 
 	   // The image's selected state and the caption color always change together.
 	   coverView.coverImage.setSelected(selected);
@@ -49,7 +53,7 @@ public final class TemplateSelectionHandler extends Q4.n_2 implements P4.l_2 {
 	   }
 
 	   coverView.captionText.setTextColor(color);
-	   return D4.r_2.a;
+	   return Unit.INSTANCE;
    }
 
 }

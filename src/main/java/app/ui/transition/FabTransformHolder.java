@@ -1,14 +1,14 @@
 package app.ui.transition;
 
-import m2.j_2;
+import com.google.android.material.animation.Positioning;
 
 /**
  * Plain holder with a no-argument constructor; both fields start null.
  */
 public final class FabTransformHolder {
 
-   public j_2 revealTarget;
-   public m2.h_2 spec;
+   public Positioning revealTarget;
+   public com.google.android.material.animation.MotionSpec spec;
    
    public FabTransformHolder() {
    	super();

@@ -6,16 +6,16 @@ import android.graphics.drawable.Drawable;
 
 import com.google.android.material.transformation.FabTransformationBehavior;
 
-import y2.j_2;
+import com.google.android.material.circularreveal.CircularRevealWidget;
 
 /**
  * Keeps an overlay drawable on the reveal view only while the animation runs.
  */
 public final class RevealOverlayListener extends AnimatorListenerAdapter {
    public final Drawable overlay;
-   public final j_2 revealView;
+   public final CircularRevealWidget revealView;
 
-   public RevealOverlayListener(FabTransformationBehavior behavior, j_2 revealView, Drawable overlay) {
+   public RevealOverlayListener(FabTransformationBehavior behavior, CircularRevealWidget revealView, Drawable overlay) {
       this.revealView = revealView;
       this.overlay = overlay;
    }

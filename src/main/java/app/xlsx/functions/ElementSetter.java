@@ -5,7 +5,6 @@ import java.util.Map;
 import java.util.function.BiConsumer;
 
 import org.apache.poi.ss.usermodel.Workbook;
-import org.apache.poi.xssf.usermodel.XSSFCreationHelper;
 import org.apache.xmlbeans.impl.xb.ltgfmt.FileDesc;
 import org.apache.xmlbeans.impl.xb.ltgfmt.TestCase;
 import org.apache.xmlbeans.impl.xb.ltgfmt.impl.TestCaseImpl;
@@ -235,7 +234,7 @@ public final class ElementSetter implements BiConsumer
                 Map map = (Map) target;
                 String workbookName = (String) first;
                 Workbook workbook_ = (Workbook) second;
-                XSSFCreationHelper.a(map, workbookName, workbook_);
+                map.put(workbookName, workbook_.getCreationHelper().createFormulaEvaluator());
                 break;
         }
     }

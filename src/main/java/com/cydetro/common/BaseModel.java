@@ -1,6 +1,6 @@
 package com.cydetro.common;
 
-import annotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope read from JSON; "data" and "code" also accept the keys "result" and
@@ -9,16 +9,16 @@ import annotation.JsonName;
 public final class BaseModel<T>
 
 {
-    @JsonName(value = "status")
+    @SerializedName(value = "status")
     private final int status;
 
-    @JsonName(value = "msg")
+    @SerializedName(value = "msg")
     private String message;
 
-    @JsonName(value = "data", alternate = "result")
+    @SerializedName(value = "data", alternate = "result")
     private T data;
 
-    @JsonName(value = "code", alternate = "errorCode")
+    @SerializedName(value = "code", alternate = "errorCode")
     private final int code;
 
     /**

@@ -3,30 +3,31 @@ package com.cydetro.record
 import analytics.Analytics
 import app.BaseApplication
 import app.GuidePreferences
-import app.TransferItemAction
+import app.audioHomeLayoutJob
+import app.home.views.TransferItemHandler
 import app.galnodex.AudioRepository
+import app.galnodex.AudioRepositoryCompanion
 import android.app.Activity
 import android.content.Context
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.activity.viewModels
-import androidx.lifecycle.ViewModelProvider
+import homeui.ViewModelFactoryProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cydetro.record.audio.viewmodel.MainViewModel
 import com.cydetro.record.audio.viewmodel.TransViewModel
 import com.cydetro.record.home.MainActivity
 import com.cydetro.record.home.RecordingBanner
-import com.cydetro.record.utils.LangSelectLayout
+import com.cydetro.record.utils.LangSelectDialog
 import com.cydetro.record.widget.LifecycleViewGroup
 import kotlinx.coroutines.launch
 import audio.limit.FileQuota
 import app.home.views.RecordAdapter
-import recycler.RecyclerAdapter
-import ui.LoadingDialog
-import util.getStringById
-import widgets.addRecyclerView
-import widgets.viewScope
+import app.ui.LoadingDialog
+import viewext.getStringById
+import viewdsl.addRecyclerView
+import viewext.viewScope
 
 abstract class AbsAudioHomeLayout(context: Context): LifecycleViewGroup(context) {
 
@@ -43,18 +44,14 @@ abstract class AbsAudioHomeLayout(context: Context): LifecycleViewGroup(context)
      * The cast throws ClassCastException unless the context is a ComponentActivity; the model is
      * scoped to that activity.
      */
-    val viewModel: MainViewModel by (this.context as ComponentActivity).viewModels {
-        ViewModelProvider.AndroidViewModelFactory.getInstance((context as ComponentActivity).application)
-    }
+    val viewModel: MainViewModel by (this.context as ComponentActivity).viewModels(factoryProducer = ViewModelFactoryProvider(context))
 
     // 共享ViewModel
-    val transViewModel: TransViewModel by (this.context as ComponentActivity).viewModels {
-        ViewModelProvider.AndroidViewModelFactory.getInstance((context as ComponentActivity).application)
-    }
+    val transViewModel: TransViewModel by (this.context as ComponentActivity).viewModels(factoryProducer = ViewModelFactoryProvider(context))
 
     val adapter: RecordAdapter = RecordAdapter()
 
-    open val topAdapter: RecyclerAdapter?
+    open val topAdapter: RecyclerView.Adapter<*>?
         get() = null
 
     val recordList: RecyclerView = addRecyclerView {
@@ -62,7 +59,7 @@ abstract class AbsAudioHomeLayout(context: Context): LifecycleViewGroup(context)
         adapter = this@AbsAudioHomeLayout.adapter
     }
 
-    val adController: AudioRepository = AudioRepository.getInstance(context)
+    val adController: AudioRepository = AudioRepositoryCompanion.getInstance(context)
 
     // Created on first access
     open var recordingBanner: RecordingBanner? = null
@@ -78,7 +75,7 @@ abstract class AbsAudioHomeLayout(context: Context): LifecycleViewGroup(context)
         transViewModel.progressState.observe(this) {
             // Null progress is ignored; a fraction is scaled and truncated, e.g. 0.456 becomes 45,
             // and exactly 100 shows the optimize text.
-            it?.times(100)?.toInt()?.let { percent ->
+            (it as Number?)?.toFloat()?.times(100)?.toInt()?.let { percent ->
                 loadingDialog.setMessage(
                     if (percent == 100) {
                         getStringById(R.string.optimize)
@@ -98,7 +95,7 @@ abstract class AbsAudioHomeLayout(context: Context): LifecycleViewGroup(context)
             recordingBanner?.visibility = if (state == null) View.GONE else View.VISIBLE
         }
         viewScope.launch {
-            viewModel.loadRecords()
+            audioHomeLayoutJob()
         }
     }
 
@@ -124,7 +121,7 @@ abstract class AbsAudioHomeLayout(context: Context): LifecycleViewGroup(context)
             } else {
                 // 有次数就弹出选择语言
                 data?.let { selectFileUri ->
-                    LangSelectLayout.show(context, selectFileUri, TransferItemAction(this@AbsAudioHomeLayout, selectFileUri))
+                    LangSelectDialog.show(context, selectFileUri, TransferItemHandler(context as MainActivity, selectFileUri))
                 }
             }
             // Both branches reach here; clearing action and data keeps a later re-attach from

@@ -1,7 +1,6 @@
 package free.talent.transcribe
 
-import E4.t_2
-import Z4.L_2
+import app.util.DimensionUtils
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Context
@@ -30,13 +29,13 @@ import homeui.PeekAnimatorFactory
 import homeui.PeekTextStyler
 import homeui.RecordButtonClick
 import homeui.TranscriptItemStyler
-import transcription.ViewFactoryProvider
-import viewhelpers.heightWithMargins
-import viewhelpers.placeAt
-import viewhelpers.placeWithGravity
-import viewhelpers.themeColor
-import widgets.childView
-import widgets.textView
+import homeui.ViewModelFactoryProvider
+import viewext.heightWithMargins
+import viewext.placeAt
+import viewext.placeWithGravity
+import viewext.themeColor
+import viewdsl.childView
+import viewdsl.textView
 import kotlin.math.abs
 
 /** The peek sheet menu view. */
@@ -45,8 +44,8 @@ class BottomMoreLayout(context: Context) : ViewGroup(context) {
     private val transViewModel: TransViewModel by ViewModelLazy(
         TransViewModel::class,
         ActivityViewModelProvider(context as ComponentActivity),
-        ViewFactoryProvider(context),
-        FallbackStoreProvider(null, context)
+        ViewModelFactoryProvider(context),
+        FallbackStoreProvider(null, context as ComponentActivity)
     )
 
     private val titleView: AppCompatTextView
@@ -57,7 +56,8 @@ class BottomMoreLayout(context: Context) : ViewGroup(context) {
     private val itemViews: ArrayList<AppCompatTextView>
 
     // Three entries per menu item.
-    private val iconIds = t_2.e(
+    @JvmField
+    val iconIds = listOf(
         2131820884, 2131820885,
         2131230935,
         2131821108, 2131821109,
@@ -67,7 +67,7 @@ class BottomMoreLayout(context: Context) : ViewGroup(context) {
     )
 
     /** The peek height. */
-    val peekHeight = L_2.t(80)
+    val peekHeight = DimensionUtils.toPxFloat(80)
 
     /**
      * Translation when the drag began; drag offsets are added to it.
@@ -79,13 +79,15 @@ class BottomMoreLayout(context: Context) : ViewGroup(context) {
     private var touchDownY = 0f
 
     // 3 when fully shown, 6 when scrolled down; touches are ignored while it is 1.
-    private var state: Int = 3
+    @JvmField
+    var state: Int = 3
 
     private val expandAnimator: ValueAnimator by lazy(LazyThreadSafetyMode.NONE, PeekAnimatorFactory(this))
     private val maxFlingVelocity = ViewConfiguration.get(context).scaledMaximumFlingVelocity
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
     private val minFlingVelocity = ViewConfiguration.getMinimumFlingVelocity()
-    private val menuItems = t_2.e(
+    @JvmField
+    val menuItems = listOf(
         RecordButtonClick(context),
         ImportShareClick(context),
         LocalImportClick(context)
@@ -93,24 +95,24 @@ class BottomMoreLayout(context: Context) : ViewGroup(context) {
 
     init {
         titleView = textView(ViewGroup.LayoutParams.MATCH_PARENT, init = PeekTextStyler(this))
-        contentView = childView(ViewGroup.LayoutParams.MATCH_PARENT, L_2.s(1), PaddedBackgroundInit)
+        contentView = childView(ViewGroup.LayoutParams.MATCH_PARENT, DimensionUtils.dp(1), PaddedBackgroundInit.INSTANCE)
         // One 88dp text row per triple, styled by its index.
         itemViews = ArrayList<AppCompatTextView>(iconIds.size / 3).apply {
             repeat(iconIds.size / 3) { index ->
                 add(
                     this@BottomMoreLayout.textView(
                         ViewGroup.LayoutParams.MATCH_PARENT,
-                        L_2.s(88),
+                        DimensionUtils.dp(88),
                         init = TranscriptItemStyler(this@BottomMoreLayout, context, index)
                     )
                 )
             }
         }
         OneShotPreDrawListener.add(this, OutlineSetupTask(this, this))
-        translationZ = L_2.t(10)
+        translationZ = DimensionUtils.toPxFloat(10)
 
         layoutParams = MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        setPadding(0, 0, 0, L_2.s(30))
+        setPadding(0, 0, 0, DimensionUtils.dp(30))
         setBackgroundColor(themeColor(2131099696))
     }
 

@@ -13,16 +13,17 @@ import app.billing.util.SubscriptionUtils;
 
 import factory.ViewFactory;
 
-import ui.traverse.LayoutSource;
+import androidx.core.view.ViewGroupKt;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sequences.ArrayAsList;
-import sequences.ChildIterator;
-import sequences.ChildSequence;
-import sequences.ChildSequenceFactory;
+import kotlin.collections.ArraysKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import java.util.Iterator;
+import com.cydetro.record.R;
 
-import dimen.DimensionUtils;
+import app.util.DimensionUtils;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
@@ -35,7 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydetro.record.AbsAudioHomeLayout;
 
-import decoration.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 /**
  * Home screen with a hand-written layout: a header row, the recording banner, a divider, the
@@ -57,7 +58,7 @@ public final class TranscribeHomeLayout extends AbsAudioHomeLayout {
 
         super(context);
 
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         AppCompatImageView settingView = ViewFactory.addImageView(this, 0, 0, new SettingIconInit(context), 7);
 
@@ -81,16 +82,16 @@ public final class TranscribeHomeLayout extends AbsAudioHomeLayout {
         this.moreLayout = bottomMoreLayout;
 
         // Record banner visibility is observed with this view as the lifecycle owner.
-        getViewModel().recordVisibility.e(this, new FunctionObserverWrapper(new RecordVisibilityObserver(this)));
+        getViewModel().recordVisibility.observe(this, new FunctionObserverWrapper(new RecordVisibilityObserver(this)));
 
-        getLifecycle().a(getTransViewModel());
+        getLifecycle().addObserver(getTransViewModel());
 
         RecyclerView recordList = getRecordList();
 
         RecordListScrollListener recordListScrollListener = new RecordListScrollListener(this);
 
         // Scroll listener attached to the record list.
-        recordList.j(recordListScrollListener);
+        recordList.addOnScrollListener(recordListScrollListener);
 
         GradientDrawable r = new GradientDrawable();
 
@@ -108,9 +109,9 @@ public final class TranscribeHomeLayout extends AbsAudioHomeLayout {
         // Orientation 1 is vertical, so a line is drawn between rows.
         DividerItemDecoration decoration = new DividerItemDecoration(context, 1);
 
-        decoration.divider = r;
+        decoration.setDrawable(r);
 
-        recyclerView.i(decoration);
+        recyclerView.addItemDecoration(decoration);
 
     }
 
@@ -156,7 +157,7 @@ public final class TranscribeHomeLayout extends AbsAudioHomeLayout {
 
         // Stack these views top to bottom in this order; each one starts where the previous one
         // ended plus its own top margin. The banner may be null and is then skipped.
-        for (View view : ArrayAsList.asList(new View[]{settingIcon, getRecordingBanner(), divider, getRecordList()})) {
+        for (View view : ArraysKt.asList(new View[]{settingIcon, getRecordingBanner(), divider, getRecordList()})) {
 
             if (view != null) {
 
@@ -318,9 +319,11 @@ public final class TranscribeHomeLayout extends AbsAudioHomeLayout {
 
         // Every child except the record list is measured first, because the list's height depends
         // on theirs.
-        ChildSequence childSequence = ChildSequenceFactory.filter(new LayoutSource(this), new NonRecordListPredicate(this));
+        Sequence childSequence = SequencesKt.filter(ViewGroupKt.getChildren(this), new NonRecordListPredicate(this));
 
-        ChildIterator childIterator = new ChildIterator(childSequence);
+        Iterator childIterator = childSequence.iterator();
+
+
 
         while (childIterator.hasNext()) {
 
@@ -328,7 +331,7 @@ public final class TranscribeHomeLayout extends AbsAudioHomeLayout {
 
         }
 
-        for (View view : ArrayAsList.asList(new View[]{settingIcon, getRecordingBanner(), divider})) {
+        for (View view : ArraysKt.asList(new View[]{settingIcon, getRecordingBanner(), divider})) {
 
             usedHeight += SubscriptionUtils.heightWithMargins(view);
 

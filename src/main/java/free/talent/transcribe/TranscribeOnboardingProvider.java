@@ -1,10 +1,10 @@
 package free.talent.transcribe;
 
-import lists.OnboardingListUtils;
+import kotlin.collections.CollectionsKt;
 
 import onboarding.OnboardingPageProvider;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.View;
@@ -29,7 +29,7 @@ public final class TranscribeOnboardingProvider extends OnboardingPageProvider {
     public ArrayList<View> getOnboardingGuest() {
 
         // Guest mode shows only the privacy notice and the guide.
-        return OnboardingListUtils.arrayListOf(new View[]{new PrivacyNoticeLayout(context), new GuideLayout(context)});
+        return CollectionsKt.arrayListOf(new View[]{new PrivacyNoticeLayout(context), new GuideLayout(context)});
 
     }
 
@@ -41,7 +41,7 @@ public final class TranscribeOnboardingProvider extends OnboardingPageProvider {
 
         // Vivo guest mode adds the code fetch and code verify pages after the guide, so the user
         // signs in as part of onboarding.
-        return OnboardingListUtils.arrayListOf(new View[]{new PrivacyNoticeLayout(context), new GuideLayout(context), new FetchCodeLayout(context), new VerifyCodeLayout(context)});
+        return CollectionsKt.arrayListOf(new View[]{new PrivacyNoticeLayout(context), new GuideLayout(context), new FetchCodeLayout(context), new VerifyCodeLayout(context)});
 
     }
 
@@ -51,7 +51,7 @@ public final class TranscribeOnboardingProvider extends OnboardingPageProvider {
     @Override
     public ArrayList<View> getOnboardingVivoLoggedIn() {
 
-        return OnboardingListUtils.arrayListOf(new View[]{new PrivacyNoticeLayout(context), new GuideLayout(context)});
+        return CollectionsKt.arrayListOf(new View[]{new PrivacyNoticeLayout(context), new GuideLayout(context)});
 
     }
 
@@ -61,7 +61,7 @@ public final class TranscribeOnboardingProvider extends OnboardingPageProvider {
         super();
 
         // The context must not be null; every page built here is created from it.
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.context = context;
 

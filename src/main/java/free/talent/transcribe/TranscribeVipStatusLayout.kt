@@ -1,22 +1,25 @@
 package free.talent.transcribe
 
-import Z4.L_2
 import android.content.Context
+import android.view.View
+import app.util.DimensionUtils
 import android.graphics.drawable.LayerDrawable
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import com.cydetro.record.vip.VipStatusLayout
 import homeui.HintTextStyler
-import widgets.isDarkMode
-import widgets.textView
+import viewext.isDarkMode
+import viewdsl.textView
 
 class TranscribeVipStatusLayout @JvmOverloads constructor(context: Context) : VipStatusLayout(context) {
 
     /**
      * The choose plan button.
      */
-    override val btnChoosePlan: AppCompatTextView =
-        textView(ViewGroup.LayoutParams.MATCH_PARENT, L_2.s(44), init = HintTextStyler(context))
+    private val btnChoosePlan: AppCompatTextView =
+        textView(ViewGroup.LayoutParams.MATCH_PARENT, DimensionUtils.dp(44), init = HintTextStyler(context))
+
+    override fun getBtnChoosePlan(): View = btnChoosePlan
 
     /**
      * In dark mode the second background layer is set to alpha 30 out of 255, about 12%, so it
@@ -33,10 +36,12 @@ class TranscribeVipStatusLayout @JvmOverloads constructor(context: Context) : Vi
      * Top and bottom insets are fixed at 30dp and 40dp, converted to pixels.
      */
     override fun getTopInset(): Int {
-        return L_2.s(30)
+        return DimensionUtils.dp(30)
     }
 
     override fun getBottomInset(): Int {
-        return L_2.s(40)
+        return DimensionUtils.dp(40)
+
+
     }
 }

@@ -1,8 +1,8 @@
 package image.io.decoder;
 
-import image.io.data.ByteOrderStream;
-import image.io.data.ImageDataInput;
-import image.io.stream.InputStreamBase;
+import org.apache.commons.compress.compressors.CompressorInputStream;
+import org.apache.commons.compress.utils.BitInputStream;
+import org.apache.commons.compress.utils.InputStreamStatistics;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -12,13 +12,13 @@ import java.nio.ByteOrder;
  * Base for decoders that refill an output buffer one block at a time
  * through {@link #readBlock()}.
  */
-public abstract class BitStreamDecoder extends InputStreamBase
-        implements ImageDataInput {
+public abstract class BitStreamDecoder extends CompressorInputStream
+        implements InputStreamStatistics {
 
     /**
      * close() closes this wrapped stream.
      */
-    public final ByteOrderStream byteOrderStream;
+    public final BitInputStream byteOrderStream;
     /* Buffer of bytes */
     public byte[] bitBlock;
 
@@ -43,7 +43,7 @@ public abstract class BitStreamDecoder extends InputStreamBase
 
     public BitStreamDecoder(final InputStream stream,
                             final ByteOrder byteOrder) {
-        this.byteOrderStream = new ByteOrderStream(stream, byteOrder);
+        this.byteOrderStream = new BitInputStream(stream, byteOrder);
     }
 
     /**
@@ -114,9 +114,9 @@ public abstract class BitStreamDecoder extends InputStreamBase
     }
 
     @Override
-    public final long getPosition() {
+    public final long getCompressedCount() {
         // Counts bytes read from the source stream, not bytes returned by read.
-        return this.byteOrderStream.source.bytesRead;
+        return this.byteOrderStream.getBytesRead();
     }
 
     @Override

@@ -15,7 +15,8 @@ import androidx.core.app.NotificationManagerCompat
 import app.BaseApplication
 import com.cydetro.record.R
 import com.cydetro.record.home.MainActivity
-import compat.ForegroundCompat
+import android.content.pm.ServiceInfo
+import androidx.core.app.ServiceCompat
 import app.audio.AudioServiceBinder
 
 class AudioService : Service() {
@@ -88,10 +89,12 @@ class AudioService : Service() {
         }
         val notification = nb.build()
         this.notification = notification
-        // From Android R the call goes through ForegroundCompat; the older path uses id 1001,
-        // matching notify and cancel.
+        // From Android R the call goes through ServiceCompat with the microphone service type; both
+        // paths use id 1001, matching notify and cancel.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            ForegroundCompat.startForeground(this, notification)
+            ServiceCompat.startForeground(this, 1001, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE)
+
+
         } else {
             startForeground(1001, notification)
         }

@@ -8,9 +8,9 @@ import com.cydetro.record.widget.LifecycleViewGroup;
 
 import app.billing.util.SubscriptionUtils;
 
-import viewdsl.ViewFactory;
+import factory.ViewFactory;
 
-import Z4.L_2;
+import app.util.DimensionUtils;
 
 import onboarding.GuideStartButtonStyle;
 
@@ -22,7 +22,7 @@ public class AbstractGuideLayout extends LifecycleViewGroup {
 
     public AbstractGuideLayout(Context context) {
         super(context);
-        this.btnContinue = ViewFactory.materialButton(this, -1, L_2.s(54), new GuideStartButtonStyle(context), 4);
+        this.btnContinue = ViewFactory.materialButton(this, -1, DimensionUtils.dpToPx(54), new GuideStartButtonStyle(context), 4);
     }
 
     public final MaterialButton getBtnContinue() {

@@ -8,10 +8,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import app.AppInstanceHolder;
 import app.BaseApplication;
 import app.GuidePreferences;
-import login.LoginManager;
 
 import com.cydetro.record.home.MainActivity;
 import com.cydetro.record.home.ViewContainer;
@@ -19,17 +17,17 @@ import com.cydetro.record.utils.BuildVariant;
 import com.cydetro.record.utils.ViewUtilsKt;
 import com.tencent.mmkv.MMKV;
 
-import E4.m_2;
+import kotlin.collections.ArrayDeque;
 
-import f.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.cydetro.record.guide.Companion;
 import onboarding.OnboardingPageProvider;
 
-import O.G0_2;
+import androidx.core.view.WindowCompat;
 
-public final class GuideActivity extends n_2 {
-    public static final Companion Companion = new Companion(null);
+public final class GuideActivity extends AppCompatActivity {
+    public static final com.cydetro.record.guide.Companion Companion = new com.cydetro.record.guide.Companion(null);
     public ViewContainer container;
 
     @Override
@@ -39,16 +37,15 @@ public final class GuideActivity extends n_2 {
             Companion.getClass();
             // Whether the new user guide flag is set; the activity skips to the main screen only
             // when it is set and the login check below is false.
-            boolean guideShown = MMKV.b().a("new_user_guide");
-            LoginManager.INSTANCE.getClass();
+            boolean guideShown = MMKV.defaultMMKV().decodeBool("new_user_guide");
             GuidePreferences preferences = GuidePreferences.INSTANCE;
             preferences.getClass();
             boolean lightTheme;
-            if (!MMKV.b().a("USER_SHOULD_LOGIN")) {
-                BaseApplication.companion.getClass();
+            if (!MMKV.defaultMMKV().decodeBool("USER_SHOULD_LOGIN")) {
+                BaseApplication.Companion.getClass();
                 // When the login flag is not set, the guide is shown again for a user whose state
                 // is 3 even if it was seen before.
-                lightTheme = AppInstanceHolder.getInstance().getUserState() == 3;
+                lightTheme = BaseApplication.getInstance().getUserState() == 3;
             } else {
                 lightTheme = false;
             }
@@ -60,24 +57,24 @@ public final class GuideActivity extends n_2 {
             }
             ViewUtilsKt.lockPortrait(this);
             ViewContainer container;
-            if (BuildVariant.isFirstVariant) {
+            if (BuildVariant.isVariantOne) {
                 container = new ViewContainer(this);
                 GuideLayout guide = new GuideLayout(this);
                 container.showView(guide);
-                m_2 history = container.viewHistory;
+                ArrayDeque history = container.viewHistory;
                 // The history is cleared so the guide is its only entry.
                 history.clear();
-                history.e(guide);
+                history.addLast(guide);
             } else {
                 // The onboarding provider lives in the flavour-specific code and is loaded by name
-                OnboardingPageProvider provider = Class.forName(BuildVariant.isThirdVariant ? "free.talent.lect_mate.guide.LectMateOnboardingProvider"
-                        : BuildVariant.isSecondVariant ? "free.talent.transcribe.TranscribeOnboardingProvider" : "").asSubclass(OnboardingPageProvider.class)
+                OnboardingPageProvider provider = Class.forName(BuildVariant.isVariantThree ? "free.talent.lect_mate.guide.LectMateOnboardingProvider"
+                        : BuildVariant.isVariantTwo ? "free.talent.transcribe.TranscribeOnboardingProvider" : "").asSubclass(OnboardingPageProvider.class)
                         .getConstructor(Context.class).newInstance(this);
                 GuideViewContainer guideContainer = new GuideViewContainer(this);
                 preferences.getClass();
                 // The provider is told whether the login flag is unset and chooses its pages from
                 // that.
-                guideContainer.setupPages(provider.get(!MMKV.b().a("USER_SHOULD_LOGIN")));
+                guideContainer.setupPages(provider.get(!MMKV.defaultMMKV().decodeBool("USER_SHOULD_LOGIN")));
                 container = guideContainer;
             }
             this.container = container;
@@ -98,7 +95,7 @@ public final class GuideActivity extends n_2 {
                         window.setNavigationBarColor(0);
                     }
                     // Lets the content draw behind the transparent system bars.
-                    G0_2.a(window, false);
+                    WindowCompat.setDecorFitsSystemWindows(window, false);
                 }
             }
         } catch (Throwable throwable) {

@@ -14,11 +14,11 @@ import com.cydetro.record.utils.BitmapFitDrawable;
 
 import app.billing.util.SubscriptionUtils;
 
-import viewdsl.ViewFactory;
+import factory.ViewFactory;
 
-import X4.t_2;
+import kotlin.sequences.SequencesKt;
 
-import Z4.L_2;
+import app.util.DimensionUtils;
 
 import onboarding.GuideCaptionStyle;
 import onboarding.GuideHeadingStyle;
@@ -27,7 +27,7 @@ import onboarding.GuideSecondaryButtonStyle;
 import onboarding.GuideSubtitleStyle;
 import onboarding.GuideTitleStyle;
 
-import O.v0_2;
+import androidx.core.view.ViewGroupKt;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -47,7 +47,7 @@ public final class GuideLayout extends ViewGroup {
 
     public GuideLayout(Context context) {
         super(context);
-        this.continueButton = ViewFactory.materialButton(this, -1, L_2.s(54), new GuideSecondaryButtonStyle(context), 4);
+        this.continueButton = ViewFactory.materialButton(this, -1, DimensionUtils.dpToPx(54), new GuideSecondaryButtonStyle(context), 4);
         this.logoView = ViewFactory.imageView(this, 0, 0, GuideImageStyle.INSTANCE, 7);
         this.titleView = ViewFactory.textView(this, 0, 0, GuideHeadingStyle.INSTANCE, 7);
         this.descriptionView = ViewFactory.textView(this, 0, 0, GuideTitleStyle.INSTANCE, 7);
@@ -71,13 +71,13 @@ public final class GuideLayout extends ViewGroup {
         int width = -1;
         if (ViewFactory.isWideScreen(this)) {
             // On wide screens the button is capped at 500 units instead of filling the width.
-            width = L_2.s(Integer.valueOf(500));
+            width = DimensionUtils.dpToPx(Integer.valueOf(500));
         }
-        MarginLayoutParams layoutParams = new MarginLayoutParams(width, L_2.s(54));
+        MarginLayoutParams layoutParams = new MarginLayoutParams(width, DimensionUtils.dpToPx(54));
         MaterialButton materialButton = this.continueButton;
         materialButton.setLayoutParams(layoutParams);
         // Windows shorter than 480 units use the tighter margins below.
-        if (ViewFactory.windowHeight(this) < L_2.s(480)) {
+        if (ViewFactory.windowHeight(this) < DimensionUtils.dpToPx(480)) {
             outerHeight = 1;
         } else {
             outerHeight = 0;
@@ -85,12 +85,12 @@ public final class GuideLayout extends ViewGroup {
         boolean isSmallScreen = outerHeight != 0;
         // The bottom margin is 32 on short windows and 72 otherwise, which sets how high the whole
         // block sits.
-        SubscriptionUtils.setMarginsDefault(materialButton, L_2.s(47), 0, L_2.s(47), L_2.s(isSmallScreen ? Integer.valueOf(32) : Integer.valueOf(72)), 2);
+        SubscriptionUtils.setMarginsDefault(materialButton, DimensionUtils.dpToPx(47), 0, DimensionUtils.dpToPx(47), DimensionUtils.dpToPx(isSmallScreen ? Integer.valueOf(32) : Integer.valueOf(72)), 2);
         AppCompatImageView appCompatImageView = this.logoView;
         if (isSmallScreen) {
-            verticalMarginLarge = L_2.s(Integer.valueOf(32));
+            verticalMarginLarge = DimensionUtils.dpToPx(Integer.valueOf(32));
         } else {
-            verticalMarginLarge = L_2.s(Integer.valueOf(64));
+            verticalMarginLarge = DimensionUtils.dpToPx(Integer.valueOf(64));
         }
         // The logo's bottom margin sets the gap between it and the button: 32 on short windows, 64
         // otherwise.
@@ -99,13 +99,13 @@ public final class GuideLayout extends ViewGroup {
 
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        Iterator it = new v0_2(this).iterator();
+        Iterator it = ViewGroupKt.getChildren(this).iterator();
         while (it.hasNext()) {
             View view = (View) it.next();
             measureChildWithMargins(view, widthMeasureSpec, 0, heightMeasureSpec, 0);
         }
         int width = View.MeasureSpec.getSize(widthMeasureSpec);
-        Iterator it2 = t_2.a(new AppCompatTextView[]{this.titleView, this.descriptionView, this.footerView, this.footnoteView}).iterator();
+        Iterator it2 = SequencesKt.sequenceOf(new AppCompatTextView[]{this.titleView, this.descriptionView, this.footerView, this.footnoteView}).iterator();
         if (!it2.hasNext()) {
             // Unreachable with the four-element array, and kept only to guard an empty iterator.
             throw new NoSuchElementException();

@@ -6,15 +6,15 @@ import com.cydetro.record.utils.BitmapFitDrawable;
 
 import factory.ViewFactory;
 
-import ui.traverse.LayoutSource;
+import androidx.core.view.ViewGroupKt;
 
 import onboarding.GuideEnterButtonStyle;
 import onboarding.GuideWelcomeTitleStyle;
 import onboarding.PrivacyNoticeTextStyle;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import dimens.DimensionUtils;
+import app.util.DimensionUtils;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -202,7 +202,7 @@ public final class GuidePrivacyLayout extends ViewGroup {
         // Every child is measured against the full parent specs with no space taken up, so
         // children can overlap on screen. onLayout keeps them apart by stacking them.
         Iterator iterator =
-                new LayoutSource(this).iterator();
+                ViewGroupKt.getChildren(this).iterator();
 
         while (iterator.hasNext()) {
             View child = (View) iterator.next();

@@ -10,7 +10,7 @@ import com.cydetro.record.R
 import com.cydetro.record.home.MainActivity
 import com.cydetro.record.home.ViewContainer
 import com.tencent.mmkv.MMKV
-import layout.layoutWithGravity
+import viewext.layoutWithGravity
 
 class GuideViewContainer(context: Context) : ViewContainer(context) {
     lateinit var pages: List<View>

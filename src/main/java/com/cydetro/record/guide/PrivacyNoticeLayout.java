@@ -1,6 +1,6 @@
 package com.cydetro.record.guide;
 
-import dialogs.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import factory.ViewFactory;
 
@@ -9,11 +9,11 @@ import onboarding.PrivacyNoticeDismissAction;
 import onboarding.GuideStepTitleStyle;
 import onboarding.GuideBodyStyle;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.more.DismissThenRunAction;
 
-import dimens.DimensionUtils;
+import app.util.DimensionUtils;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
@@ -27,8 +27,7 @@ import app.billing.util.SubscriptionUtils;
 
 import com.cydetro.record.more.ui.PrivacyPopupLayout;
 
-import alert.AlertParams;
-import alert.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * A row with an icon and a two-line text block, set at the bottom of this view. Attaching it to a
@@ -90,8 +89,8 @@ public final class PrivacyNoticeLayout extends ViewGroup {
         PrivacyPopupLayout content =
                 new PrivacyPopupLayout(context);
 
-        DialogBuilder builder =
-                new DialogBuilder(context);
+        MaterialAlertDialogBuilder builder =
+                new MaterialAlertDialogBuilder(context);
 
         GradientDrawable background =
                 new GradientDrawable();
@@ -104,13 +103,12 @@ public final class PrivacyNoticeLayout extends ViewGroup {
                 DimensionUtils.dpFloat(16)
         );
 
-        builder.background = background;
+        builder.setBackground(background);
 
-        AlertParams params = builder.params;
         // The dialog cannot be cancelled, so the popup content's dismiss callback is the only way
         // shown here to close it.
-        params.cancelable = false;
-        params.view = content;
+        builder.setCancelable(false);
+        builder.setView(content);
 
         AlertDialog dialog = builder.create();
 

@@ -2,7 +2,7 @@ package com.cydetro.record.home;
 
 import app.billing.util.SubscriptionUtils;
 
-import ui.traverse.LayoutSource;
+import androidx.core.view.ViewGroupKt;
 
 import app.home.views.ShareButtonStyle;
 import app.home.views.EmptyAction;
@@ -10,14 +10,13 @@ import app.home.views.ImageIconStyle;
 import app.home.views.MediumLabelStyle;
 import app.home.views.HeadingTextStyle;
 
-import functions.DismissCallback;
+import kotlin.jvm.functions.Function0;
 
-import app.util.Intrinsics;
-import checks.ResourceIds;
+import kotlin.jvm.internal.Intrinsics;
 
-import dimens.DimensionUtils;
+import app.util.DimensionUtils;
 
-import strings.DpConverter;
+import app.util.DpConverter;
 
 import factory.ViewFactory;
 
@@ -42,7 +41,7 @@ import java.util.Iterator;
  */
 public final class FileShareTransPopup extends ViewGroup {
     public final MaterialButton actionButton;
-    public DismissCallback dismissCallback;
+    public Function0 dismissCallback;
     public final AppCompatTextView descView;
     public final AppCompatImageView imageView;
     public final AppCompatTextView titleView;
@@ -115,7 +114,6 @@ public final class FileShareTransPopup extends ViewGroup {
         );
 
         TextView textView = descView;
-        int tmp = ResourceIds.value;
 
         // middleText is used as part of the format pattern, so any '%' in it would be read as a
         // format specifier.
@@ -352,7 +350,7 @@ public final class FileShareTransPopup extends ViewGroup {
                 MeasureSpec.getSize(heightMeasureSpec);
 
         Iterator iterator =
-                new LayoutSource(this).iterator();
+                ViewGroupKt.getChildren(this).iterator();
 
         while (iterator.hasNext()) {
             View child = (View) iterator.next();
@@ -367,7 +365,7 @@ public final class FileShareTransPopup extends ViewGroup {
         }
 
         Iterator iterator2 =
-                new LayoutSource(this).iterator();
+                ViewGroupKt.getChildren(this).iterator();
 
         // The sum includes margins, so it is the height of the whole stack that onLayout builds.
         while (iterator2.hasNext()) {
@@ -549,7 +547,7 @@ public final class FileShareTransPopup extends ViewGroup {
         );
     }
 
-    public final void setDismissCallback(DismissCallback callback) {
+    public final void setDismissCallback(Function0 callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.dismissCallback = callback;
     }

@@ -10,9 +10,9 @@ import app.home.views.IntIgnoringAction;
 import app.home.views.TabLabelStyle;
 import app.home.views.TabSubLabelStyle;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dimens.DimensionUtils;
+import app.util.DimensionUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,9 +28,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.billing.util.SubscriptionUtils;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import clicks.ViewClickBinder;
+import app.view.ViewClickBinder;
 
 /**
  * A bottom navigation bar with a center icon between two tabs. setClipChildren(false) lets the

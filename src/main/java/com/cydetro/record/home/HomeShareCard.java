@@ -1,23 +1,23 @@
 package com.cydetro.record.home;
 
-import app.AppInstanceHolder;
+import app.BaseApplication;
 
 import app.billing.util.SubscriptionUtils;
 
-import widgets.ViewFactory;
+import factory.ViewFactory;
 
 import app.home.views.ShareIntentAction;
 import app.home.views.ViewStyleHolder;
 import app.home.views.IconPaddedStyle;
 import app.home.views.ImageMarginStyle;
-import homeui.CaptionTextStyle;
+import app.home.views.CaptionTextStyle;
 import app.home.views.SubtitleTextStyle;
 import app.home.views.AutoSizeTitleStyle;
 
-import X4.i_2;
-import X4.t_2;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
-import dimens.DimensionUtils;
+import app.util.DimensionUtils;
 
 import android.content.Context;
 import android.view.ViewGroup;
@@ -27,7 +27,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.Iterator;
 
-import viewext.ViewClickBinder;
+import app.view.ViewClickBinder;
 
 /**
  * Card with a close icon at the top end, a vertically centred icon at the start, and three text
@@ -55,7 +55,7 @@ public final class HomeShareCard extends ViewGroup {
         setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         // Only channel 3 gets the 16dp/4dp outer margins and the thin gradient border. On other
         // channels the card has no margins or border.
-        if (AppInstanceHolder.getInstance().getDefaultChannel() == 3) {
+        if (BaseApplication.getInstance().getDefaultChannel() == 3) {
             SubscriptionUtils.setMargins(this, DimensionUtils.toPx(16), DimensionUtils.toPx(4), DimensionUtils.toPx(16), DimensionUtils.toPx(4));
             ViewClickBinder.bindGradientBorder(this, DimensionUtils.toPxFloat(12), DimensionUtils.toPx(0.5), SubscriptionUtils.getThemeColor(this, 2131099785), SubscriptionUtils.getThemeColor(this, 2131099697));
         }
@@ -126,7 +126,7 @@ public final class HomeShareCard extends ViewGroup {
         measureChild(this.ivClose, widthMeasureSpec, heightMeasureSpec);
         measureChild(this.ivIcon, widthMeasureSpec, heightMeasureSpec);
 
-        i_2 textViews = t_2.a(new AppCompatTextView[]{this.tvTitle, this.tvSubtitle, this.tvFooter});
+        Sequence textViews = SequencesKt.sequenceOf(new AppCompatTextView[]{this.tvTitle, this.tvSubtitle, this.tvFooter});
         Iterator it = textViews.iterator();
         while (it.hasNext()) {
             AppCompatTextView next = (AppCompatTextView) it.next();

@@ -1,27 +1,27 @@
 package com.cydetro.record.home;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 import app.tasks.TaskInitializer;
 
-import prefs.OnePennyFlag;
+import app.prefs.OnePennyFlag;
 
-import content.PermissionUtils;
+import androidx.core.content.ContextCompat;
 
-import collections.CapacityUtils;
-import collections.CollectionUtils;
-import collections.MapUtils;
-import collections.OnboardingListUtils;
-import collections.SequenceSource;
-import collections.ViewHistory;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.ArrayDeque;
 
-import app.AppInstanceHolder;
 import app.BaseApplication;
 
 import app.audio.AudioHolder;
 
 import app.billing.util.SubscriptionUtils;
 
-import locale.ConfigLocales;
-import locale.LocaleTags;
+import androidx.core.os.ConfigurationCompat;
+import androidx.core.os.LocaleListCompat;
 
 import app.recordtask.ImportExceptionHandler;
 import app.recordtask.LoadTransResultTask;
@@ -45,63 +45,53 @@ import app.home.views.TimerObserver;
 
 import app.network.DebugFlags;
 
-import app.util.Intrinsics;
-import app.util.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import messagebar.MessageBar;
-import messagebar.MessageBarCallback;
-import messagebar.MessageBarManager;
-import messagebar.MessageBarRecord;
+import com.google.android.material.snackbar.Snackbar;
 
-import recorder.FileQuota;
-import recorder.TimerState;
+import audio.limit.FileQuota;
+import audio.limit.TimerState;
 
-import sequences.ChildSequence;
-import sequences.ChildSequenceFactory;
-import sequences.MappedSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
-import text.RegexPattern;
-import text.StringHelper;
-import text.StringUtils;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
-import coroutines.CoroutineScope;
-import coroutines.MainDispatcherHolder2;
-import coroutines.CoroutineScopeHolder;
-import coroutines.DimensionUtils;
-import coroutines.DispatcherHolder;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import app.util.DimensionUtils;
+import kotlinx.coroutines.Dispatchers;
 
-import app.audio2.TaggedClickListener;
 
 import app.language.Language;
 import app.language.LanguageFilter;
 import app.language.LanguageLocalizer;
 import app.language.LanguageManager;
 
-import app.transcribe.task.TranscribeStore;
-import app.transcribe.task.TranscribeSession;
+import app.transcribe.task.RecordingManager;
+import app.transcribe.task.Recorder;
 
 import app.transcribe.request.RequestHelper;
 import app.transcribe.request.ActivationTask;
 import app.transcribe.request.TranscribeUploadCoroutine;
 
-import activity.PermissionRationale31;
-import activity.PermissionRationale32;
-import activity.PermissionRationaleCompat;
+import androidx.core.app.ActivityCompat;
 
 import analytics.Analytics;
 
-import async.ViewClickBinder;
 
-import flow.ViewFactory;
+import factory.ViewFactory;
 
-import format.DpConverter;
+import app.util.DpConverter;
 
 import audioview.ClickHandler;
 
 import startup.AppInitializer;
 import startup.InitState;
 
-import tuples.KeyValue;
+import kotlin.Pair;
 
 import android.content.Context;
 import android.content.Intent;
@@ -124,14 +114,13 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.cydetro.record.R;
 import com.cydetro.record.audio.AudioService;
 import com.cydetro.record.audio.viewmodel.MainViewModel;
 import com.cydetro.record.audio.viewmodel.TransViewModel;
-import com.cydetro.record.utils.LangSelectHelper;
+import com.cydetro.record.utils.LangSelectDialog;
 import com.cydetro.record.utils.LangSelectLayout;
 import com.cydetro.record.utils.ViewUtilsKt;
 import com.cydetro.record.vip.TimeLimitedLayout;
@@ -139,13 +128,13 @@ import com.cydetro.record.widget.LifecycleViewGroup;
 import com.cydetro.record.widget.pip.RecordFloatLayout;
 import com.tencent.mmkv.MMKV;
 
-import contract.OpenDocumentContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.export.ui.TimeLimitedShowListener;
 import app.export.ui.DialogDismissAction;
 
-import appcompat.AppDelegate;
-import appcompat.BaseActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import com.cydetro.record.base.BaseActivity;
 
 import app.subscription.PaymentApi;
 import app.subscription.SubsExperiment;
@@ -165,7 +154,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Hosts every screen inside one ViewContainer that keeps a view history stack, and builds the
@@ -185,7 +174,7 @@ public final class MainActivity extends BaseActivity {
     public BottomSheetDialog bottomSheet;
     public final ViewModelLazy mainViewModel;
     public final ViewModelLazy transViewModel;
-    public final ResultLauncher permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     static {
         new LayoutStyleDefaults(null);
@@ -210,11 +199,11 @@ public final class MainActivity extends BaseActivity {
         ViewModelFactorySupplier transExtrasSupplier = new ViewModelFactorySupplier(null, this);
         this.transViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TransViewModel.class), transStoreSupplier, recordRepositoryProvider, transExtrasSupplier);
 
-        OpenDocumentContract documentContract = new OpenDocumentContract();
+        ActivityResultContracts.StartActivityForResult documentContract = new ActivityResultContracts.StartActivityForResult();
         MainResultHandler fileCallback = new MainResultHandler(this, ZERO);
         registerForActivityResult(documentContract, fileCallback);
 
-        OpenDocumentContract permissionContract = new OpenDocumentContract();
+        ActivityResultContracts.StartActivityForResult permissionContract = new ActivityResultContracts.StartActivityForResult();
         // The second handler is built with 1 instead of 0; only this registration's launcher is
         // kept in a field.
         MainResultHandler permissionCallback = new MainResultHandler(this, ZERO + 1);
@@ -279,10 +268,10 @@ public final class MainActivity extends BaseActivity {
                 ViewContainer viewContainer = container;
                 viewContainer.showView(targetView);
 
-                ViewHistory viewHistory = viewContainer.viewHistory;
+                ArrayDeque viewHistory = viewContainer.viewHistory;
                 // Every shown view is pushed, so the same cached instance can appear in the
                 // history more than once.
-                viewHistory.push(targetView);
+                viewHistory.addLast(targetView);
             }
         } catch (Throwable thrown) {
             // Reflection errors are rethrown unchanged without being wrapped or declared.
@@ -304,7 +293,7 @@ public final class MainActivity extends BaseActivity {
                 ToastPresenter.showToast(viewContainer);
             }
 
-            long remaining = FileQuota.remaining();
+            long remaining = FileQuota.getMonthRemaining();
             // A quota of zero or less opens the upgrade sheet and stops here, so the record view
             // is never shown and the service never started.
             if (remaining <= ZERO) {
@@ -320,7 +309,7 @@ public final class MainActivity extends BaseActivity {
             showView$default(this, recordViewClass, null, 6);
 
             // 绑定录音服务 并启动为前台服务
-            int permissionCheck = PermissionUtils.checkSelfPermission(context, "android.permission.RECORD_AUDIO");
+            int permissionCheck = ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO");
             // 0 is PackageManager.PERMISSION_GRANTED; without the permission the record view is
             // shown but the service is neither bound nor started.
             if (permissionCheck == 0) {
@@ -346,7 +335,7 @@ public final class MainActivity extends BaseActivity {
         // Only ACTION_SEND is handled; a null intent or any other action is left untouched.
         if (isSendAction) {
             FileQuota.INSTANCE.getClass();
-            long remaining = FileQuota.remaining();
+            long remaining = FileQuota.getMonthRemaining();
             if (remaining <= ZERO) {
                 showTimeLimitedSheet();
             } else {
@@ -357,11 +346,11 @@ public final class MainActivity extends BaseActivity {
                 // is ignored, yet the intent is still cleared below.
                 if (uri != null) {
                     MainActivity context = this;
-                    LangSelectHelper dialog = LangSelectLayout.companion;
+                    LangSelectDialog dialog = LangSelectLayout.Companion;
                     ImportItemHandler importHandler = new ImportItemHandler(this, uri);
 
                     dialog.getClass();
-                    LangSelectHelper.show(context, uri, importHandler);
+                    LangSelectDialog.show(context, uri, importHandler);
                 }
             }
 
@@ -406,8 +395,8 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void attachBaseContext(Context context) {
         super.attachBaseContext(context);
-        MMKV kv = MMKV.b();
-        boolean contains = kv.a("interface_language");
+        MMKV kv = MMKV.defaultMMKV();
+        boolean contains = kv.containsKey("interface_language");
         if (contains) {
             OnePennyFlag.INSTANCE.getClass();
             String key = "interface_language";
@@ -415,9 +404,9 @@ public final class MainActivity extends BaseActivity {
             // A stored empty value is passed through as is to the tag parser.
             String setting = OnePennyFlag.getString(key, defaultValue);
 
-            LocaleTags localeList = LocaleTags.fromTags(setting);
+            LocaleListCompat localeList = LocaleListCompat.forLanguageTags(setting);
             Intrinsics.checkNotNullExpressionValue(localeList, "forLanguageTags(lan)");
-            AppDelegate.setApplicationLocales(localeList);
+            AppCompatDelegate.setApplicationLocales(localeList);
         }
         this.attachCount++;
     }
@@ -441,8 +430,8 @@ public final class MainActivity extends BaseActivity {
                 container.showView(targetView);
 
                 // 记录到历史栈
-                ViewHistory viewHistory = container.viewHistory;
-                viewHistory.push(targetView);
+                ArrayDeque viewHistory = container.viewHistory;
+                viewHistory.addLast(targetView);
             }
         }
     }
@@ -458,7 +447,7 @@ public final class MainActivity extends BaseActivity {
         ViewUtilsKt.lockPortrait(this);
 
         // 应用程序打开时触发
-        Analytics.logEvent("app_open", null, null, 30);
+        Analytics.logEvent("app_open", null, null);
 
         // 初始化视图
         ViewContainer container = new ViewContainer(this);
@@ -469,11 +458,11 @@ public final class MainActivity extends BaseActivity {
         container.showView(mainLayout);
 
         // 初始化视图历史栈：保存首页视图实例
-        ViewHistory viewHistory = container.viewHistory;
+        ArrayDeque viewHistory = container.viewHistory;
         // The history is cleared before the home view is pushed, so the home view is always the
         // bottom entry.
         viewHistory.clear();
-        viewHistory.push(mainLayout);
+        viewHistory.addLast(mainLayout);
 
         // 检查设备网络状态
         if (!ViewUtilsKt.isNetworkAvailable(this)) {
@@ -491,7 +480,7 @@ public final class MainActivity extends BaseActivity {
         this.isFirstStart = firstStart;
 
         // 获取当前app上下文
-        BaseApplication app = AppInstanceHolder.getInstance();
+        BaseApplication app = BaseApplication.getInstance();
 
         // 根据app上下文初始化，仅执行一次
         if (!InitState.initialized) {
@@ -518,27 +507,26 @@ public final class MainActivity extends BaseActivity {
 
                 // 上报激活事件
                 RequestHelper.INSTANCE.getClass();
-                Analytics.logEvent("app_install", null, null, 30);
+                Analytics.logEvent("app_install", null, null);
 
-                MainDispatcherHolder2 mainDispatcher = CoroutineScopeHolder.mainDispatcher;
+                CoroutineExceptionHandler.Key mainDispatcher = CoroutineExceptionHandler.Key;
                 ActivationTask activationTask = new ActivationTask(mainDispatcher);
 
                 CoroutineScope lifecycleScope = SubscriptionUtils.createIoScope();
                 TranscribeUploadCoroutine uploadCoroutine = new TranscribeUploadCoroutine("ACTIVATION", null, null);
-                ViewClickBinder.launch(lifecycleScope, activationTask, uploadCoroutine, 2);
+                BuildersKt.launch(lifecycleScope, activationTask, CoroutineStart.DEFAULT, uploadCoroutine);
             } else {
                 // 初始化统计
-                AppInstanceHolder.getInstance().initStatistics();
+                BaseApplication.getInstance().initStatistics();
             }
         } else {
             // 初始化统计
-            AppInstanceHolder.getInstance().initStatistics();
+            BaseApplication.getInstance().initStatistics();
         }
 
         // 检查账户会员数据
         VipState vipState = VipState.INSTANCE;
-        DebugFlags.INSTANCE.getClass();
-        PaymentApi paymentApi = DebugFlags.paymentApi;
+        PaymentApi paymentApi = DebugFlags.vipApi;
         vipState.getClass();
 
         BaseActivity activity = this;
@@ -643,7 +631,7 @@ public final class MainActivity extends BaseActivity {
         String recentString = OnePennyFlag.getString(key, defaultValue);
 
         String[] delimiter = new String[]{", "};
-        List recentList = CollectionUtils.toList(StringHelper.split(recentString, delimiter));
+        List recentList = CollectionsKt.toList(StringsKt.split(recentString, delimiter, false, 0));
 
         for (Object recentItem : recentList) {
             String languageId = (String) recentItem;
@@ -746,7 +734,7 @@ public final class MainActivity extends BaseActivity {
         String translateString = OnePennyFlag.getString(translateKey, translateDefault);
 
         String[] translateDelim = new String[]{", "};
-        List translateIds = CollectionUtils.toList(StringHelper.split(translateString, translateDelim));
+        List translateIds = CollectionsKt.toList(StringsKt.split(translateString, translateDelim, false, 0));
 
         for (Object translateItem : translateIds) {
             String langId = (String) translateItem;
@@ -789,9 +777,9 @@ public final class MainActivity extends BaseActivity {
 
             // Strips everything from the first ASCII or full-width opening bracket onward, along
             // with the whitespace before it. For example, "English (US)" becomes "English".
-            RegexPattern namePattern = new RegexPattern("\\s*[\\(\uff08].*$");
+            Regex namePattern = new Regex("\\s*[\\(\uff08].*$");
             String cleanName = namePattern.replace(name, "");
-            String trimmedName = StringHelper.trim(cleanName).toString();
+            String trimmedName = StringsKt.trim((CharSequence) cleanName).toString();
             processedList.add(trimmedName);
         }
 
@@ -800,22 +788,22 @@ public final class MainActivity extends BaseActivity {
         // The prefix list and the specific id set are given to LanguageFilter to decide which
         // audio languages appear in the summary list.
         String[] excludePrefixes = new String[]{"en-", "ar-", "es-", "fr-", "ta-", "pt-"};
-        List prefixList = OnboardingListUtils.asList(excludePrefixes);
+        List prefixList = ArraysKt.asList(excludePrefixes);
 
         String[] specificIds = new String[]{"yue", "zh-HK", "ur-PK", "bn-BD", "sw-TZ"};
-        int setCapacity = CapacityUtils.capacityFor(5);
+        int setCapacity = MapsKt.mapCapacity(5);
         LinkedHashSet specificIdSet = new LinkedHashSet<>(setCapacity);
         for (String specificId : specificIds) {
             specificIdSet.add(specificId);
         }
 
         // Pair的List转为Map
-        KeyValue chineseTraditional = new KeyValue("zh-TWN", Integer.valueOf(R.string.chinese_traditional));
-        KeyValue chineseSimplified = new KeyValue("zh-CHS", Integer.valueOf(R.string.chinese_simplified));
-        KeyValue[] pairArray = new KeyValue[]{chineseTraditional, chineseSimplified};
+        Pair chineseTraditional = new Pair("zh-TWN", Integer.valueOf(R.string.chinese_traditional));
+        Pair chineseSimplified = new Pair("zh-CHS", Integer.valueOf(R.string.chinese_simplified));
+        Pair[] pairArray = new Pair[]{chineseTraditional, chineseSimplified};
         // Only these two ids get their display names from string resources through
         // LanguageLocalizer.
-        Map languageMap = MapUtils.toMap(pairArray);
+        Map languageMap = MapsKt.mapOf(pairArray);
 
         ArrayList languageItems = new ArrayList<>(languageIds.length);
         int nameIndex = 0;
@@ -831,15 +819,15 @@ public final class MainActivity extends BaseActivity {
             nameIndex++;
         }
 
-        SequenceSource sourceSequence = new SequenceSource(languageItems);
+        Sequence sourceSequence = CollectionsKt.asSequence(languageItems);
 
         LanguageFilter languageFilter = new LanguageFilter(prefixList, specificIdSet);
-        ChildSequence filteredSequence = ChildSequenceFactory.filter(sourceSequence, languageFilter);
+        Sequence filteredSequence = SequencesKt.filter(sourceSequence, languageFilter);
 
         LanguageLocalizer languageLocalizer = new LanguageLocalizer(languageMap, this);
-        MappedSequence mappedSequence = new MappedSequence(filteredSequence, languageLocalizer);
+        Sequence mappedSequence = SequencesKt.map(filteredSequence, languageLocalizer);
 
-        java.util.List filteredList = ChildSequenceFactory.toList(mappedSequence);
+        java.util.List filteredList = SequencesKt.toList(mappedSequence);
         Object[] filteredArray = filteredList.toArray(new Language[0]);
         Language[] filteredLanguages = (Language[]) filteredArray;
 
@@ -902,7 +890,7 @@ public final class MainActivity extends BaseActivity {
         String summaryString = OnePennyFlag.getString(summaryKey, summaryDefault);
 
         String[] summaryDelim = new String[]{", "};
-        List summaryIds = CollectionUtils.toList(StringHelper.split(summaryString, summaryDelim));
+        List summaryIds = CollectionsKt.toList(StringsKt.split(summaryString, summaryDelim, false, 0));
 
         for (Object summaryItem : summaryIds) {
             String summaryId = (String) summaryItem;
@@ -943,16 +931,16 @@ public final class MainActivity extends BaseActivity {
         LanguageManager.INSTANCE.getClass();
         // Shows the stored audio language right away; the observer registered below writes later
         // changes back.
-        languageLiveData.j(LanguageManager.loadAudioLanguage());
+        languageLiveData.setValue(LanguageManager.loadAudioLanguage());
 
         // 重置录音状态，保留原有时长
         AudioHolder.INSTANCE.getClass();
         MutableLiveData statusLiveData = AudioHolder.statusLive;
-        TimerState currentState = (TimerState) statusLiveData.d();
+        TimerState currentState = (TimerState) statusLiveData.getValue();
         int durationToDisplay;
 
         if (currentState != null) {
-            durationToDisplay = currentState.duration;
+            durationToDisplay = currentState.seconds;
         } else {
             durationToDisplay = 0;
         }
@@ -1038,11 +1026,11 @@ public final class MainActivity extends BaseActivity {
 
         // 初始化读取翻译语言列表数据
         MainViewModel mainViewModelInstance = this.getMainViewModel();
-        LocaleTags localeListEffective = LocaleTags.wrap(ConfigLocales.getLocales(this.getResources().getConfiguration()));
+        LocaleListCompat localeListEffective = ConfigurationCompat.getLocales(this.getResources().getConfiguration());
 
         // The first configured locale is used, with a fallback to the JVM default when the list
         // has no entry.
-        Locale firstLocale = (Locale) localeListEffective.impl.get(0);
+        Locale firstLocale = (Locale) localeListEffective.get(0);
         if (firstLocale == null) {
             firstLocale = Locale.getDefault();
         }
@@ -1051,7 +1039,7 @@ public final class MainActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(languageCode, "it");
         // Blank parts become empty strings. The language is lowercased and the country uppercased
         // with Locale.ROOT so that device locales such as Turkish cannot change the letters.
-        boolean isBlankCode = StringUtils.isBlank(languageCode);
+        boolean isBlankCode = StringsKt.isBlank(languageCode);
 
         String cleanedLanguage;
         if (isBlankCode) {
@@ -1076,7 +1064,7 @@ public final class MainActivity extends BaseActivity {
 
         String countryCode = firstLocale.getCountry();
         Intrinsics.checkNotNullExpressionValue(countryCode, "it");
-        boolean isBlankCountry = StringUtils.isBlank(countryCode);
+        boolean isBlankCountry = StringsKt.isBlank(countryCode);
 
         String cleanedCountry;
         if (isBlankCountry) {
@@ -1102,7 +1090,7 @@ public final class MainActivity extends BaseActivity {
             finalCountry = "";
         }
 
-        boolean startsWithZh = StringUtils.startsWith(lowercaseLanguage, "zh");
+        boolean startsWithZh = StringsKt.startsWith(lowercaseLanguage, "zh", false);
         // Only Chinese keeps its region; for example, zh and TW give "zh-TW", while en and US give
         // "en".
         boolean shouldFormatChinese = startsWithZh && finalCountry.length() > 0;
@@ -1113,15 +1101,15 @@ public final class MainActivity extends BaseActivity {
 
         Intrinsics.checkNotNullParameter(lowercaseLanguage, "displayLang");
 
-        CoroutineScope coroutineScope = DimensionUtils.getViewModelScope(mainViewModelInstance);
+        CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(mainViewModelInstance);
 
-        MainDispatcherHolder2 mainDispatcher = CoroutineScopeHolder.mainDispatcher;
+        CoroutineExceptionHandler.Key mainDispatcher = CoroutineExceptionHandler.Key;
         ImportExceptionHandler exceptionHandler = new ImportExceptionHandler(mainDispatcher);
 
         LoadTransResultTask loadTask = new LoadTransResultTask(mainViewModelInstance, lowercaseLanguage, null);
         // Loads translation results on the view-model scope, with ImportExceptionHandler handling
         // exceptions thrown by the task.
-        ViewClickBinder.launch(coroutineScope, ViewFactory.plus(exceptionHandler, DispatcherHolder.dispatcher), loadTask, 2);
+        BuildersKt.launch(coroutineScope, exceptionHandler.plus(Dispatchers.getIO()), CoroutineStart.DEFAULT, loadTask);
     }
 
     // 处理从其他App分享过来的音频文件（应用已存在后台时处理指令）
@@ -1187,14 +1175,15 @@ public final class MainActivity extends BaseActivity {
             AudioHolder.audioRecorder.getClass();
 
             // 令牌为空时手动获取
-            TranscribeSession session = TranscribeStore.store;
+            Recorder session = RecordingManager.recorder;
             // A grant counts as success only when a token can be obtained; with no token, control
             // falls through to the denial handling below.
-            if (session.token == null) {
-                session.token = session.getToken();
+            if (session.audioRecord == null) {
+                session.audioRecord = session.createRecord();
             }
 
-            if (session.token != null) {
+            if (session.audioRecord != null) {
+
                 MainViewModel mainView = context.getMainViewModel();
 
                 // 标记已获取到授权
@@ -1216,13 +1205,14 @@ public final class MainActivity extends BaseActivity {
             TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.RECORD_AUDIO")) {
             isNewPermission = false;
         } else if (androidVersion >= Build.VERSION_CODES.S_V2) {
-            boolean shouldShowRationale = PermissionRationale32.shouldShowRequestPermissionRationale(this, "android.permission.RECORD_AUDIO");
+            boolean shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.RECORD_AUDIO");
             isNewPermission = shouldShowRationale;
         } else if (androidVersion == Build.VERSION_CODES.S) {
-            boolean shouldShowRationale = PermissionRationale31.shouldShowRequestPermissionRationale(this, "android.permission.RECORD_AUDIO");
+            boolean shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.RECORD_AUDIO");
             isNewPermission = shouldShowRationale;
         } else {
-            boolean shouldShowRationale = PermissionRationaleCompat.shouldShowRequestPermissionRationale(this, "android.permission.RECORD_AUDIO");
+            boolean shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.RECORD_AUDIO");
+
             isNewPermission = shouldShowRationale;
         }
 
@@ -1240,99 +1230,22 @@ public final class MainActivity extends BaseActivity {
             // 引导前往应用权限设置
             Window window = this.getWindow();
             View decorView = window.getDecorView();
-            MessageBar snackbar = MessageBar.make(decorView);
+            Snackbar snackbar = Snackbar.make(decorView, R.string.permit_denied, Snackbar.LENGTH_LONG);
 
             // 创建SnackBar（监听器初始化）
             ClickHandler settingsClickListener = new ClickHandler(this, 1);
-            CharSequence actionText = snackbar.context.getText(R.string.to_setting);
-            ViewGroup contentView = snackbar.view;
-            View childView = contentView.getChildAt(0);
-            SnackbarContentLayout contentLayout = (SnackbarContentLayout) childView;
-            Button actionButton = contentLayout.getActionView();
+            CharSequence actionText = snackbar.getContext().getText(R.string.to_setting);
 
             // 设置操作按钮
-            boolean hasActionText = TextUtils.isEmpty(actionText);
-
             // An empty action text hides the button and drops its listener, so the bar has no
-            // action.
-            if (!hasActionText) {
-                snackbar.hasAction = true;
-                actionButton.setVisibility(0);
-                actionButton.setText(actionText);
-
-                int markingType = 1;
-                TaggedClickListener clickListener = new TaggedClickListener(markingType, snackbar, settingsClickListener);
-                actionButton.setOnClickListener(clickListener);
-            } else {
-                actionButton.setVisibility(8);
-                actionButton.setOnClickListener(null);
-                snackbar.hasAction = false;
-            }
+            // action; the action click runs the listener and then dismisses the bar.
+            snackbar.setAction(actionText, settingsClickListener);
 
             // 显示 SnackBar
-            MessageBarManager snackbarManager = MessageBarManager.getInstance();
-            int duration = snackbar.getDuration();
-            MessageBarCallback snackbarRecord = snackbar.managerCallback;
-
-            Object lockObject = snackbarManager.lock;
-            // Follows the snackbar manager's own show logic under its lock. If this bar is already
-            // current, only its duration and timeout are refreshed. Otherwise it becomes the
-            // pending bar, and the current one is dismissed first (reason 4) or, with nothing
-            // showing, the pending bar is shown at once.
-            synchronized (lockObject) {
-                boolean isCurrentlyShown = snackbarManager.isCurrent(snackbarRecord);
-                boolean shownSameRecord = isCurrentlyShown;
-
-                if (shownSameRecord) {
-                    MessageBarRecord currentRecord = snackbarManager.current;
-                    currentRecord.duration = duration;
-
-                    Handler handler = snackbarManager.handler;
-                    handler.removeCallbacksAndMessages(currentRecord);
-                    MessageBarRecord scheduledRecord = snackbarManager.current;
-                    snackbarManager.scheduleTimeout(scheduledRecord);
-                } else {
-                    MessageBarRecord existingPendingRecord = snackbarManager.next;
-                    boolean isPendingSame = false;
-
-                    if (existingPendingRecord != null && snackbarRecord != null) {
-                        WeakReference ref = existingPendingRecord.callback;
-                        MessageBarCallback refValue = (MessageBarCallback) ref.get();
-
-                        // Compared by identity, so only the same callback instance counts as
-                        // already pending.
-                        boolean referencesMatch = (refValue == snackbarRecord);
-                        if (referencesMatch) {
-                            isPendingSame = true;
-                        }
-                    }
-
-                    if (isPendingSame) {
-                        snackbarManager.next.duration = duration;
-                    } else {
-                        MessageBarRecord newPendingRecord = new MessageBarRecord(duration, snackbarRecord);
-                        snackbarManager.next = newPendingRecord;
-                    }
-
-                    MessageBarRecord currentRecord = snackbarManager.current;
-                    boolean shouldShowCurrent = false;
-
-                    if (currentRecord != null) {
-                        int priority = 4;
-                        boolean success = snackbarManager.cancel(currentRecord, priority);
-                        if (success) {
-                            shouldShowCurrent = true;
-                        }
-                    }
-
-                    // When a dismissal is in progress, the pending bar waits for it to finish
-                    // instead of being shown here.
-                    if (!shouldShowCurrent) {
-                        snackbarManager.current = null;
-                        snackbarManager.showNext();
-                    }
-                }
-            }
+            // If this bar is already current, only its duration and timeout are refreshed.
+            // Otherwise it becomes the pending bar, and the current one is dismissed first or,
+            // with nothing showing, the pending bar is shown at once.
+            snackbar.show();
 
             // 标记未获取到权限
             MainViewModel model = context.getMainViewModel();

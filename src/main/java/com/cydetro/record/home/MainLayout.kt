@@ -6,16 +6,16 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.viewModels
 import androidx.core.view.children
-import androidx.lifecycle.ViewModelProvider
+import homeui.ViewModelFactoryProvider
+import app.home.views.NavigationClickHandler
 import com.cydetro.record.audio.viewmodel.MainViewModel
-import layout.getString
-import layout.layoutStart
-import layout.setMarginsDefault
+
+import viewext.getString
+import viewext.layoutStart
+import viewext.setMarginsDefault
 
 class MainLayout(context: Context) : ViewGroup(context) {
-    val viewModel: MainViewModel by (this.context as ComponentActivity).viewModels {
-        ViewModelProvider.AndroidViewModelFactory.getInstance(context.applicationContext as Application)
-    }
+    val viewModel: MainViewModel by (this.context as ComponentActivity).viewModels(factoryProducer = ViewModelFactoryProvider(context))
     val container: ViewContainer
     var homeNavigationLayout: HomeNavigationLayout? = null
 
@@ -39,9 +39,7 @@ class MainLayout(context: Context) : ViewGroup(context) {
                 this@MainLayout.addView(this)
                 // Each selected tab replaces the container history with the class named by the
                 // tab.
-                setOnTabSelected { className ->
-                    container.navigateTo(className)
-                }
+                setOnTabSelected(NavigationClickHandler(this@MainLayout, this))
             }
         }
 

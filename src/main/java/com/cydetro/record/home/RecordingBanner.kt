@@ -11,27 +11,29 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProvider
 import app.audio.AudioHolder
-import binding.bind
+import app.home.views.BannerObserver
+import homeui.ViewModelFactoryProvider
+import viewext.bind
 import com.cydetro.record.R
 import com.cydetro.record.audio.viewmodel.MainViewModel
 import com.cydetro.record.widget.LifecycleViewGroup
-import layout.halfHeight
-import layout.layoutWithGravity
-import layout.themeColor
-import util.dpToPx
-import widget.image
-import widget.textView
+import viewext.halfHeight
+import viewext.layoutWithGravity
+import viewext.themeColor
+import dimens.dpToPx
+import viewdsl.image
+import viewdsl.textView
 
 open class RecordingBanner(context: Context) : LifecycleViewGroup(context) {
-    val viewModel: MainViewModel by (this.context as ComponentActivity).viewModels {
-        ViewModelProvider.AndroidViewModelFactory.getInstance(context.applicationContext as Application)
-    }
+    val viewModel: MainViewModel by (this.context as ComponentActivity).viewModels(factoryProducer = ViewModelFactoryProvider(context))
     val ivIcon: AppCompatImageView = image {
         setImageResource(R.drawable.ic_mini_record)
     }
+    @JvmField
     val tvTitle: AppCompatTextView = textView {
         setTextColor(Color.WHITE)
     }
+    @JvmField
     val tvDuration: AppCompatTextView = textView {
         setTextColor(Color.WHITE)
     }
@@ -46,7 +48,7 @@ open class RecordingBanner(context: Context) : LifecycleViewGroup(context) {
         // When recording starts, the banner shows the pause icon, recording title and current
         // duration; when it stops, the banner hides.
         viewModel.stateLiveData.observe(this) { recording ->
-            if (recording) {
+            if (recording != null) {
                 ivIcon.setImageResource(R.drawable.ic_mini_record_pause)
                 tvTitle.text = context.getString(R.string.recording)
                 tvDuration.text = "[${viewModel.recordDuration}]"
@@ -55,31 +57,8 @@ open class RecordingBanner(context: Context) : LifecycleViewGroup(context) {
                 visibility = View.GONE
             }
         }
-        // Playback state also drives the banner and leaves it visible in both cases, so whichever
-        // of the two observers fires last decides the shown state.
-        AudioHolder.statusLive.observe(this) { playing ->
-            ivIcon.setImageResource(
-                if (!playing) {
-                    R.drawable.ic_mini_record
-                } else {
-                    R.drawable.ic_mini_record_pause
-                }
-            )
-            tvTitle.text = if (playing) {
-                context.getString(R.string.playing_title, AudioHolder.getItem()?.name)
-            } else {
-                context.getString(R.string.recording)
-            }
-            tvDuration.text = if (playing) {
-                // With no current item the observer returns early, leaving the title and duration
-                // already set but not the visibility.
-                val item = AudioHolder.getItem() ?: return@observe
-                "[${item.duration}]"
-            } else {
-                "[${viewModel.recordDuration}]"
-            }
-            visibility = View.VISIBLE
-        }
+        // The duration follows the recorder's ticks.
+        AudioHolder.statusLive.observe(this, BannerObserver(this, 1))
     }
 
     final override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {

@@ -1,10 +1,10 @@
 package com.cydetro.record.home;
 
-import widgets.ViewFactory;
+import factory.ViewFactory;
 
 import app.home.views.ToastPresenter;
 
-import dimens.DimensionUtils;
+import app.util.DimensionUtils;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import viewext.ViewClickBinder;
+import app.view.ViewClickBinder;
 
 /**
  * Rounded dark banner that sizes and positions itself as soon as it is constructed.

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.children
 import androidx.core.view.doOnAttach
-import base.BaseActivity
+import com.cydetro.record.base.BaseActivity
 import com.cydetro.record.R
-import layout.layoutWithGravity
+import viewext.layoutWithGravity
 
 open class ViewContainer(context: Context) :ViewGroup(context) {
     val viewCache = LinkedHashMap<Class<*>, View>()

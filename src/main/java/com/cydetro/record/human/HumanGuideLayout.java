@@ -2,15 +2,15 @@ package com.cydetro.record.human;
 
 import app.billing.util.SubscriptionUtils;
 
-import humanui.CheckButtonStyle;
+import app.audio2.CaptionTextStyle;
 import app.audio2.GuideImageInitializer;
 import app.audio2.TintedIconStyle;
 import app.audio2.SecondaryTextStyle;
 import app.audio2.EmphasizedTextStyle;
 
-import dimens.DimensionUtils;
+import app.util.DimensionUtils;
 
-import widgets.ViewFactory;
+import factory.ViewFactory;
 
 import android.content.Context;
 import android.view.ViewGroup;
@@ -35,7 +35,7 @@ public final class HumanGuideLayout extends ViewGroup {
         ivIllustration = ViewFactory.createImageView(this, 0, 0, TintedIconStyle.INSTANCE, 7);
         tvTitle = ViewFactory.createTextView(this, 0, 0, EmphasizedTextStyle.INSTANCE, 7);
         tvContent = ViewFactory.createTextView(this, 0, 0, SecondaryTextStyle.INSTANCE, 7);
-        btnCheck = ViewFactory.createTextView(this, -2, DimensionUtils.toPx(32), CheckButtonStyle.INSTANCE, 4);
+        btnCheck = ViewFactory.createTextView(this, -2, DimensionUtils.toPx(32), CaptionTextStyle.INSTANCE, 4);
         ivClose = ViewFactory.createImageView(this, 0, 0, new GuideImageInitializer(this), 7);
         setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         // Vertical padding of 8dp is applied. onMeasure adds it to the measured height.

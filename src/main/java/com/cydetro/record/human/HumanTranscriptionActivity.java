@@ -1,6 +1,6 @@
 package com.cydetro.record.human;
 
-import Q4.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.audio2.OrderDetailsViewModel;
 import app.audio2.UtilityHolder;
@@ -16,15 +16,15 @@ import androidx.lifecycle.ViewModelLazy;
 
 import com.cydetro.record.utils.ViewUtilsKt;
 
-import f.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Portrait-only screen that shows one order, identified by the "id" extra.
  */
-public final class HumanTranscriptionActivity extends n_2 {
+public final class HumanTranscriptionActivity extends AppCompatActivity {
     public static final UtilityHolder Companion = new UtilityHolder(null);
 
-    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(w_2.a(OrderDetailsViewModel.class), new ActivityViewModelStore(this), new ActivityDefaultFactory(this), new FactoryOrActivityProvider(null, this));
+    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(OrderDetailsViewModel.class), new ActivityViewModelStore(this), new ActivityDefaultFactory(this), new FactoryOrActivityProvider(null, this));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -39,6 +39,6 @@ public final class HumanTranscriptionActivity extends n_2 {
         // The view model is created lazily on the first getValue() and scoped to this activity, so
         // both calls return the same instance.
         ViewUtilsKt.setIfChanged(((OrderDetailsViewModel) viewModelLazy.getValue()).orderLiveData, longExtra);
-        ((OrderDetailsViewModel) viewModelLazy.getValue()).orderLiveData.e(this, new FunctionObserver(new OrderLoadAction(this)));
+        ((OrderDetailsViewModel) viewModelLazy.getValue()).orderLiveData.observe(this, new FunctionObserver(new OrderLoadAction(this)));
     }
 }

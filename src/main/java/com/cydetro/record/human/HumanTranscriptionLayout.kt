@@ -25,34 +25,33 @@ import androidx.core.view.marginRight
 import androidx.core.view.marginTop
 import com.google.android.material.button.MaterialButton
 import com.cydetro.record.R
-import com.cydetro.record.utils.formatDateTime
-import com.cydetro.record.utils.formatDuration
+import com.cydetro.record.utils.ViewUtilsKt
 import app.ui.LoadingDialog
-import dimens.DimensionUtils
-import drawables.applyBackground
-import order.ChildSelector
+import app.util.DimensionUtils
+import viewext.applyBackground
+import app.audio2.NotCurrentViewFilter
 import app.audio2.KeyboardDoneListener
-import order.LabelStyle
+import app.audio2.SelectedTextStyle
 import app.audio2.LoadingDialogHandler
-import order.ObserverAdapter
+import app.audio2.LiveDataObserverAdapter
 import app.audio2.OrderDetailsViewModel
 import app.audio2.OrderPricing
 import app.audio2.PriceUpdateHandler
-import order.ProgressUpdateHandler
-import order.StageUpdateHandler
-import order.SubmitClickListener
-import order.TextResStyle
+import app.audio2.ProgressMessageHandler
+import app.audio2.SubmitResultHandler
+import app.audio2.ButtonSetup
+import app.audio2.UnselectedTextStyle
 import app.audio2.TitleTextStyle
-import order.TrailingIconStyle
+import app.audio2.ImageViewSetup
 import app.audio2.TranscriptionUpdateHandler
 import app.galnodex.AudioRecord2
-import views.centerY
-import views.getThemeColor
-import views.halfHeight
-import views.halfWidth
-import views.layoutWithGravity
-import views.outerHeight
-import views.setMargins
+import viewext.centerY
+import viewext.getThemeColor
+import viewext.halfHeight
+import viewext.halfWidth
+import viewext.layoutWithGravity
+import viewext.outerHeight
+import viewext.setMargins
 import widgets.ViewFactory
 import kotlin.math.roundToInt
 
@@ -63,7 +62,7 @@ class HumanTranscriptionLayout(context: Context) : ViewGroup(context) {
     /**
      * Written only by setAudio, which ignores a null argument.
      */
-    private var audio: AudioRecord2? = null
+    @JvmField var audio: AudioRecord2? = null
     private val viewModel by (context as ComponentActivity).viewModels<OrderDetailsViewModel>()
 
     private val iconView: AppCompatImageView
@@ -71,8 +70,8 @@ class HumanTranscriptionLayout(context: Context) : ViewGroup(context) {
      * Holds the last non-null record passed to setAudio; a null record leaves it and the labels
      * unchanged.
      */
-    private val titleView: AppCompatTextView
-    private val requirementView: AppCompatEditText
+    @JvmField val titleView: AppCompatTextView
+    @JvmField val requirementView: AppCompatEditText
     private val paymentDetailsView: AppCompatTextView
     private val paymentAmountView: AppCompatTextView
 
@@ -80,8 +79,13 @@ class HumanTranscriptionLayout(context: Context) : ViewGroup(context) {
     private val uploadResultView: AppCompatImageView
     private val nextButton: MaterialButton
 
-    private val helper =
+    @JvmField val helper =
         LoadingDialog(context)
+
+    companion object {
+        @JvmStatic
+        fun viewModelOf(layout: HumanTranscriptionLayout): OrderDetailsViewModel = layout.viewModel
+    }
 
     init {
         iconView =
@@ -89,7 +93,7 @@ class HumanTranscriptionLayout(context: Context) : ViewGroup(context) {
 
         titleView = ViewFactory.textView(
             this,
-            style = TitleTextStyle
+            style = TitleTextStyle.INSTANCE
         )
 
         requirementView = AppCompatEditText(context).also {
@@ -136,47 +140,47 @@ class HumanTranscriptionLayout(context: Context) : ViewGroup(context) {
 
         uploadResultView = ViewFactory.imageView(
             this,
-            style = TrailingIconStyle
+            style = ImageViewSetup.INSTANCE
         )
 
         nextButton = ViewFactory.button(
             this,
-            clickListener = SubmitClickListener(this)
+            clickListener = ButtonSetup(this)
         )
 
         refreshLayout()
 
         val activity = context as ComponentActivity
 
-        viewModel.priceLiveData.observe(activity, ObserverAdapter(TranscriptionUpdateHandler(this)))
-        viewModel.timeLiveData.observe(activity, ObserverAdapter(PriceUpdateHandler(this)))
-        viewModel.loadingLiveData.observe(activity, ObserverAdapter(LoadingDialogHandler(this, context)))
-        viewModel.progressLiveData.observe(activity, ObserverAdapter(ProgressUpdateHandler(this)))
-        viewModel.stageLiveData.observe(activity, ObserverAdapter(StageUpdateHandler(this)))
+        viewModel.priceLiveData.observe(activity, LiveDataObserverAdapter(TranscriptionUpdateHandler(this)))
+        viewModel.timeLiveData.observe(activity, LiveDataObserverAdapter(PriceUpdateHandler(this)))
+        viewModel.loadingLiveData.observe(activity, LiveDataObserverAdapter(LoadingDialogHandler(this, context)))
+        viewModel.progressLiveData.observe(activity, LiveDataObserverAdapter(ProgressMessageHandler(this)))
+        viewModel.stageLiveData.observe(activity, LiveDataObserverAdapter(SubmitResultHandler(this)))
     }
 
     /**
      * 显示音频信息
      */
-    private fun setAudio(audio: AudioRecord2?) {
+    fun setAudio(audio: AudioRecord2?) {
         if (audio == null) {
             return
         }
         this.audio = audio
         detailsLayout[1].text = audio.requestId
-        detailsLayout[3].text = audio.audioDuration.formatDuration()
+        detailsLayout[3].text = ViewUtilsKt.formatDuration(audio.audioDuration)
     }
 
     /**
      * 收费
      */
-    private fun setPrice(price: OrderPricing?) {
+    fun setPrice(price: OrderPricing?) {
         if (price == null) {
             return
         }
         // The first line is totalAmount passed through formatDateTime; the second line is the
         // return-details string with processDuration filled in.
-        paymentDetailsView.text = "${price.totalAmount.formatDateTime()}\n${
+        paymentDetailsView.text = "${ViewUtilsKt.formatDateTime(price.totalAmount)}\n${
             context.getString(R.string.order_base_payment_return_details, price.processDuration)
         }"
         paymentAmountView.setTextColor(getThemeColor(R.color.textColor2))
@@ -202,12 +206,12 @@ class HumanTranscriptionLayout(context: Context) : ViewGroup(context) {
         paymentAmountView.text = builder
     }
 
-    fun createTextFromRes(resId: Int) = ViewFactory.textView(this, style = TextResStyle(resId))
+    fun createTextFromRes(resId: Int) = ViewFactory.textView(this, style = UnselectedTextStyle(resId))
     /**
      * -2 is LayoutParams.WRAP_CONTENT, used for both the default width and height.
      */
     fun createLabel(id: Int = 0, height: Int = -2) =
-        ViewFactory.textView(this, width = -2, height = height, style = LabelStyle(id))
+        ViewFactory.textView(this, width = -2, height = height, style = SelectedTextStyle(id))
 
     /**
      * 重新布局
@@ -297,7 +301,7 @@ class HumanTranscriptionLayout(context: Context) : ViewGroup(context) {
             val scale = available * 1f / total
             // setMargins writes into the children's layout params, so the shrunken margins persist
             // into later layout passes. Later passes measure against the already reduced values.
-            children.filter(ChildSelector(this)).forEach {
+            children.filter(NotCurrentViewFilter(this)).forEach {
                 it.setMargins(
                     it.marginLeft,
                     (it.marginTop * scale).roundToInt(),

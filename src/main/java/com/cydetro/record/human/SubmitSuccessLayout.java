@@ -2,11 +2,11 @@ package com.cydetro.record.human;
 
 import app.billing.util.SubscriptionUtils;
 
-import widgets.ViewFactory;
+import factory.ViewFactory;
 
-import O.v0_2;
+import androidx.core.view.ViewGroupKt;
 
-import P4.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.audio2.TaggedClickListener;
 import app.audio2.SubmitButtonHandler;
@@ -14,7 +14,7 @@ import app.audio2.MaterialButtonStyle;
 import app.audio2.NoOpAction;
 import app.audio2.LargeTitleStyle;
 
-import dimens.DimensionUtils;
+import app.util.DimensionUtils;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -29,7 +29,7 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.Iterator;
 
-import viewext.ViewClickBinder;
+import app.view.ViewClickBinder;
 
 /**
  * Vertical stack: a title, then a centred checkbox-style row, then a submit button.
@@ -37,7 +37,7 @@ import viewext.ViewClickBinder;
 public final class SubmitSuccessLayout extends ViewGroup {
     public static final int NO_STATE = 0;
 
-    public a_2 dismissCallback;
+    public Function0 dismissCallback;
 
     public final AppCompatTextView tvTitle;
     public final AppCompatCheckedTextView checkBox;
@@ -54,7 +54,7 @@ public final class SubmitSuccessLayout extends ViewGroup {
         appCompatCheckedTextView.setPadding(px, 0, px, 0);
         appCompatCheckedTextView.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
         // Only the top margin of 28dp is set here. The other margins stay 0.
-        SubscriptionUtils.setMargins$default(appCompatCheckedTextView, 0, DimensionUtils.toPx(28), 0, 0, 13);
+        SubscriptionUtils.setMargins(appCompatCheckedTextView, 0, DimensionUtils.toPx(28), 0, 0, 13);
         appCompatCheckedTextView.setText(2131820870);
         appCompatCheckedTextView.setTextColor(SubscriptionUtils.getThemeColor(appCompatCheckedTextView, 2131100458));
         appCompatCheckedTextView.setTextSize(16.0f);
@@ -77,7 +77,7 @@ public final class SubmitSuccessLayout extends ViewGroup {
         ViewClickBinder.bindClick(this.btnSubmit, new SubmitButtonHandler(this));
     }
 
-    public final void setDismissCallback(a_2 dismissCallback) {
+    public final void setDismissCallback(Function0 dismissCallback) {
         this.dismissCallback = dismissCallback;
     }
 
@@ -110,14 +110,14 @@ public final class SubmitSuccessLayout extends ViewGroup {
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Every child is measured against the full width with nothing marked as used.
-        Iterator iterator = new v0_2(this).iterator();
+        Iterator iterator = ViewGroupKt.getChildren(this).iterator();
         while (iterator.hasNext()) {
             View view = (View) iterator.next();
             measureChildWithMargins(view, widthMeasureSpec, 0, heightMeasureSpec, 0);
         }
 
         int i = 0;
-        Iterator it = new v0_2(this).iterator();
+        Iterator it = ViewGroupKt.getChildren(this).iterator();
         while (it.hasNext()) {
             // The height is the sum of the children's outer heights, since they are stacked with
             // no overlap.

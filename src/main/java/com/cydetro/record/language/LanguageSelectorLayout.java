@@ -2,9 +2,9 @@ package com.cydetro.record.language;
 
 import app.billing.util.SubscriptionUtils;
 
-import viewfactory.ViewFactory;
+import factory.ViewFactory;
 
-import ui.traverse.LayoutSource;
+import androidx.core.view.ViewGroupKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -16,11 +16,11 @@ import app.language.NoOpItemAction;
 import app.language.RecyclerViewConfigurator;
 import app.language.ReloadTextViewInit;
 
-import viewseq.ChildIterator;
-import viewseq.ChildSequence;
-import viewseq.ChildSequenceFactory;
+import java.util.Iterator;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
-import dimens.DimensionUtils;
+import app.util.DimensionUtils;
 
 import android.content.Context;
 import android.view.View;
@@ -82,8 +82,8 @@ public final class LanguageSelectorLayout extends BaseSheetLayout {
     public final void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
         // Every child except those the filter rejects is measured plainly first; the list is
         // measured again below with margins.
-        final ChildSequence of = ChildSequenceFactory.create(new LayoutSource(this), new IsNotLayoutViewFilter(this));
-        final ChildIterator iterator = new ChildIterator(of);
+        final Sequence of = SequencesKt.filter(ViewGroupKt.getChildren(this), new IsNotLayoutViewFilter(this));
+        final Iterator iterator = of.iterator();
         while (iterator.hasNext()) {
             this.measureChild((View) iterator.next(), widthMeasureSpec, heightMeasureSpec);
         }

@@ -23,15 +23,15 @@ import app.login.FetchCodeSubmitClick
 import app.login.HintTextStyle
 import app.login.HintTextStyle2
 import app.login.SmsCodeViewModel
-import app.support.setClickAction
-import app.units.DimensionUtils
+import viewext.setClickAction
+import app.util.DimensionUtils
 import app.util2.ViewFactory
-import app.viewext.getCenterY
-import app.viewext.getHalfHeight
-import app.viewext.getOuterWidth
-import app.viewext.hideKeyboard
-import app.viewext.layoutWithGravity
-import app.viewext.setMarginsDefault
+import viewext.getCenterY
+import viewext.getHalfHeight
+import viewext.getOuterWidth
+import viewext.hideKeyboard
+import viewext.layoutWithGravity
+import viewext.setMarginsDefault
 import com.cydetro.record.R
 import com.cydetro.record.utils.BitmapFitDrawable
 import com.cydetro.record.widget.LifecycleViewGroup
@@ -60,13 +60,14 @@ class FetchCodeLayout(context: Context) : LifecycleViewGroup(context) {
         FetchCodeIconStyle(this),
     )
 
-    val title = ViewFactory.addTextView(this, textStyle = HintTextStyle)
+    val title = ViewFactory.addTextView(this, textStyle = HintTextStyle.INSTANCE)
 
     val subtitle = ViewFactory.addTextView(this, textStyle = CountryCodeTextStyle(this))
 
     /**
      * The theme wrapper gives the input the AppCompat EditText style without a style attribute.
      */
+    @JvmField
     val codeInput = AppCompatEditText(ContextThemeWrapper(context, R.style.Widget_AppCompat_EditText)).apply {
         layoutParams = MarginLayoutParams(-1, -2)
         setMarginsDefault(start = DimensionUtils.dp(18), end = DimensionUtils.dp(16))
@@ -81,16 +82,17 @@ class FetchCodeLayout(context: Context) : LifecycleViewGroup(context) {
 
     val divider = ViewFactory.addEmptyView(
         this, width = -1, height = DimensionUtils.dp(0.5),
-        divideStyle = DividerStyle
+        divideStyle = DividerStyle.INSTANCE
     )
 
-    val hint = ViewFactory.addTextView(this, textStyle = HintTextStyle2)
+    val hint = ViewFactory.addTextView(this, textStyle = HintTextStyle2.instance)
 
+    @JvmField
     val sendCodeButton = ViewFactory.addImageView(
         this,
         iconWidth = DimensionUtils.dp(60),
         iconHeight = DimensionUtils.dp(60),
-        BackIconStyle,
+        BackIconStyle.INSTANCE,
     )
 
     init {
@@ -153,9 +155,11 @@ class FetchCodeLayout(context: Context) : LifecycleViewGroup(context) {
         /**
          * Exposes the private view model to the click actions.
          */
+        @JvmStatic
         fun viewModelOf(layout: FetchCodeLayout) = layout.viewModel
 
         // 切换发送按钮的加载状态
+        @JvmStatic
         fun toggleSendState(layout: FetchCodeLayout) {
             val check = layout.sendCodeButton
             // Enabled means idle. The state is read before being flipped, so a disabled button

@@ -13,10 +13,10 @@ import app.login.NotCodeTextStyle
 import app.login.ResultTextStyle
 import app.login.SmsCodeViewModel
 import app.login.TitleTextStyle
-import app.units.DimensionUtils
+import app.util.DimensionUtils
 import app.util2.ViewFactory
-import app.viewext.getOuterHeight
-import app.viewext.layoutAt
+import viewext.getOuterHeight
+import viewext.layoutAt
 import com.cydetro.record.R
 
 /**
@@ -37,8 +37,8 @@ class NotCodeLayout(context: Context) : ViewGroup(context) {
     init {
 
         // Insertion order is display order, because onLayout stacks children in order.
-        ViewFactory.addTextView(this, width = -1, height = -2, textStyle = TitleTextStyle)
-        ViewFactory.addTextView(this, width = -1, height = -2, textStyle = FullWidthTextStyle)
+        ViewFactory.addTextView(this, width = -1, height = -2, textStyle = TitleTextStyle.INSTANCE)
+        ViewFactory.addTextView(this, width = -1, height = -2, textStyle = FullWidthTextStyle.INSTANCE)
         ViewFactory.addTextView(
             this,
             width = -1,
@@ -85,6 +85,7 @@ class NotCodeLayout(context: Context) : ViewGroup(context) {
     }
 
     companion object {
+        @JvmStatic
         fun viewModelOf(layout: NotCodeLayout) = layout.viewModel
     }
 }

@@ -13,7 +13,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import clickext.onClick
+import viewext.onClick
 import com.cydetro.record.utils.BitmapFitDrawable
 import com.cydetro.record.widget.LifecycleViewGroup
 import app.login.CloseIconStyle
@@ -38,7 +38,7 @@ import viewext.hideKeyboard
 import viewext.layoutWithGravity
 import viewext.outerWidth
 import viewext.setMarginsDefault
-import viewutil.dp
+import dimens.dp
 
 class VerifyCodeLayout(context: Context) : LifecycleViewGroup(context) {
     /**
@@ -56,17 +56,20 @@ class VerifyCodeLayout(context: Context) : LifecycleViewGroup(context) {
     private val iconImage: AppCompatImageView
     private val titleText: AppCompatTextView
     private val subtitleText: AppCompatTextView
-    private val codeInput: AppCompatEditText
-    private val sendCodeText: AppCompatTextView
+    @JvmField
+    val codeInput: AppCompatEditText
+    @JvmField
+    val sendCodeText: AppCompatTextView
     private val divider: View
     private val bottomText: AppCompatTextView
-    private val refreshIcon: AppCompatImageView
+    @JvmField
+    val refreshIcon: AppCompatImageView
 
     init {
 
         iconImage = imageView(BACK_ICON_SIZE_DP.dp, BACK_ICON_SIZE_DP.dp, init = CloseIconStyle(this))
 
-        titleText = textView(init = WhiteTitleTextStyle)
+        titleText = textView(init = WhiteTitleTextStyle.INSTANCE)
 
         subtitleText = textView(init = PhoneHintTextStyle(this))
 
@@ -80,13 +83,13 @@ class VerifyCodeLayout(context: Context) : LifecycleViewGroup(context) {
         }
         addView(codeInput)
 
-        sendCodeText = textView(init = SubtitleTextStyle)
+        sendCodeText = textView(init = SubtitleTextStyle.INSTANCE)
 
-        divider = view(MATCH_PARENT, VERIFY_DIVIDER_HEIGHT_DP.dp, SeparatorStyle)
+        divider = view(MATCH_PARENT, VERIFY_DIVIDER_HEIGHT_DP.dp, SeparatorStyle.INSTANCE)
 
         bottomText = textView(init = UnderlinedLinkTextStyle(context))
 
-        refreshIcon = imageView(REFRESH_ICON_SIZE_DP.dp, REFRESH_ICON_SIZE_DP.dp, init = ImageIconStyle)
+        refreshIcon = imageView(REFRESH_ICON_SIZE_DP.dp, REFRESH_ICON_SIZE_DP.dp, init = ImageIconStyle.INSTANCE)
 
         background = BitmapFitDrawable(context.resources, 2131230847, false)
 

@@ -11,20 +11,20 @@ import app.network.DebugFlags;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import moreactions.DebugSwitchListener;
-import moreactions.FirstClick;
-import moreactions.GroupClickA;
-import moreactions.GroupClickB;
-import moreactions.GroupClickC;
-import moreactions.RecallClick;
-import moreactions.SplashClick;
-import moreactions.VipAClick;
-import moreactions.VipBClick;
-import moreactions.VipCClick;
-import moreactions.VipDClick;
-import moreactions.VipEClick;
+import app.sync.DebugSwitchListener;
+import app.sync.NewUserGuideClickHandler;
+import app.sync.ResetCountryGroupAHandler;
+import app.sync.ResetCountryGroupZHandler;
+import app.sync.ClearCountryGroupHandler;
+import app.sync.RecallClickHandler;
+import app.sync.SplashClickHandler;
+import app.sync.TestAClickHandler;
+import app.sync.TestBClickHandler;
+import app.sync.TestCClickHandler;
+import app.sync.TestDClickHandler;
+import app.sync.TestEClickHandler;
 
-import onepenny.OnePennyFlag;
+import app.prefs.OnePennyFlag;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -39,9 +39,9 @@ import com.cydetro.record.subscription.VipGuideActivity;
 import com.cydetro.record.utils.ViewUtilsKt;
 import com.tencent.mmkv.MMKV;
 
-import clickbinding.ViewClickBinder;
+import app.view.ViewClickBinder;
 
-import baseactivity.BaseActivity;
+import com.cydetro.record.base.BaseActivity;
 
 public final class DebugActivity extends BaseActivity {
 
@@ -56,7 +56,7 @@ public final class DebugActivity extends BaseActivity {
      */
     public static void startVipGuide(final DebugActivity debugActivity, final DebugActivity debugActivity2, final SubsExperiment subsExperiment) {
         VipState.INSTANCE.getClass();
-        Analytics.logEvent("subs_access", subsExperiment.name(), null, 28);
+        Analytics.logEvent("subs_access", subsExperiment.name(), null);
         if (debugActivity2 != null) {
             final Intent intent = new Intent(debugActivity2, VipGuideActivity.class);
             // The experiment enum is passed as the "scenario" extra for the guide screen to read.
@@ -110,9 +110,9 @@ public final class DebugActivity extends BaseActivity {
         // it.
         materialSwitch.setOnCheckedChangeListener(new DebugSwitchListener(this, 1));
         final MaterialSwitch materialSwitch2 = (MaterialSwitch) this.findViewById(R.id.switchDebug);
-        DebugFlags.INSTANCE.getClass();
+        DebugFlags.instance.getClass();
         // Read once here; both the switch and the server label below show this same value.
-        enabled = DebugFlags.enabled;
+        enabled = DebugFlags.testMode;
         materialSwitch2.setChecked(enabled);
         // Listener attached after setChecked for the same reason as the switch above.
         materialSwitch2.setOnCheckedChangeListener(new DebugSwitchListener(this, 2));
@@ -122,37 +122,37 @@ public final class DebugActivity extends BaseActivity {
         // use shared singletons instead.
         final View viewById4 = this.findViewById(R.id.btnVipA);
         Intrinsics.checkNotNullExpressionValue(viewById4, "findViewById<TextView>(R.id.btnVipA)");
-        ViewClickBinder.bindClick(viewById4, new VipAClick(this));
+        ViewClickBinder.bindClick(viewById4, new TestAClickHandler(this));
         final View viewById5 = this.findViewById(R.id.btnVipB);
         Intrinsics.checkNotNullExpressionValue(viewById5, "findViewById<TextView>(R.id.btnVipB)");
-        ViewClickBinder.bindClick(viewById5, new VipBClick(this));
+        ViewClickBinder.bindClick(viewById5, new TestBClickHandler(this));
         final View viewById6 = this.findViewById(R.id.btnVipC);
         Intrinsics.checkNotNullExpressionValue(viewById6, "findViewById<TextView>(R.id.btnVipC)");
-        ViewClickBinder.bindClick(viewById6, new VipCClick(this));
+        ViewClickBinder.bindClick(viewById6, new TestCClickHandler(this));
         final View viewById7 = this.findViewById(R.id.btnVipD);
         Intrinsics.checkNotNullExpressionValue(viewById7, "findViewById<TextView>(R.id.btnVipD)");
-        ViewClickBinder.bindClick(viewById7, new VipDClick(this));
+        ViewClickBinder.bindClick(viewById7, new TestDClickHandler(this));
         final View viewById8 = this.findViewById(R.id.btnVipE);
         Intrinsics.checkNotNullExpressionValue(viewById8, "findViewById<TextView>(R.id.btnVipE)");
-        ViewClickBinder.bindClick(viewById8, new VipEClick(this));
+        ViewClickBinder.bindClick(viewById8, new TestEClickHandler(this));
         final View viewById9 = this.findViewById(R.id.btnFirst);
         Intrinsics.checkNotNullExpressionValue(viewById9, "findViewById<TextView>(R.id.btnFirst)");
-        ViewClickBinder.bindClick(viewById9, new FirstClick(this));
+        ViewClickBinder.bindClick(viewById9, new NewUserGuideClickHandler(this));
         final View viewById10 = this.findViewById(R.id.btnSplash);
         Intrinsics.checkNotNullExpressionValue(viewById10, "findViewById<TextView>(R.id.btnSplash)");
-        ViewClickBinder.bindClick(viewById10, new SplashClick(this));
+        ViewClickBinder.bindClick(viewById10, new SplashClickHandler(this));
         final View viewById11 = this.findViewById(R.id.btnRecall);
         Intrinsics.checkNotNullExpressionValue(viewById11, "findViewById<TextView>(R.id.btnRecall)");
-        ViewClickBinder.bindClick(viewById11, new RecallClick(this));
+        ViewClickBinder.bindClick(viewById11, new RecallClickHandler(this));
         ((TextView) this.findViewById(R.id.tvGroupLabel)).append(" 当前分组：z");
         final TextView textView = (TextView) this.findViewById(R.id.btnGroupA);
         Intrinsics.checkNotNullExpressionValue(textView, "onCreate$lambda$9");
-        ViewClickBinder.bindClick(textView, GroupClickA.INSTANCE);
+        ViewClickBinder.bindClick(textView, ResetCountryGroupAHandler.INSTANCE);
         final TextView textView2 = (TextView) this.findViewById(R.id.btnGroupB);
         Intrinsics.checkNotNullExpressionValue(textView2, "onCreate$lambda$10");
-        ViewClickBinder.bindClick(textView2, GroupClickB.INSTANCE);
+        ViewClickBinder.bindClick(textView2, ResetCountryGroupZHandler.INSTANCE);
         final TextView textView3 = (TextView) this.findViewById(R.id.btnGroupC);
         Intrinsics.checkNotNullExpressionValue(textView3, "onCreate$lambda$11");
-        ViewClickBinder.bindClick(textView3, GroupClickC.INSTANCE);
+        ViewClickBinder.bindClick(textView3, ClearCountryGroupHandler.INSTANCE);
     }
 }

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.cydetro.record.more.ui.PrivacyLayout;
 import com.cydetro.record.utils.ViewUtilsKt;
 
-import baseactivity.BaseActivity;
+import com.cydetro.record.base.BaseActivity;
 
 public final class PrivacyActivity extends BaseActivity {
 

@@ -13,12 +13,12 @@ import androidx.lifecycle.ViewModelLazy
 import app.audio.AudioHolder
 import com.cydetro.record.R
 import com.cydetro.record.audio.viewmodel.MainViewModel
-import com.cydetro.record.utils.setIfChanged
+import com.cydetro.record.utils.ViewUtilsKt
 import com.cydetro.record.widget.LifecycleViewGroup
-import dimension.dpToPx
-import layout.drawable
-import layout.layoutStart
-import layout.layoutWithGravity
+import dimens.dpToPx
+import viewext.drawable
+import viewext.layoutStart
+import viewext.layoutWithGravity
 import audioview.LifecycleObserverSwitch
 import app.audio.ui.AudioPlayImageButton
 import app.audio.ui.AudioPlayProgressUpdater
@@ -31,14 +31,14 @@ import app.audio.ui.PlayButtonInit
 import app.audio.ui.RewindButtonInit
 import app.audio.ui.TimeTextStyle
 import app.audio.ui.ZeroTimeTextStyle
-import viewbuilder.createImageView
-import viewbuilder.createTextView
+import viewdsl.createImageView
+import viewdsl.createTextView
 
 /**
  * 播放控制条
  */
 @SuppressLint("ViewConstructor")
-internal class AudioPlayBar(context: Context, playListener: (Int) -> Unit = NoOpIntConsumer) : LifecycleViewGroup(context) {
+class AudioPlayBar(context: Context, playListener: (Int) -> Unit = NoOpIntConsumer.INSTANCE) : LifecycleViewGroup(context) {
 
     companion object {
         const val STATE_IDLE = 0
@@ -97,8 +97,8 @@ internal class AudioPlayBar(context: Context, playListener: (Int) -> Unit = NoOp
                 AudioSeekBarListener(playListener, this@AudioPlayBar)
             )
         }
-        currentTimeView = createTextView(ZeroTimeTextStyle)
-        totalTimeView = createTextView(TimeTextStyle)
+        currentTimeView = createTextView(ZeroTimeTextStyle.INSTANCE)
+        totalTimeView = createTextView(TimeTextStyle.INSTANCE)
         playButton = createImageView(PlayButtonInit(this))
         previousButton = createImageView(RewindButtonInit(this))
         nextButton = createImageView(AudioPlayImageButton(this))
@@ -116,7 +116,7 @@ internal class AudioPlayBar(context: Context, playListener: (Int) -> Unit = NoOp
         // Only a seek flagged as coming from the play button may resume a paused player; ordinary
         // seeks keep the current play or pause state.
         if (fromPlayButton && mediaPlayer?.isPlaying == false) {
-            setIfChanged(AudioHolder.state, false)
+            ViewUtilsKt.setIfChanged(AudioHolder.recordingState, false)
             mediaPlayer?.start()
             playButton.setImageResource(2131230954)
         }
@@ -166,7 +166,7 @@ internal class AudioPlayBar(context: Context, playListener: (Int) -> Unit = NoOp
         // Clearing the shared record also resets other observers of the same activity-scoped view
         // model.
         viewModel.recordLiveData.value = null
-        seekBar.projects = emptyList()
+        seekBar.setMarks(emptyList())
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {

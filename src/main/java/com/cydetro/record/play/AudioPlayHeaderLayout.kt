@@ -9,13 +9,13 @@ import androidx.core.view.children
 import androidx.lifecycle.ViewModelLazy
 import com.cydetro.record.audio.viewmodel.MainViewModel
 import com.cydetro.record.widget.LifecycleViewGroup
-import layout.layoutWithGravity
-import layout.outerHeight
+import viewext.layoutWithGravity
+import viewext.outerHeight
 import app.audio.ui.TitleHeadingTextStyle
 import app.audio.ui.TitleLabelTextStyle
 import app.audio.ui.TitleTagsTextStyle
 import app.audio.ui.ViewModelFactoryProvider
-import viewbuilder.createTextView
+import viewdsl.createTextView
 
 /**
  * 录音标题和关键字展示
@@ -49,12 +49,12 @@ internal class AudioPlayHeaderLayout(context: Context) : LifecycleViewGroup(cont
         // Label and tag views exist only when keywords are present; otherwise the heading is the
         // only child.
         if (!session?.keywords.isNullOrEmpty()) {
-            createTextView(TitleLabelTextStyle)
+            createTextView(TitleLabelTextStyle.INSTANCE)
         }
         if (!session?.keywords.isNullOrEmpty()) {
             createTextView(TitleTagsTextStyle(this))
         }
-        createTextView(TitleHeadingTextStyle)
+        createTextView(TitleHeadingTextStyle.INSTANCE)
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {

@@ -1,8 +1,8 @@
 package com.cydetro.record.play;
 
-import viewfactory.ViewFactory;
+import factory.ViewFactory;
 
-import ui.traverse.LayoutSource;
+import androidx.core.view.ViewGroupKt;
 
 import app.galnodex.SentenceEntity;
 
@@ -21,7 +21,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import clicks.ViewClickBinder;
+import app.view.ViewClickBinder;
 
 import java.util.Iterator;
 
@@ -103,7 +103,7 @@ public final class AudioPlayItemLayout extends ViewGroup {
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Every child is measured, the icon included, although the icon never adds to this row's
         // height.
-        Iterator it = new LayoutSource(this).iterator();
+        Iterator it = ViewGroupKt.getChildren(this).iterator();
         while (it.hasNext()) {
             measureChildWithMargins((View) it.next(), widthMeasureSpec, 0, heightMeasureSpec, 0);
         }

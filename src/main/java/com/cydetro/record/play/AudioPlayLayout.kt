@@ -1,6 +1,6 @@
 package com.cydetro.record.play
 
-import analytics.logEvent
+import analytics.Analytics.logEvent
 import android.app.Application
 import android.content.Context
 import android.graphics.Color
@@ -18,47 +18,48 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cydetro.record.R
 import com.cydetro.record.audio.viewmodel.MainViewModel
-import com.cydetro.record.utils.updateValue
+import com.cydetro.record.utils.ViewUtilsKt
 import com.cydetro.record.vip.OverUsedMask
 import com.cydetro.record.widget.LifecycleViewGroup
-import common.backButton
-import common.clearWindowFlags
-import common.dpToPx
-import dsl.imageView
-import dsl.isNormal
-import dsl.recyclerView
-import dsl.textView
-import dsl.view
-import member.MaskType
+import viewdsl.backButton
+import viewext.clearWindowFlags
+import dimens.dpToPx
+import viewdsl.imageView
+import viewext.isNormal
+import viewdsl.recyclerView
+import viewdsl.textView
+import viewdsl.view
+import app.subscription.SubsExperiment
 import app.subscription.VipState
-import page.PageType
-import player.PlayHeaderAdapter
-import player.PlaySummaryAdapter
-import recording.Recording
+import app.ui.summary.SummaryPage
+import app.audio.ui.AudioPlayHeaderAdapter
+import app.audio.ui.SummaryAdapter
+import app.galnodex.AudioRecord2
+import app.galnodex.SentenceEntity
 import translate.TranslatePageFactory
-import views.addIfAbsent
-import views.heightWithMargins
-import views.layoutAt
-import views.layoutGravity
-import views.widthWithMargins
+import viewext.addIfAbsent
+import viewext.heightWithMargins
+import viewext.layoutAt
+import viewext.layoutGravity
+import viewext.widthWithMargins
 
 /**
  * Full-screen player page: a top row of buttons, the transcript area in the middle and the play
  * bar pinned at the bottom. It shares one MainViewModel with the other views of the same activity.
  */
 class AudioPlayLayout(context: Context) : LifecycleViewGroup(context) {
-    private val viewModel by (this.context as ComponentActivity).viewModels<MainViewModel> {
+    val viewModel by (this.context as ComponentActivity).viewModels<MainViewModel> {
         ViewModelProvider.AndroidViewModelFactory.getInstance(context.applicationContext as Application)
     }
 
     //当前播放的音频
-    private var playing: Recording? = null
+    var playing: AudioRecord2? = null
         set(value) {
             field = value
             translateButton.isVisible = TranslatePageFactory.isSupportTranslate(value)
             // The list of segment ids is rebuilt for each recording, and the old selection is
             // cleared so that no index from the previous recording survives.
-            transcriptIds = field?.segments?.map { it.segmentId() }
+            transcriptIds = field?.sentences?.map { (it as SentenceEntity).begin }
             selectedIndex = null
 
             // The mask is shown only to non-VIP users when summaryState is 1. addIfAbsent keeps
@@ -70,18 +71,22 @@ class AudioPlayLayout(context: Context) : LifecycleViewGroup(context) {
 
             // New adapters are made for every recording rather than being reused, so the summary
             // adapter always holds the current value.
-            val header = PlayHeaderAdapter()
+            val header = AudioPlayHeaderAdapter()
             headerAdapter = header
-            val summary = PlaySummaryAdapter(value)
+            val summary = SummaryAdapter(value)
             summaryAdapter = summary
             playerList.adapter = ConcatAdapter(header, summary)
         }
-    private var transcriptIds: List<Int>? = null
+    @JvmField
+    var transcriptIds: List<Int>? = null
 
-    private var summaryAdapter: PlaySummaryAdapter? = null
-    private var headerAdapter: PlayHeaderAdapter? = null
+    @JvmField
+    var summaryAdapter: SummaryAdapter? = null
+    @JvmField
+    var headerAdapter: AudioPlayHeaderAdapter? = null
 
-    private var selectedIndex: Int? = null
+    @JvmField
+    var selectedIndex: Int? = null
 
     //返回按钮
     private val leftIcon = backButton()
@@ -101,15 +106,17 @@ class AudioPlayLayout(context: Context) : LifecycleViewGroup(context) {
     }
 
     //头部和总结列表
-    private val playerList = recyclerView {
+    @JvmField
+    val playerList = recyclerView {
         layoutManager = LinearLayoutManager(context)
     }
 
     //转录内容
-    private val contentLayout = TranscriptionContentLayout(context).apply {
+    @JvmField
+    val contentLayout = TranscriptionContentLayout(context).apply {
         layoutParams = ViewGroup.MarginLayoutParams(-1, -1)
         setPageTypeChangeListener { pageType ->
-            divider.isVisible = pageType == PageType.TRANSCRIPT
+            divider.isVisible = pageType == SummaryPage.TRANSCRIPT
         }
         // Views that add themselves here are stacked in declaration order, so later views such as
         // the mask draw above the content.
@@ -135,7 +142,8 @@ class AudioPlayLayout(context: Context) : LifecycleViewGroup(context) {
     }
 
     //蒙层
-    private val overUsedMask = OverUsedMask(MaskType.ResultEffectMask, context).apply {
+    @JvmField
+    val overUsedMask = OverUsedMask(SubsExperiment.ResultEffectMask, context).apply {
         layoutParams = ViewGroup.MarginLayoutParams(-1, -1)
     }
 
@@ -195,7 +203,7 @@ class AudioPlayLayout(context: Context) : LifecycleViewGroup(context) {
     override fun onAttachedToWindow() {
         // The current recording is cleared before loading, so observers do not show the stale one
         // while new data arrives.
-        viewModel.currentRecording.updateValue(null)
+        ViewUtilsKt.setIfChanged(viewModel.currentRecording, null)
         //加载数据
         viewModel.loadData()
         super.onAttachedToWindow()
@@ -205,7 +213,7 @@ class AudioPlayLayout(context: Context) : LifecycleViewGroup(context) {
 
     override fun onDetachedFromWindow() {
         // The recording is cleared on detach as well, and any running load is cancelled.
-        viewModel.currentRecording.updateValue(null)
+        ViewUtilsKt.setIfChanged(viewModel.currentRecording, null)
         removeView(overUsedMask)
         context.clearWindowFlags()
         viewModel.loadJob?.cancel()

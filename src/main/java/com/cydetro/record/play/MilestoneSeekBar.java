@@ -1,12 +1,10 @@
 package com.cydetro.record.play;
 
-import lists.EmptyListHolder;
 
-import ranges.RangeUtils;
 
 import app.audio.ui.DotColors;
 
-import dimens.DimensionUtils;
+import app.util.DimensionUtils;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -16,6 +14,8 @@ import android.graphics.Rect;
 import androidx.appcompat.widget.AppCompatSeekBar;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * A seek bar that draws a dot for each milestone value on top of the track. Each dot's color shows
@@ -26,7 +26,7 @@ public final class MilestoneSeekBar extends AppCompatSeekBar {
     /**
      * Starts as the shared empty list, so onDraw draws no dots until marks are set.
      */
-    public List milestones = EmptyListHolder.instance;
+    public List milestones = CollectionsKt.emptyList();
     public final Paint paint;
 
     public MilestoneSeekBar(Context context) {
@@ -68,7 +68,7 @@ public final class MilestoneSeekBar extends AppCompatSeekBar {
             int intValue2 = ((Number) intValue).intValue();
             // Values above max are clamped onto the end of the track. Example: max 100, mark 25,
             // track width 400 gives x = origin + 100.
-            float a = ((float) RangeUtils.coerceAtMost(intValue2, getMax())) / ((float) getMax());
+            float a = ((float) RangesKt.coerceAtMost(intValue2, getMax())) / ((float) getMax());
             float f = ((float) width) * a;
             Paint paint2 = this.paint;
             float f2 = ((float) paddingLeft) + f;

@@ -13,14 +13,14 @@ import androidx.core.view.marginTop
 import androidx.lifecycle.ViewModelProvider
 import com.cydetro.record.R
 import com.cydetro.record.audio.viewmodel.MainViewModel
-import com.cydetro.record.utils.createRoundDrawable
+import com.cydetro.record.utils.ViewUtilsKt
 import com.cydetro.record.widget.BaseSheetLayout
-import common.dpToPx
-import common.dpToPxFloat
-import dsl.textView
-import views.colorOf
-import views.heightWithMargins
-import views.layoutGravity
+import dimens.dpToPx
+import dimens.dpToPxFloat
+import viewdsl.textView
+import viewext.colorOf
+import viewext.heightWithMargins
+import viewext.layoutGravity
 
 /**
  * Bottom sheet whose children are stacked top to bottom in the order they were added. It is
@@ -51,7 +51,7 @@ class SummaryProgressDialog(context: Context) : BaseSheetLayout(context) {
         // Radii are given as x/y pairs per corner, in the order top-left, top-right, bottom-right,
         // bottom-left. Only the top two corners are rounded.
         setBackground(
-            createRoundDrawable(
+            ViewUtilsKt.createRoundedDrawable(
                 color,
                 floatArrayOf(
                     radius, radius,

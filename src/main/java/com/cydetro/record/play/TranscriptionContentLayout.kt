@@ -13,22 +13,24 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.cydetro.record.R
-import common.dpToPx
-import dsl.viewPager
-import page.PageType
-import player.PageScrollCallback
-import player.PageSyncListener
-import player.PageTab
-import views.setMarginsRelative
+import dimens.dpToPx
+import viewdsl.viewPager
+import app.audio.ui.TabItem
+import app.audio.ui.TranscriptionPageListener
+import app.audio.ui.TranscriptionTabListener
+import app.ui.summary.SummaryPage
+import app.ui.summary.SummaryPagerAdapter
+import viewext.setMarginsRelative
 
 /**
  * A collapsing header with a title and tabs over a pager that holds the transcript and AI summary
  * pages.
  */
 class TranscriptionContentLayout(context: Context) : CoordinatorLayout(context) {
-    private var pageTypeListener: ((PageType) -> Unit)? = null
+    private var pageTypeListener: ((SummaryPage) -> Unit)? = null
 
-    private val appBar = AppBarLayout(context).apply {
+    @JvmField
+    val appBar = AppBarLayout(context).apply {
         layoutParams = ViewGroup.MarginLayoutParams(-1, -2)
         //滚动时抬起的效果默认是启用的，这里关闭
         isLiftOnScroll = false
@@ -61,13 +63,15 @@ class TranscriptionContentLayout(context: Context) : CoordinatorLayout(context) 
         addView(TranscriptionTitleLayout(context))
     }
 
-    private val pageSyncListener = PageSyncListener(this)
+    @JvmField
+    val pageSyncListener = TranscriptionTabListener(this)
 
-    private val pageTypes: List<PageTab>
+    @JvmField
+    val pageTypes: List<TabItem>
     private val pager: ViewPager2
 
     private val pageChangeCallback: ViewPager2.OnPageChangeCallback
-        get() = PageScrollCallback(this)
+        get() = TranscriptionPageListener(this)
 
     init {
         val tabHeight = 52.dpToPx()
@@ -93,20 +97,20 @@ class TranscriptionContentLayout(context: Context) : CoordinatorLayout(context) 
         // The order of this list sets the pager positions and tab titles. Index 0 is the
         // transcript.
         pageTypes = listOf(
-            PageTab(
-                PageType.TRANSCRIPT, R.string.txt_transcript,
-                R.drawable.ic_transcript_selected, R.drawable.ic_transcript_normal
+            TabItem(
+                SummaryPage.TRANSCRIPT, R.string.txt_transcript,
+                R.drawable.ic_transcript_normal, R.drawable.ic_transcript_selected
             ),
-            PageTab(
-                PageType.AI_SUMMARY, R.string.txt_nav_summary,
-                R.drawable.ic_ai_summary_selected, R.drawable.ic_ai_summary_normal
+            TabItem(
+                SummaryPage.AI_SUMMARY, R.string.txt_nav_summary,
+                R.drawable.ic_ai_summary_normal, R.drawable.ic_ai_summary_selected
             )
         )
 
         pager = viewPager(-1) {
             // Swiping is disabled, so pages change only by tapping a tab.
             isUserInputEnabled = false
-            adapter = TranscriptionPagerAdapter(pageTypes)
+            adapter = SummaryPagerAdapter(pageTypes.map { it.type })
             registerOnPageChangeCallback(pageChangeCallback)
         }
 
@@ -139,11 +143,11 @@ class TranscriptionContentLayout(context: Context) : CoordinatorLayout(context) 
         }
     }
 
-    fun getCurrentPageType(): PageType {
+    fun getCurrentPageType(): SummaryPage {
         return pageTypes[pager.currentItem].type
     }
 
-    fun setPageTypeChangeListener(listener: (PageType) -> Unit) {
+    fun setPageTypeChangeListener(listener: (SummaryPage) -> Unit) {
         pageTypeListener = listener
 
     }

@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cydetro.record.audio.viewmodel.MainViewModel
 import com.cydetro.record.widget.LifecycleViewGroup
-import dsl.recyclerView
-import views.layoutAt
+import viewdsl.recyclerView
+import viewext.layoutAt
 
 /**
  * A single transcript list that fills the page. Its scroll ability is exposed so the parent can

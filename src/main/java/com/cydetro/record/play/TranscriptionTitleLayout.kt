@@ -9,22 +9,22 @@ import androidx.core.view.marginLeft
 import androidx.core.view.marginTop
 import com.cydetro.record.audio.viewmodel.MainViewModel
 import com.cydetro.record.widget.LifecycleViewGroup
-import extensions.layoutWithGravity
-import extensions.outerHeight
-import extensions.outerWidth
+import viewext.layoutWithGravity
+import viewext.outerHeight
+import viewext.outerWidth
 import kotlinx.coroutines.launch
 import app.audio.ui.RepositoryProvider
 import app.audio.ui.TitleDateTextStyle
 import app.audio.ui.TitleMainTextStyle
 import app.audio.ui.TitleNotSelfFilter
-import titleview.TitleStateCollector
+import app.audio.ui.TranscriptionTitleCollector
 import app.audio.ui.TitleSubtitleTextStyle
-import views.createLabel
-import views.viewScope
+import viewdsl.createLabel
+import viewext.viewScope
 
 class TranscriptionTitleLayout(context: Context) : LifecycleViewGroup(context) {
 
-    private val viewModel: MainViewModel by (this.context as ComponentActivity).viewModels(
+    val viewModel: MainViewModel by (this.context as ComponentActivity).viewModels(
         factoryProducer = RepositoryProvider(context)
     )
 
@@ -32,16 +32,19 @@ class TranscriptionTitleLayout(context: Context) : LifecycleViewGroup(context) {
      * Read once at construction, so this holds whatever the LiveData had then and never updates
      * afterwards.
      */
-    private val transcriptionState = viewModel.recordLiveData.value
+    @JvmField
+    val transcriptionState = viewModel.recordLiveData.value
 
-    private val startLabel = createLabel(style = TitleMainTextStyle(this, context))
+    @JvmField
+    val startLabel = createLabel(style = TitleMainTextStyle(this, context))
     private val titleLabel = createLabel(style = TitleSubtitleTextStyle(this, context))
-    private val endLabel = createLabel(style = TitleDateTextStyle(this))
+    @JvmField
+    val endLabel = createLabel(style = TitleDateTextStyle(this))
 
     init {
         // The collector runs in the view's own scope, so it stops when that scope ends rather than
         // outliving the view.
-        viewScope().launch(block = TitleStateCollector(this))
+        viewScope().launch(block = TranscriptionTitleCollector(this))
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

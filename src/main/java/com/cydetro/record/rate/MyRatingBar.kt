@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.children
 import com.cydetro.record.R
-import layoutext.addImageView
+import viewdsl.addImageView
 import ratingviews.StarClickListener
 import viewext.layoutStart
 import viewext.outerHeight

@@ -2,28 +2,18 @@ package com.cydetro.record.rate;
 
 import app.billing.util.SubscriptionUtils;
 
-import views.ViewFactory;
+import factory.ViewFactory;
 
-import O.v0_2;
+import androidx.core.view.ViewGroupKt;
 
-import P4.a_2;
+import kotlin.jvm.functions.Function0;
 
-import X4.B_2;
-import X4.c_2;
-import X4.d_2;
-import X4.t_2;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
-import units.DimensionUtils;
+import app.util.DimensionUtils;
 
-import a4.f_2;
-import a4.g_2;
-import a4.h_2;
-import a4.i_2;
-import a4.j_2;
-import a4.k_2;
-import a4.l_2;
-import a4.n_2;
-import a4.o_2;
+import app.more.EmptyAction;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -54,15 +44,15 @@ public final class RateLayout extends ViewGroup {
     public int orientation;
     public ObjectAnimator animator;
     /**
-     * h_2.b is used until setDismissCallback replaces it.
+     * EmptyAction.instance is used until setDismissCallback replaces it.
      */
-    public a_2 dismissCallback = h_2.b;
+    public Function0 dismissCallback = EmptyAction.instance;
 
     public RateLayout(Context context) {
         super(context);
-        this.icon = ViewFactory.addImageView(this, 0, 0, i_2.b, 7);
-        this.title = ViewFactory.addTextView(this, -1, -2, o_2.b, 4);
-        this.subtitle = ViewFactory.addTextView(this, 0, 0, new l_2(context), 7);
+        this.icon = ViewFactory.addImageView(this, 0, 0, RateIconStyle.INSTANCE, 7);
+        this.title = ViewFactory.addTextView(this, -1, -2, RateTitleStyle.INSTANCE, 4);
+        this.subtitle = ViewFactory.addTextView(this, 0, 0, new RateSubtitleStyle(context), 7);
         MyRatingBar ratingBar = new MyRatingBar(context);
         ratingBar.setLayoutParams(new MarginLayoutParams(-2, -2));
         SubscriptionUtils.setMargins(ratingBar, 0, DimensionUtils.dp(16), 0, DimensionUtils.dp(26), 5);
@@ -70,13 +60,13 @@ public final class RateLayout extends ViewGroup {
         // for no rating.
         ratingBar.setNumStars(5);
         this.addView(ratingBar);
-        ratingBar.setOnRatingChange(new k_2(this));
+        ratingBar.setOnRatingChange(new RatingChangeHandler(this));
         this.ratingBar = ratingBar;
-        this.extraView = ViewFactory.addView(this, DimensionUtils.dp(34), DimensionUtils.dp(34), new g_2(this));
-        this.label1 = ViewFactory.addTextView(this, 0, 0, a4.m_2.b, 7);
-        this.label2 = ViewFactory.addTextView(this, 0, 0, new n_2(context), 7);
-        this.buttonLeft = ViewFactory.addTextView(this, -1, DimensionUtils.dp(42), new f_2(this), 4);
-        this.buttonRight = ViewFactory.addTextView(this, -1, DimensionUtils.dp(42), new a4.d_2(this, context), 4);
+        this.extraView = ViewFactory.addView(this, DimensionUtils.dp(34), DimensionUtils.dp(34), new RateHintViewInit(this));
+        this.label1 = ViewFactory.addTextView(this, 0, 0, RateLabel1Style.INSTANCE, 7);
+        this.label2 = ViewFactory.addTextView(this, 0, 0, new RateLabel2Style(context), 7);
+        this.buttonLeft = ViewFactory.addTextView(this, -1, DimensionUtils.dp(42), new RateLaterButtonStyle(this), 4);
+        this.buttonRight = ViewFactory.addTextView(this, -1, DimensionUtils.dp(42), new RateNowButtonStyle(this, context), 4);
         this.setBackgroundResource(2131230850);
     }
 
@@ -159,8 +149,8 @@ public final class RateLayout extends ViewGroup {
         MyRatingBar ratingBar = this.ratingBar;
         // Every child is measured once with the parent's specs before the specific views below are
         // measured again, so later calls override these results.
-        d_2 children = B_2.b(new v0_2(this), new j_2(this));
-        c_2 it = new c_2(children);
+        Sequence children = SequencesKt.filter(ViewGroupKt.getChildren(this), new RateChildFilter(this));
+        Iterator it = children.iterator();
         while (it.hasNext()) {
             this.measureChild((View) it.next(), widthMeasureSpec, heightMeasureSpec);
         }
@@ -183,7 +173,7 @@ public final class RateLayout extends ViewGroup {
             // The compact height counts only the icon, title, subtitle and rating bar. The extra
             // view, labels and buttons add nothing, matching the views placed by the compact
             // branch of onLayout.
-            Iterator compactViews = t_2.a(new View[]{icon, title, subtitle, ratingBar}).iterator();
+            Iterator compactViews = SequencesKt.sequenceOf(new View[]{icon, title, subtitle, ratingBar}).iterator();
             while (compactViews.hasNext()) {
                 View view = (View) compactViews.next();
                 h += SubscriptionUtils.heightWithMargins(view);
@@ -191,7 +181,7 @@ public final class RateLayout extends ViewGroup {
         } else {
             // The full height leaves out the icon, which onLayout places at the top end beside the
             // title. Only buttonLeft is counted because buttonRight shares its row.
-            Iterator fullViews = t_2.a(new View[]{title, subtitle, ratingBar, this.label1, label2, buttonLeft}).iterator();
+            Iterator fullViews = SequencesKt.sequenceOf(new View[]{title, subtitle, ratingBar, this.label1, label2, buttonLeft}).iterator();
             while (fullViews.hasNext()) {
                 View view = (View) fullViews.next();
                 h += SubscriptionUtils.heightWithMargins(view);
@@ -209,7 +199,7 @@ public final class RateLayout extends ViewGroup {
         this.setMeasuredDimension(widthMeasureSpec, View.resolveSize(measuredHeight, heightMeasureSpec));
     }
 
-    public final void setDismissCallback(a_2 callback) {
+    public final void setDismissCallback(Function0 callback) {
         this.dismissCallback = callback;
     }
 }

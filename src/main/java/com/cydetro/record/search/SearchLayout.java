@@ -1,19 +1,21 @@
 package com.cydetro.record.search;
 
-import collections.CollectionUtils;
-import collections.EmptyListHolder;
-import collections.ListUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.CollectionsKt;
 
 import app.galnodex.AudioRecord2;
 
-import views.ViewFactory;
+import factory.ViewFactory;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
-import text.TextMatchUtils;
+import android.text.TextUtils;
+import kotlin.text.StringsKt;
 
-import common.DimensionUtils;
+import app.util.DimensionUtils;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -38,7 +40,6 @@ import com.cydetro.record.widget.LifecycleViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import binding.ViewClickBinder;
 
 /**
  * Search screen: an input with a cancel button on its right and a results list below. items is the
@@ -53,12 +54,12 @@ public final class SearchLayout extends LifecycleViewGroup {
 
     public SearchLayout(Context ctx) {
         super(ctx);
-        this.items = EmptyListHolder.EMPTY;
+        this.items = CollectionsKt.emptyList();
         this.results = new ArrayList<>();
         this.searchInput = ViewFactory.createEditText(this, DimensionUtils.dp(40), new SearchEditTextStyle(this));
         this.cancelButton = ViewFactory.createTextView(this, 0, 0, new EmptyStateStyle(ctx), 7);
         this.resultList = ViewFactory.createRecyclerView(this, 0, 0, new SearchResultsListStyle(this, ctx), 7);
-        ViewClickBinder.launch(ViewFactory.getScope(this), null, new SearchResultCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchResultCollector(this, null));
     }
 
     // Rebuilds the results from the records whose sentences or request id contain the query.
@@ -66,7 +67,7 @@ public final class SearchLayout extends LifecycleViewGroup {
         // Results are cleared first, so an empty query leaves the list empty rather than listing
         // every record.
         searchLayout.results.clear();
-        if (!StringUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(str)) {
             List<AudioRecord2> list = searchLayout.items;
             ArrayList arrayList = new ArrayList();
             for (AudioRecord2 audioRecord2 : list) {
@@ -76,7 +77,7 @@ public final class SearchLayout extends LifecycleViewGroup {
                 Iterable<String> iterable = audioRecord2.sentences;
                 if (iterable != null) {
                     for (String str2 : iterable) {
-                        if (TextMatchUtils.contains(str2, str, true)) {
+                        if (StringsKt.contains(str2, str, true)) {
                             arrayList2.add(str2);
                         }
                     }
@@ -86,17 +87,17 @@ public final class SearchLayout extends LifecycleViewGroup {
                 // matches take priority, so one record never produces two entries.
                 if (arrayList2.isEmpty()) {
                     String str3 = audioRecord2.requestId;
-                    if (str3 != null && TextMatchUtils.contains(str3, str, true)) {
+                    if (str3 != null && StringsKt.contains(str3, str, true)) {
                         List<String> list2 = audioRecord2.sentences;
                         String str4 = null;
                         // A requestId match is shown with the record's first sentence. It falls
                         // back to the requestId when there are no sentences, or when the first one
                         // is null.
-                        if (list2 == null || (str4 = (String) CollectionUtils.getOrNull(0, list2)) == null) {
+                        if (list2 == null || (str4 = (String) CollectionsKt.getOrNull(list2, 0)) == null) {
                             String str5 = audioRecord2.requestId;
                             str4 = str5 == null ? "" : str5;
                         }
-                        List singletonList = ListUtils.singletonList(str4);
+                        List singletonList = CollectionsKt.listOf(str4);
                         searchResultEntry = new SearchResultEntry(str, audioRecord2, singletonList);
                     }
                 } else {
@@ -124,7 +125,7 @@ public final class SearchLayout extends LifecycleViewGroup {
         Object data = getData();
         // Only the exact String "clear" empties the input. data is then reset, so the input is
         // cleared once and not on every later attach.
-        if (NullChecks.areEqual(data instanceof String ? (String) data : null, "clear")) {
+        if (Intrinsics.areEqual(data instanceof String ? (String) data : null, "clear")) {
             this.searchInput.setText("", TextView.BufferType.EDITABLE);
             setData(null);
         }

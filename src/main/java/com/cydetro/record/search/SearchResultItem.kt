@@ -16,7 +16,7 @@ import com.cydetro.record.R
 import com.cydetro.record.audio.viewmodel.MainViewModel
 import com.cydetro.record.utils.CustomTypefaceSpan
 import java.util.regex.Pattern
-import layoutext.addTextView
+import viewdsl.addTextView
 import app.galnodex.AudioRecord2
 import app.search.ResultCountStyle
 import app.search.ResultNameStyle
@@ -24,8 +24,8 @@ import app.search.ResultSubtitleStyle
 import app.search.SearchModelFactory
 import app.search.SearchResultClickListener
 import app.search.SectionHeaderStyle
-import uiext.applyPressFeedback
-import uiext.setClickAction
+import viewext.applyPressFeedback
+import viewext.setClickAction
 import viewext.getThemeColor
 import viewext.layoutWithGravity
 import viewext.outerHeight
@@ -44,12 +44,18 @@ class SearchResultItem (context: Context): ViewGroup(context) {
      * Title spans the full width, so the duration view placed beside the path is unaffected by
      * title length.
      */
-    private val titleView = addTextView(ViewGroup.LayoutParams.MATCH_PARENT, init = ResultNameStyle)
-    private val pathView = addTextView(init = ResultSubtitleStyle)
-    private val durationView = addTextView(init = ResultCountStyle)
-    private val sizeView = addTextView(init = SectionHeaderStyle)
+    @JvmField val titleView = addTextView(ViewGroup.LayoutParams.MATCH_PARENT, init = ResultNameStyle.instance)
+    @JvmField val pathView = addTextView(init = ResultSubtitleStyle.instance)
+    @JvmField val durationView = addTextView(init = ResultCountStyle.instance)
+    @JvmField val sizeView = addTextView(init = SectionHeaderStyle.instance)
 
     lateinit var record: AudioRecord2
+
+    companion object {
+        @JvmStatic
+        fun obtainViewModel(item: SearchResultItem): MainViewModel = item.viewModel
+    }
+
     init {
         layoutParams = ViewGroup.MarginLayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,

@@ -1,17 +1,19 @@
 package com.cydetro.record.subscription;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import analytics.Analytics;
 
 import app.billing.util.SubscriptionUtils;
 
 import app.network.DebugFlags;
 
-import insets.InsetsController;
-import insets.InsetsControllerHolder;
-import insets.StatusBarHelper;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowCompat;
 
-import common.CoroutineScopeHolder;
-import common.DimensionUtils;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import app.util.DimensionUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -21,7 +23,7 @@ import android.widget.TextView;
 import app.ui.LoadingDialog;
 
 import app.subscription.AlipayHelper;
-import payment.PaymentApi;
+import app.subscription.PaymentApi;
 import app.subscription.PaymentBaseActivity;
 
 import app.subscription.click.PayGuideCloseListener;
@@ -29,14 +31,14 @@ import app.subscription.click.PayGuidePurchaseListener;
 import app.subscription.click.PayGuideRefreshListener;
 
 import app.transcribe.request.TranscribeUploadCoroutine;
-import upload.UploadBlock;
+import app.subscription.NoopErrorHandler;
 
 import com.cydetro.record.R;
 import com.cydetro.record.subscription.ui.AbsVipLayout;
 import com.cydetro.record.subscription.ui.AliPayLayoutB;
 import com.cydetro.record.utils.ViewUtilsKt;
 
-import binding.ViewClickBinder;
+import app.view.ViewClickBinder;
 
 /**
  * Payment guide screen built on AliPayLayoutB. It shows a loading dialog while a payment is
@@ -44,7 +46,7 @@ import binding.ViewClickBinder;
  */
 public final class PayGuideActivity extends PaymentBaseActivity {
     public static final int DEFAULT_CODE = 0;
-    public final PaymentApi api = DebugFlags.api;
+    public final PaymentApi api = DebugFlags.vipApi;
     public LoadingDialog progressDialog;
     public AliPayLayoutB vipLayout;
 
@@ -89,11 +91,27 @@ public final class PayGuideActivity extends PaymentBaseActivity {
         // after finish().
         String str = AlipayHelper.payOrderId;
         if (str != null) {
-            Analytics.logEvent("subs_success", null, null, 30);
-            ViewClickBinder.launch(SubscriptionUtils.createIoScope(), new UploadBlock(CoroutineScopeHolder.dispatcher), new TranscribeUploadCoroutine("PAYMENT", str, null), 2);
+            Analytics.logEvent("subs_success", null, null);
+            BuildersKt.launch(SubscriptionUtils.createIoScope(), new NoopErrorHandler(CoroutineExceptionHandler.Key), CoroutineStart.DEFAULT, new TranscribeUploadCoroutine("PAYMENT", str, null));
         }
         // Every failed verification closes the screen, whether or not an order id exists.
         finish();
+    }
+
+    /**
+     * The restore link: asks the server again whether this account is VIP, with the verifying
+     * dialog shown meanwhile.
+     */
+    public final void refresh() {
+        launchVipChecks();
+    }
+
+    /**
+     * A payment that did not complete (failed or cancelled) leaves the user on this screen with a
+     * failure message.
+     */
+    public final void startGuide() {
+        DimensionUtils.showToast(this, R.string.subs_buy_failed);
     }
 
     @Override
@@ -107,12 +125,12 @@ public final class PayGuideActivity extends PaymentBaseActivity {
         // are then handled by the controller below.
         getWindow().setStatusBarColor(0);
         getWindow().setNavigationBarColor(0);
-        StatusBarHelper.setLightStatusBar(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         Window window = getWindow();
         AliPayLayoutB aliPayLayoutB2 = this.vipLayout;
-        InsetsController insetsController = new InsetsControllerHolder(window, aliPayLayoutB2).controller;
-        insetsController.setBehavior(2);
-        insetsController.apply();
+        WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, aliPayLayoutB2);
+        insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+        insetsController.hide(WindowInsetsCompat.Type.navigationBars());
         AliPayLayoutB aliPayLayoutB3 = this.vipLayout;
         View btnClose = ((AbsVipLayout) aliPayLayoutB3).getBtnClose();
         if (btnClose != null) {

@@ -2,18 +2,18 @@ package com.cydetro.record.subscription;
 
 import analytics.Analytics;
 
-import collections.ArrayUtils;
-import collections.CollectionUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import app.billing.util.SubscriptionUtils;
 
-import views.ViewFactory;
+import app.subscription.ViewFactory;
 
 import app.network.DebugFlags;
 
-import insets.InsetsController;
-import insets.InsetsControllerHolder;
-import insets.StatusBarHelper;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowCompat;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -41,12 +41,12 @@ import com.cydetro.record.utils.ViewUtilsKt;
 import app.ui.LoadingDialog;
 
 import app.subscription.ProductCompact;
-import payment.PaymentApi;
+import app.subscription.PaymentApi;
 import app.subscription.PurchaseCallbackBridge;
 import app.subscription.SubscribeActivity;
 import app.subscription.SubsController;
 
-import binding.ViewClickBinder;
+import app.view.ViewClickBinder;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ import java.util.List;
  * are wired once products load.
  */
 public final class VipGuideActivity extends SubscribeActivity {
-    public final PaymentApi api = DebugFlags.api;
+    public final PaymentApi api = DebugFlags.vipApi;
     public AbsVipLayout vipLayout;
     public boolean detailsLoaded;
     public LoadingDialog progressDialog;
@@ -130,7 +130,7 @@ public final class VipGuideActivity extends SubscribeActivity {
         }
         // The first product drives the subscribe button. Its period label falls back to "--" when
         // the period index is outside sku_period_ly.
-        ProductCompact productCompact = (ProductCompact) CollectionUtils.getOrNull(0, list);
+        ProductCompact productCompact = (ProductCompact) CollectionsKt.getOrNull(list, 0);
         if (productCompact != null) {
             AbsVipLayout absVipLayout = this.vipLayout;
             if (absVipLayout != null) {
@@ -138,7 +138,7 @@ public final class VipGuideActivity extends SubscribeActivity {
                 if (btnSubscribe != null) {
                     Context context = btnSubscribe.getContext();
                     String[] stringArray = context.getResources().getStringArray(R.array.sku_period_ly);
-                    String str = (String) ArrayUtils.getOrNull(stringArray, SubscriptionUtils.getPeriodIndex(productCompact));
+                    String str = (String) ArraysKt.getOrNull(stringArray, SubscriptionUtils.getPeriodIndex(productCompact));
                     String priceText = SubscriptionUtils.getPriceText(productCompact);
                     if (str == null) {
                         str = "--";
@@ -150,9 +150,9 @@ public final class VipGuideActivity extends SubscribeActivity {
         }
         // The rule text and the free-trial button use the second product and fall back to the
         // first. With a one-product list, both buttons buy the same product.
-        ProductCompact productCompact2 = (ProductCompact) CollectionUtils.getOrNull(1, list);
+        ProductCompact productCompact2 = (ProductCompact) CollectionsKt.getOrNull(list, 1);
         if (productCompact2 == null) {
-            productCompact2 = (ProductCompact) CollectionUtils.getOrNull(0, list);
+            productCompact2 = (ProductCompact) CollectionsKt.getOrNull(list, 0);
         }
         if (productCompact2 != null) {
             AbsVipLayout absVipLayout2 = this.vipLayout;
@@ -181,12 +181,12 @@ public final class VipGuideActivity extends SubscribeActivity {
         }
         // Each SKU slot is filled only if that position exists. A single-product list leaves the
         // second slot untouched.
-        ProductCompact productCompact3 = (ProductCompact) CollectionUtils.getOrNull(0, list);
+        ProductCompact productCompact3 = (ProductCompact) CollectionsKt.getOrNull(list, 0);
         AbsVipLayout firstSkuLayout;
         if (!(productCompact3 == null || (firstSkuLayout = this.vipLayout) == null)) {
             firstSkuLayout.assignFirstSku(productCompact3);
         }
-        ProductCompact productCompact4 = (ProductCompact) CollectionUtils.getOrNull(1, list);
+        ProductCompact productCompact4 = (ProductCompact) CollectionsKt.getOrNull(list, 1);
         AbsVipLayout secondSkuLayout;
         if (!(productCompact4 == null || (secondSkuLayout = this.vipLayout) == null)) {
             secondSkuLayout.assignSecondSku(productCompact4);
@@ -202,7 +202,7 @@ public final class VipGuideActivity extends SubscribeActivity {
         // Shows the verifying dialog before the purchase query starts, so the screen is blocked
         // while restore runs.
         onPurchaseReset();
-        Analytics.logEvent("subs_buyPage_restore", null, null, 30);
+        Analytics.logEvent("subs_buyPage_restore", null, null);
         SubsController subsController = this.client;
         PurchaseCallbackBridge purchaseCallbackBridge = new PurchaseCallbackBridge(this);
         PaymentApi paymentApi = this.api;
@@ -213,7 +213,7 @@ public final class VipGuideActivity extends SubscribeActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ViewUtilsKt.lockPortrait(this);
-        String variant = VariantConfig.get().getVariant();
+        String variant = this.scenario.getConfig().getPage();
         AbsVipLayout absVipLayout;
         // Unknown variant strings, including an empty one, fall back to VipLayoutC.
         switch (variant) {
@@ -265,13 +265,13 @@ public final class VipGuideActivity extends SubscribeActivity {
         }
         getWindow().setStatusBarColor(0);
         getWindow().setNavigationBarColor(0);
-        StatusBarHelper.setLightStatusBar(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         AbsVipLayout absVipLayout5 = this.vipLayout;
         if (absVipLayout5 != null) {
             SubscriptionUtils.applyWindowInsets(absVipLayout5, false, false, 15);
-            InsetsController insetsController = new InsetsControllerHolder(getWindow(), absVipLayout5).controller;
-            insetsController.setBehavior(2);
-            insetsController.apply();
+            WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(getWindow(), absVipLayout5);
+            insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+            insetsController.hide(WindowInsetsCompat.Type.navigationBars());
         }
     }
 

@@ -2,7 +2,7 @@ package com.cydetro.record.subscription;
 
 import app.billing.util.SubscriptionUtils;
 
-import common.DimensionUtils;
+import app.util.DimensionUtils;
 
 import android.content.Context;
 import android.graphics.Color;

@@ -1,20 +1,20 @@
 package com.cydetro.record.utils;
 
-// Switch table mapping ContentFormat constants to case numbers
+// Switch table mapping TextStyle constants to case numbers
 public abstract class ActionTypeMap {
    /**
-    * Indexed by ContentFormat ordinal; slots left at 0 have no case.
+    * Indexed by TextStyle ordinal; slots left at 0 have no case.
     */
-   public static final int[] $SwitchMap$com$talent$record$utils$ContentFormat;
+   public static final int[] $SwitchMap$com$talent$record$utils$TextStyle;
 
    static {
-      int[] map = new int[ContentFormat.values().length];
+      int[] map = new int[TextStyle.values().length];
       try {
-         map[ContentFormat.HTML.ordinal()] = 1;
+         map[TextStyle.HTML.ordinal()] = 1;
       } catch (NoSuchFieldError e) {}
       try {
-         map[ContentFormat.TEXT.ordinal()] = 2;
+         map[TextStyle.TEXT.ordinal()] = 2;
       } catch (NoSuchFieldError e) {}
-      $SwitchMap$com$talent$record$utils$ContentFormat = map;
+      $SwitchMap$com$talent$record$utils$TextStyle = map;
    }
 }

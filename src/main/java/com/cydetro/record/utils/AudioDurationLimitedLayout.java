@@ -1,7 +1,5 @@
 package com.cydetro.record.utils;
 
-import O.v0_2;
-
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
@@ -16,7 +14,10 @@ import java.util.Iterator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import app.billing.util.SubscriptionUtils;
-import views.ViewFactory;
+import factory.ViewFactory;
+import androidx.core.view.ViewGroupKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Bottom sheet content shown when audio exceeds a language option's hour limit; children are
@@ -131,14 +132,14 @@ public final class AudioDurationLimitedLayout extends ViewGroup {
    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
       // Every child, including the close button, is measured first so that getOuterHeight has
       // measured sizes to read.
-      Iterator iterator = new v0_2(this).iterator();
+      Iterator iterator = ViewGroupKt.getChildren(this).iterator();
       while (iterator.hasNext()) {
          this.measureChildWithMargins((View) iterator.next(), widthMeasureSpec, 0, heightMeasureSpec, 0);
       }
 
       // The wanted height is the sum of the outer heights of the children that pass the filter.
-      X4.d_2 filtered = X4.B_2.b(new v0_2(this), new NotAnchorFilter(this));
-      X4.c_2 children = new X4.c_2(filtered);
+      Sequence filtered = SequencesKt.filter(ViewGroupKt.getChildren(this), new NotAnchorFilter(this));
+      Iterator children = filtered.iterator();
       int height = 0;
       while (children.hasNext()) {
          height += SubscriptionUtils.getOuterHeight((View) children.next());

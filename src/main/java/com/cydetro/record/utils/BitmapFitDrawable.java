@@ -9,6 +9,8 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a resource bitmap scaled to cover its bounds; it is offset to the center only when
@@ -25,12 +27,12 @@ public final class BitmapFitDrawable extends Drawable {
     /**
      * Mask bit 4 defaults centered to false.
      */
-    public BitmapFitDrawable(Resources resources, int i, boolean z, int i2, Q4.h_2 marker) {
+    public BitmapFitDrawable(Resources resources, int i, boolean z, int i2, DefaultConstructorMarker marker) {
         this(resources, i, (i2 & 4) != 0 ? false : z);
     }
 
     public BitmapFitDrawable(Resources resources, int i, boolean z) {
-        Q4.m_2.f(resources, "resource");
+        Intrinsics.checkNotNullParameter(resources, "resource");
         this.resources = resources;
         this.resId = i;
         this.centered = z;
@@ -41,7 +43,7 @@ public final class BitmapFitDrawable extends Drawable {
 
     @Override
     public final void draw(Canvas canvas) {
-        Q4.m_2.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         int width = this.bitmap.getWidth();
         int height = this.bitmap.getHeight();
         int width2 = getBounds().width();
@@ -76,7 +78,7 @@ public final class BitmapFitDrawable extends Drawable {
 
     @Override
     public final void onBoundsChange(Rect rect) {
-        Q4.m_2.f(rect, "bounds");
+        Intrinsics.checkNotNullParameter(rect, "bounds");
         super.onBoundsChange(rect);
         // The bitmap is decoded again on every bounds change, so frequent resizes cost one decode
         // each.

@@ -1,7 +1,7 @@
 package com.cydetro.record.utils;
 
 import analytics.ChannelHelper;
-import app.AppInstanceHolder;
+import app.BaseApplication;
 
 /**
  * Flags computed once at class load from the app instance; at most one flag is true, and all are
@@ -14,10 +14,10 @@ public abstract class BuildVariant {
    public static final String appId;
 
    static {
-      isVariantOne = AppInstanceHolder.getInstance().getVariant() == 1;
-      isVariantTwo = AppInstanceHolder.getInstance().getVariant() == 2;
-      isVariantThree = AppInstanceHolder.getInstance().getVariant() == 3;
+      isVariantOne = BaseApplication.getInstance().getVariant() == 1;
+      isVariantTwo = BaseApplication.getInstance().getVariant() == 2;
+      isVariantThree = BaseApplication.getInstance().getVariant() == 3;
       // appId has the form prefix.channel.android.
-      appId = AppInstanceHolder.getInstance().getIdPrefix() + "." + ChannelHelper.getChannel(AppInstanceHolder.getInstance()) + ".android";
+      appId = BaseApplication.getInstance().getIdPrefix() + "." + ChannelHelper.getChannel(BaseApplication.getInstance()) + ".android";
    }
 }

@@ -2,12 +2,18 @@ package com.cydetro.record.utils;
 
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.util.DimensionUtils;
+import app.billing.util.SubscriptionUtils;
 
 /**
  * Fills a TextView with the layout's message that links to an online cutter. The TextView needs a
  * movement method for the link to be clickable.
  */
-public final class ClideoLinkTextStyler extends Q4.n_2 implements P4.l_2 {
+public final class ClideoLinkTextStyler extends Lambda implements Function1 {
     public final AudioDurationLimitedLayout layout;
 
     public ClideoLinkTextStyler(AudioDurationLimitedLayout audioDurationLimitedLayout) {
@@ -16,17 +22,17 @@ public final class ClideoLinkTextStyler extends Q4.n_2 implements P4.l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         TextView textView = (TextView) obj;
-        Q4.m_2.f(textView, "$this$textView");
-        J0.b_2.d0(textView, Z4.L_2.s(24), Z4.L_2.s(12), Z4.L_2.s(24), 0, 8);
+        Intrinsics.checkNotNullParameter(textView, "$this$textView");
+        SubscriptionUtils.setMarginsDefault(textView, DimensionUtils.dp(24), DimensionUtils.dp(12), DimensionUtils.dp(24), 0, 8);
         AudioDurationLimitedLayout audioDurationLimitedLayout = this.layout;
         String str = "https://clideo.com/cut-audio";
         textView.setText(AudioDurationLimitedLayout.buildMessage(audioDurationLimitedLayout, str));
         textView.setTextSize(16.0f);
-        textView.setTextColor(J0.b_2.w(textView, 2131100460));
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100460));
         // Without LinkMovementMethod, taps on the link spans are ignored.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
-        return D4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,18 +4,24 @@ import android.content.Context;
 import android.widget.PopupWindow;
 
 import com.cydetro.record.audio.viewmodel.MainViewModel;
+import app.galnodex.AudioRecord2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Opens a confirm dialog for deleting one item and closes the popup that launched it.
  */
-public final class ConfirmDeleteDialogAction extends Q4.n_2 implements P4.a_2 {
+public final class ConfirmDeleteDialogAction extends Lambda implements Function0 {
     public final ActionCallback callback;
     public final Context context;
-    public final I3.w_2 item;
+    public final AudioRecord2 item;
     public final MainViewModel model;
     public final PopupWindow popup;
 
-    public ConfirmDeleteDialogAction(Context context, MainViewModel mainViewModel, I3.w_2 item, ActionCallback actionCallback, PopupWindow popupWindow) {
+    public ConfirmDeleteDialogAction(Context context, MainViewModel mainViewModel, AudioRecord2 item, ActionCallback actionCallback, PopupWindow popupWindow) {
         super(0);
         this.context = context;
         this.model = mainViewModel;
@@ -25,27 +31,23 @@ public final class ConfirmDeleteDialogAction extends Q4.n_2 implements P4.a_2 {
     }
 
     @Override
-    public final Object h() {
+    public final Object invoke() {
         Context context = this.context;
-        Q4.m_2.e(context, "context");
-        // The builder's shared params object is filled field by field: title, message, then
-        // positive and negative buttons.
-        f.j_2 builder = new f.j_2(context);
-        builder.a.d = builder.a.a.getText(2131820777);
-        builder.a.f = builder.a.a.getText(2131820776);
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        // The builder is filled in order: title, message, then positive and negative buttons.
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle(2131820777);
+        builder.setMessage(2131820776);
         // The delete listener gets the model, item and callback, so deletion happens only when the
         // positive button is pressed.
         DeleteClickListener deleteClickListener = new DeleteClickListener(this.model, this.item, this.callback);
-        f.f_2 params = builder.a;
-        params.g = params.a.getText(2131820775);
-        params.h = deleteClickListener;
+        builder.setPositiveButton(2131820775, deleteClickListener);
         NoOpClickListener noOpClickListener = new NoOpClickListener();
-        params.i = params.a.getText(2131820572);
-        params.j = noOpClickListener;
+        builder.setNegativeButton(2131820572, noOpClickListener);
         // The dialog is shown before the popup is dismissed, so it is created while the popup's
         // context is still active.
-        builder.a().show();
+        builder.create().show();
         this.popup.dismiss();
-        return D4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import app.billing.util.SubscriptionUtils;
-import ui.DimensionUtils;
+import app.util.DimensionUtils;
 
 /**
  * Clickable link that copies url to the clipboard and shows an underlined theme-colored text.

@@ -1,17 +1,17 @@
 package com.cydetro.record.utils;
 
-import appdialog.AppDialog;
-import functions.DismissCallback;
-import app.util.Lambda;
-import lang.Unit;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Callback that dismisses the dialog it holds.
  */
-public final class DismissAction extends Lambda implements DismissCallback {
-    public final AppDialog dialog;
+public final class DismissAction extends Lambda implements Function0 {
+    public final AlertDialog dialog;
 
-    public DismissAction(AppDialog appDialog) {
+    public DismissAction(AlertDialog appDialog) {
         super(0);
         this.dialog = appDialog;
     }

@@ -1,19 +1,24 @@
 package com.cydetro.record.utils;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Callback that closes the given dialog.
  */
-public final class DismissDialogAction extends Q4.n_2 implements P4.a_2 {
-    public final s2.q_2 dialog;
+public final class DismissDialogAction extends Lambda implements Function0 {
+    public final BottomSheetDialog dialog;
 
-    public DismissDialogAction(s2.q_2 dialog) {
+    public DismissDialogAction(BottomSheetDialog dialog) {
         super(0);
         this.dialog = dialog;
     }
 
     @Override
-    public final Object h() {
+    public final Object invoke() {
         this.dialog.dismiss();
-        return D4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

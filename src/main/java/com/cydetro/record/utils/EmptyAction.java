@@ -1,13 +1,13 @@
 package com.cydetro.record.utils;
 
-import functions.DismissCallback;
-import app.util.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shared zero-argument callback that does nothing.
  */
-public final class EmptyAction extends Lambda implements DismissCallback {
+public final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     public EmptyAction() {

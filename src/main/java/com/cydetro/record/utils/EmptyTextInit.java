@@ -3,18 +3,18 @@ package com.cydetro.record.utils;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
-import D4.r_2;
-import P4.l_2;
-import Q4.m_2;
-import Q4.n_2;
 import app.billing.util.SubscriptionUtils;
-import dimens.DimensionUtils;
+import app.util.DimensionUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Styles the empty-state text: 20sp bold and centred, with more padding on top (28dp) than bottom
  * (16dp).
  */
-public final class EmptyTextInit extends n_2 implements l_2 {
+public final class EmptyTextInit extends Lambda implements Function1 {
    public static final EmptyTextInit INSTANCE = new EmptyTextInit();
 
    public EmptyTextInit() {
@@ -22,9 +22,9 @@ public final class EmptyTextInit extends n_2 implements l_2 {
    }
 
    @Override
-   public final Object i(Object receiver) {
+   public final Object invoke(Object receiver) {
       TextView view = (TextView)receiver;
-      m_2.f(view, "$this$textView");
+      Intrinsics.checkNotNullParameter(view, "$this$textView");
       view.setText(2131821103);
       view.setTextSize(20.0F);
       // Gravity 17 is CENTER, both axes.
@@ -35,6 +35,6 @@ public final class EmptyTextInit extends n_2 implements l_2 {
       // Uses a different colour resource from the title text.
       view.setTextColor(SubscriptionUtils.getThemeColor(view, 2131100457));
       view.setTypeface(Typeface.create("sans-serif", 1));
-      return r_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -4,16 +4,16 @@ import android.content.Context;
 import android.widget.PopupWindow;
 
 import factory.ViewFactory;
-import functions.DismissCallback;
-import app.util.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.subscription.SubsExperiment;
 import app.subscription.VipState;
 
 /**
  * Export entry of the item menu; the popup closes in both outcomes.
  */
-public final class ExportClickAction extends Lambda implements DismissCallback {
+public final class ExportClickAction extends Lambda implements Function0 {
     public final Context context;
     public final ActionCallback callback;
     public final PopupWindow window;

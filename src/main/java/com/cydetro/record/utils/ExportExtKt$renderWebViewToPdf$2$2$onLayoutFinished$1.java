@@ -8,18 +8,19 @@ import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Write stage of PDF rendering: it resumes the continuation with the output file once pages are
  * written.
  */
 public final class ExportExtKt$renderWebViewToPdf$2$2$onLayoutFinished$1 extends PrintDocumentAdapter.WriteResultCallback {
-   final Z4.h_2 $cont;
+   final CancellableContinuation $cont;
    final File $outFile;
    final ParcelFileDescriptor $fd;
    final Ref.ObjectRef $pfdRef;
 
-   public ExportExtKt$renderWebViewToPdf$2$2$onLayoutFinished$1(Z4.h_2 cont, File outFile, ParcelFileDescriptor fd, Ref.ObjectRef pfdRef) {
+   public ExportExtKt$renderWebViewToPdf$2$2$onLayoutFinished$1(CancellableContinuation cont, File outFile, ParcelFileDescriptor fd, Ref.ObjectRef pfdRef) {
       this.$cont = cont;
       this.$outFile = outFile;
       this.$fd = fd;
@@ -33,7 +34,7 @@ public final class ExportExtKt$renderWebViewToPdf$2$2$onLayoutFinished$1 extends
          message = "write failed";
       }
 
-      WebExporter.fail(this.$cont, this.$pfdRef, new IllegalStateException(message));
+      WebExporter.closePfdAndResume(this.$cont, this.$pfdRef, new IllegalStateException(message));
    }
 
    @Override
@@ -50,8 +51,8 @@ public final class ExportExtKt$renderWebViewToPdf$2$2$onLayoutFinished$1 extends
 
       // Resumes only while the continuation is still active, which avoids resuming twice after a
       // cancel or an earlier failure.
-      if (((Z4.i_2) this.$cont).s()) {
-         ((Z4.i_2) this.$cont).a(this.$outFile);
+      if (this.$cont.isActive()) {
+         this.$cont.resumeWith(this.$outFile);
       }
    }
 }

@@ -9,6 +9,7 @@ import android.print.PrintDocumentInfo;
 import java.io.File;
 
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Layout stage of PDF rendering: on success it opens the output file and starts the write stage.
@@ -18,9 +19,9 @@ public final class ExportExtKt$renderWebViewToPdf$2$2 extends PrintDocumentAdapt
    final Ref.ObjectRef $pfdRef;
    final PrintDocumentAdapter $adapter;
    final CancellationSignal $cancelSignal;
-   final Z4.h_2 $cont;
+   final CancellableContinuation $cont;
 
-   public ExportExtKt$renderWebViewToPdf$2$2(File outFile, Ref.ObjectRef pfdRef, PrintDocumentAdapter adapter, CancellationSignal cancelSignal, Z4.h_2 cont) {
+   public ExportExtKt$renderWebViewToPdf$2$2(File outFile, Ref.ObjectRef pfdRef, PrintDocumentAdapter adapter, CancellationSignal cancelSignal, CancellableContinuation cont) {
       this.$outFile = outFile;
       this.$pfdRef = pfdRef;
       this.$adapter = adapter;
@@ -35,7 +36,7 @@ public final class ExportExtKt$renderWebViewToPdf$2$2 extends PrintDocumentAdapt
          message = "layout failed";
       }
 
-      WebExporter.fail(this.$cont, this.$pfdRef, new IllegalStateException(message));
+      WebExporter.closePfdAndResume(this.$cont, this.$pfdRef, new IllegalStateException(message));
    }
 
    @Override
@@ -46,7 +47,7 @@ public final class ExportExtKt$renderWebViewToPdf$2$2 extends PrintDocumentAdapt
          fd = ParcelFileDescriptor.open(this.$outFile, 1006632960);
       } catch (Throwable e) {
          // An open failure ends the export through the same path as a layout failure.
-         WebExporter.fail(this.$cont, this.$pfdRef, e);
+         WebExporter.closePfdAndResume(this.$cont, this.$pfdRef, e);
          return;
       }
 

@@ -11,19 +11,21 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class HtmlPdfExportTask(
     private val context: Context,
     private val file: File,
     private val title: String,
     private val content: String,
-) : suspend CoroutineScope.() -> File {
+) : suspend (CoroutineScope) -> File {
 
     /**
      * Must be invoked on the main thread, since a WebView is created and driven here.
      */
     override suspend fun invoke(scope: CoroutineScope): File {
-        val html = withContext(Dispatchers.IO, BuildHtmlTask(context, content))
+        @Suppress("UNCHECKED_CAST")
+        val html = withContext(Dispatchers.IO, LoadDataCoroutine(context, content, null) as suspend CoroutineScope.() -> String)
 
         try {
             // Lets the whole page be drawn rather than just the visible part; failures are
@@ -56,10 +58,12 @@ class HtmlPdfExportTask(
             // WebView to the cancel handler.
             suspendCancellableCoroutine<Unit> { cont ->
                 webView.webViewClient = PageVisibleWebClient(cont)
-                cont.invokeOnCancellation(WebViewCancelHandler(webView))
+                cont.invokeOnCancellation(ResetWebClientAction(webView))
             }
 
-            return WebExporter.printToPdf(webView, file, title)
+            return suspendCoroutineUninterceptedOrReturn { cont ->
+                WebExporter.renderWebViewToPdf(webView, file, title, cont)
+            }
         } finally {
             // The WebView is destroyed whether printing succeeds, fails or is cancelled.
             WebExporter.destroyWebView(webView)

@@ -2,11 +2,11 @@ package com.cydetro.record.utils;
 
 import android.widget.ImageView;
 
-import functions.Function1;
-import app.util.Lambda;
-import lang.Unit;
-import ui.DimensionUtils;
-import views.ViewClickBinder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import app.util.DimensionUtils;
+import app.view.ViewClickBinder;
 
 /**
  * Sets up the close icon: 16dp padding on each side, click effect, and a click that closes the

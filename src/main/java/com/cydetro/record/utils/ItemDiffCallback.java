@@ -1,16 +1,19 @@
 package com.cydetro.record.utils;
 
+import androidx.recyclerview.widget.DiffUtil;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Item identity is checked with equals; content sameness is checked with reference identity.
  */
-public final class ItemDiffCallback extends n0.K_2 {
+public final class ItemDiffCallback<T> extends DiffUtil.ItemCallback<T> {
     @Override
-    public final boolean a(Object obj, Object obj2) {
-        return Q4.m_2.a(obj, obj2);
+    public final boolean areItemsTheSame(T obj, T obj2) {
+        return Intrinsics.areEqual(obj, obj2);
     }
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(T obj, T obj2) {
         return obj == obj2;
     }
 }

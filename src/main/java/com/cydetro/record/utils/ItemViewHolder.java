@@ -1,13 +1,15 @@
 package com.cydetro.record.utils;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bare holder; it only passes the row view to the super class.
  */
-public final class ItemViewHolder extends n0.l1_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public ItemViewHolder(View view) {
         super(view);
-        Q4.m_2.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
     }
 }

@@ -3,18 +3,18 @@ package com.cydetro.record.utils;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
-import D4.r_2;
-import P4.l_2;
-import Q4.m_2;
-import Q4.n_2;
-import clicks.ViewClickBinder;
-import dimens.DimensionUtils;
+import app.view.ViewClickBinder;
+import app.util.DimensionUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Styles one language row: padding, click feedback, the layout's colour state list, a medium
  * sans-serif face and 16sp text. Runs once per created row holder.
  */
-public final class LangItemTextInit extends n_2 implements l_2 {
+public final class LangItemTextInit extends Lambda implements Function1 {
    public final LangSelectLayout layout;
 
    public LangItemTextInit(LangSelectLayout layout) {
@@ -23,9 +23,9 @@ public final class LangItemTextInit extends n_2 implements l_2 {
    }
 
    @Override
-   public final Object i(Object receiver) {
+   public final Object invoke(Object receiver) {
       TextView view = (TextView)receiver;
-      m_2.f(view, "$this$textView");
+      Intrinsics.checkNotNullParameter(view, "$this$textView");
       view.setPadding(
          DimensionUtils.dp(20),
          DimensionUtils.dp(10),
@@ -37,6 +37,6 @@ public final class LangItemTextInit extends n_2 implements l_2 {
       view.setTextColor(this.layout.getTextColorStateList());
       view.setTypeface(Typeface.create("sans-serif-medium", 0));
       view.setTextSize(16.0F);
-      return r_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,18 +2,18 @@ package com.cydetro.record.utils;
 
 import android.widget.TextView;
 
-import Q4.m_2;
-import n0.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the row's TextView so binding reaches it without a lookup; the view must not be null.
  */
-public final class LangItemViewHolder extends l1_2 {
+public final class LangItemViewHolder extends RecyclerView.ViewHolder {
    public final TextView textView;
 
    public LangItemViewHolder(TextView view) {
       super(view);
-      m_2.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       this.textView = view;
    }
 }

@@ -4,14 +4,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import D4.r_2;
-import E4.t_2;
-import P4.l_2;
-import Q4.m_2;
-import Q4.n_2;
-import dimens.DimensionUtils;
+import app.util.DimensionUtils;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.ArraysKt;
 
-public final class LangListInit extends n_2 implements l_2 {
+public final class LangListInit extends Lambda implements Function1 {
    public final LangSelectLayout layout;
 
    public LangListInit(LangSelectLayout layout) {
@@ -20,9 +21,9 @@ public final class LangListInit extends n_2 implements l_2 {
    }
 
    @Override
-   public final Object i(Object receiver) {
+   public final Object invoke(Object receiver) {
       RecyclerView view = (RecyclerView)receiver;
-      m_2.f(view, "$this$recyclerView");
+      Intrinsics.checkNotNullParameter(view, "$this$recyclerView");
       // Array order is row order, so selectedIndex refers to a position in this list; reordering
       // shifts which language a stored index means.
       LanguageOption[] options = new LanguageOption[]{new LanguageOption("Chinese Simplified (中文简体)", "zh-CHS", 4), new LanguageOption("English (English)", "en", 3), new LanguageOption("Japanese (日本語)", "ja", 1), new LanguageOption("Korean (한국어)", "ko", 1), new LanguageOption("Spanish (Española)", "es", 1)};
@@ -31,9 +32,9 @@ public final class LangListInit extends n_2 implements l_2 {
       view.setAdapter(this.layout.adapter);
       // Value 2 is OVER_SCROLL_NEVER, which drops the edge glow at the ends.
       view.setOverScrollMode(2);
-      List list = t_2.e(options);
+      List list = ArraysKt.asList(options);
       // Hands the list to the adapter, which diffs it before rows are bound.
-      this.layout.adapter.v(list);
-      return r_2.a;
+      this.layout.adapter.submitList(list);
+      return Unit.INSTANCE;
    }
 }

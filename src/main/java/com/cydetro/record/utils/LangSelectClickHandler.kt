@@ -21,11 +21,11 @@ class LangSelectClickHandler(
      * Shows the loading indicator and hides confirm before the background work starts.
      */
     override operator fun invoke(view: View) {
-        layout.loadingView.visibility = View.VISIBLE
-        layout.confirmView.visibility = View.INVISIBLE
+        layout.progressBar.visibility = View.VISIBLE
+        layout.summaryView.visibility = View.INVISIBLE
         val scope = (context as ComponentActivity).lifecycleScope
         // Failures in the launched task go to this handler instead of crashing the activity.
-        val handler = LangSelectErrorHandler(CoroutineExceptionHandler.Key, context, sharedRef, layout)
+        val handler = UploadExceptionHandler(CoroutineExceptionHandler.Key, context, sharedRef, layout)
         // Work runs on IO within the activity's lifecycle scope, so it is cancelled when the
         // activity is destroyed.
         scope.launch(

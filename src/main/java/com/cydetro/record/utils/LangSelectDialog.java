@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import widgets.ViewClickBinder;
+import app.view.ViewClickBinder;
 
 /**
  * Companion of LangSelectLayout that builds and shows the language dialog.
@@ -37,6 +37,6 @@ public final class LangSelectDialog {
          dialog.show();
       }
 
-      Analytics.logEvent("transcription_language_box_show", null, null, 30);
+      Analytics.logEvent("transcription_language_box_show", null, null);
    }
 }

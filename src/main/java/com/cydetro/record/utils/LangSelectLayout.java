@@ -15,8 +15,9 @@ import com.cydetro.record.home.ViewContainer;
 import kotlin.jvm.internal.Intrinsics;
 import app.home.views.ToastPresenter;
 import app.billing.util.SubscriptionUtils;
-import views.ViewFactory;
-import widgets.ViewClickBinder;
+import factory.ViewFactory;
+import app.view.ViewClickBinder;
+import app.util.DimensionUtils;
 
 /**
  * Dialog body: a title, then the language list, then a summary/confirm row, with a divider and a
@@ -39,7 +40,7 @@ public final class LangSelectLayout extends ViewGroup {
       this.divider = ViewFactory.view(
          this,
          -1,
-         Z4.L_2.s(0.5),
+         DimensionUtils.dp(0.5),
          SetBackgroundColorLambda.INSTANCE
       );
       this.summaryView = ViewFactory.textView(
@@ -47,7 +48,7 @@ public final class LangSelectLayout extends ViewGroup {
       );
       Integer size = 32;
       this.progressBar = ViewFactory.progressBar(
-         this, Z4.L_2.s(size), Z4.L_2.s(size), ProgressBarInit.INSTANCE
+         this, DimensionUtils.dp(size), DimensionUtils.dp(size), ProgressBarInit.INSTANCE
       );
       // 16842913 is android.R.attr.state_selected; the first color applies to selected items and
       // the second to all others.
@@ -69,7 +70,7 @@ public final class LangSelectLayout extends ViewGroup {
          5
       );
       ViewClickBinder.setRoundBackground(
-         this, Z4.L_2.t(12), 0, null,
+         this, DimensionUtils.dpFloat(12), 0, null,
             SubscriptionUtils.getThemeColor(this, 2131099689),
          6
       );

@@ -46,7 +46,7 @@ public final class LanguageItemClickListener extends Lambda implements Function1
       LangSelectLayout layout = this.layout;
       TextView summary = layout.summaryView;
       String label = SubscriptionUtils.getStringById(layout, 2131820765);
-      Object[] args = new Object[]{((LanguageOption) adapter.differ.currentList.get(index)).durationHours};
+      Object[] args = new Object[]{((LanguageOption) adapter.getCurrentList().get(index)).durationHours};
       summary.setText(label + "\n(" + this.context.getString(2131820880, args) + ")");
       return Unit.INSTANCE;
    }

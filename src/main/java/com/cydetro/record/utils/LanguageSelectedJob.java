@@ -11,12 +11,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.ResultKt;
+import app.util.DimensionUtils;
 
 /**
  * Coroutine body run after a language is confirmed: it either blocks long audio with a limit sheet
  * or hands the option to the callback.
  */
-public final class LanguageSelectedJob extends SuspendLambda implements Function2 {
+public final class LanguageSelectedJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Ref.ObjectRef dialogRef;
    public final long durationMs;
    public final LanguageOption option;
@@ -36,7 +39,7 @@ public final class LanguageSelectedJob extends SuspendLambda implements Function
 
    @Override
    public final Object invokeSuspend(Object result) {
-      Z4.L_2.F(result);
+      ResultKt.throwOnFailure(result);
       Dialog dialog = (AlertDialog) this.dialogRef.element;
       if (dialog != null) {
          dialog.dismiss();
@@ -48,26 +51,26 @@ public final class LanguageSelectedJob extends SuspendLambda implements Function
       Context context = this.context;
       // Audio longer than the option's hour limit gets the limit sheet instead of being transcribed.
       if (duration > 3600000 * hours) {
-         Z4.L_2.K(context.getString(2131820591, Integer.valueOf(hours)));
+         DimensionUtils.showToast(context.getString(2131820591, Integer.valueOf(hours)));
          int limitMinutes = option.durationHours * 60;
-         s2.q_2 sheet = new s2.q_2(context);
+         BottomSheetDialog sheet = new BottomSheetDialog(context);
          AudioDurationLimitedLayout limitLayout = new AudioDurationLimitedLayout(context);
          limitLayout.setDismissCallback(new DismissDialogAction(sheet));
          // The sheet is given the limit in minutes, so 2 hours is shown as 120.
          limitLayout.setDuration(limitMinutes);
          // State 3 opens the sheet fully expanded.
-         sheet.i().E(3);
+         sheet.getBehavior().setState(3);
          sheet.setContentView(limitLayout);
-         Z4.L_2.E(sheet, context);
+         DimensionUtils.showDialog(sheet, context);
       } else {
          SettingsState settings = Analytics.settings;
          // The chosen language is saved even when there is no network and the callback is skipped.
          settings.language = option.languageCode;
-         Analytics.logEvent("transcription_language_box_confirm", option.label, null, 28);
+         Analytics.logEvent("transcription_language_box_confirm", option.label, null);
          if (ViewUtilsKt.isNetworkAvailable(context)) {
             this.callback.invoke(option, Long.valueOf(duration));
          } else {
-            Z4.L_2.J(this.layout, 2131820875);
+            DimensionUtils.showToast(this.layout, 2131820875);
          }
       }
 
@@ -75,7 +78,7 @@ public final class LanguageSelectedJob extends SuspendLambda implements Function
    }
 
    @Override
-   public final Continuation c(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       Function2 callback = this.callback;
       LangSelectLayout layout = this.layout;
       return new LanguageSelectedJob(this.dialogRef, this.durationMs, this.option, this.context, callback, layout, completion);
@@ -83,6 +86,6 @@ public final class LanguageSelectedJob extends SuspendLambda implements Function
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      return ((LanguageSelectedJob) this.c((Continuation) completion, value)).invokeSuspend(Unit.INSTANCE);
+      return ((LanguageSelectedJob) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 }

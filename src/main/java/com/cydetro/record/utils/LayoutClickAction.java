@@ -1,8 +1,8 @@
 package com.cydetro.record.utils;
 
-import functions.Function1;
-import app.util.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click handler that runs the layout's close action; the click argument is ignored.
@@ -17,7 +17,7 @@ public final class LayoutClickAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        this.layout.closeAction.invoke();
+        this.layout.dismissCallback.invoke();
         return Unit.INSTANCE;
     }
 }

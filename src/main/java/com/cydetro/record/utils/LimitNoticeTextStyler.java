@@ -2,12 +2,18 @@ package com.cydetro.record.utils;
 
 import android.content.Context;
 import android.widget.TextView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.util.DimensionUtils;
+import app.billing.util.SubscriptionUtils;
 
 /**
  * Invoked with the TextView being built; sets margins, a message that embeds the layout's
  * duration, size and color.
  */
-public final class LimitNoticeTextStyler extends Q4.n_2 implements P4.l_2 {
+public final class LimitNoticeTextStyler extends Lambda implements Function1 {
     public final Context context;
     public final AudioDurationLimitedLayout layout;
 
@@ -18,17 +24,17 @@ public final class LimitNoticeTextStyler extends Q4.n_2 implements P4.l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         TextView textView = (TextView) obj;
-        Q4.m_2.f(textView, "$this$textView");
-        J0.b_2.d0(textView, Z4.L_2.s(24), Z4.L_2.s(20), Z4.L_2.s(24), 0, 8);
+        Intrinsics.checkNotNullParameter(textView, "$this$textView");
+        SubscriptionUtils.setMarginsDefault(textView, DimensionUtils.dp(24), DimensionUtils.dp(20), DimensionUtils.dp(24), 0, 8);
         Context context = this.context;
         AudioDurationLimitedLayout audioDurationLimitedLayout = this.layout;
         // The duration is read at call time, so the text shows whatever value the layout holds
         // when this styler runs.
         textView.setText(context.getString(2131820771, audioDurationLimitedLayout.duration));
         textView.setTextSize(18.0f);
-        textView.setTextColor(J0.b_2.w(textView, 2131100458));
-        return D4.r_2.a;
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100458));
+        return Unit.INSTANCE;
     }
 }

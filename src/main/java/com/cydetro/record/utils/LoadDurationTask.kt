@@ -15,7 +15,7 @@ class LoadDurationTask(
     private val uri: Uri,
     private val sharedRef: Ref.ObjectRef<Any?>,
     private val onResult: (Any?, Any?) -> Unit,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Runs on the dispatcher chosen by the launcher, which keeps the metadata read off the main
@@ -23,13 +23,13 @@ class LoadDurationTask(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // store the chosen language index
-        val index = layout.languageAdapter.selectedIndex
+        val index = layout.adapter.selectedIndex
         // The selected index is saved before the list lookup, so an out-of-range index is still
         // persisted before failing.
         MMKV.defaultMMKV().putInt("trans_language_index", index)
 
         // get selected language
-        val language: LanguageOption = layout.languageAdapter.differ.currentList[index]
+        val language: LanguageOption = layout.adapter.currentList[index] as LanguageOption
 
         // extract media duration
         val retriever = MediaMetadataRetriever()
@@ -41,9 +41,10 @@ class LoadDurationTask(
             ?.toLong() ?: 0L
 
         // continue on the main thread
+        @Suppress("UNCHECKED_CAST")
         withContext(
             Dispatchers.Main,
-            LanguageSelectedJob(sharedRef, duration, language, context, onResult, layout)
+            LanguageSelectedJob(sharedRef, duration, language, context, onResult, layout, null) as suspend CoroutineScope.() -> Any?
         )
     }
 }

@@ -1,19 +1,20 @@
 package com.cydetro.record.utils;
 
-import P4.a_2;
-import Q4.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Value type for one menu row: icon and title resource ids plus the action to run.
  */
 public final class MenuEntry {
-   public final a_2 action;
+   public final Function0 action;
    public final int icon;
    public final int title;
 
-   public MenuEntry(int icon, int title, a_2 action) {
+   public MenuEntry(int icon, int title, Function0 action) {
       super();
-      m_2.f(action, "action");
+      Intrinsics.checkNotNullParameter(action, "action");
       this.icon = icon;
       this.title = title;
       this.action = action;
@@ -31,7 +32,7 @@ public final class MenuEntry {
             return false;
          } else if (this.title != entry.title) {
             return false;
-         } else if (!m_2.a(this.action, entry.action)) {
+         } else if (!Intrinsics.areEqual(this.action, entry.action)) {
             return false;
          } else {
             return true;
@@ -52,7 +53,7 @@ public final class MenuEntry {
    public final String toString() {
       int icon = this.icon;
       int title = this.title;
-      a_2 action = this.action;
+      Function0 action = this.action;
       StringBuilder builder = new StringBuilder("MenuEntry(icon=");
       builder.append(icon);
       builder.append(", title=");

@@ -6,17 +6,17 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cydetro.record.R
 import dimens.dp
-import recycler.ListAdapterBase
-import uiext.setClickAction
-import uiext.setRippleBackground
+import androidx.recyclerview.widget.ListAdapter
+import viewext.setClickAction
+import viewext.setRippleBackground
 import viewext.getStringById
 import viewext.setTextStyle
 
 /**
  * Menu rows built entirely in code as TextViews with a leading icon.
  */
-class MenuEntryAdapter : ListAdapterBase<MenuEntry, ItemViewHolder>(ItemDiffCallback()) {
-    override fun createHolder(viewType: Int, parent: RecyclerView): ItemViewHolder {
+class MenuEntryAdapter : ListAdapter<MenuEntry, ItemViewHolder>(ItemDiffCallback()) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         return ItemViewHolder(
             TextView(parent.context).apply {
                 layoutParams = ViewGroup.MarginLayoutParams(
@@ -31,7 +31,7 @@ class MenuEntryAdapter : ListAdapterBase<MenuEntry, ItemViewHolder>(ItemDiffCall
         )
     }
 
-    override fun bindItem(holder: ItemViewHolder, pos: Int) {
+    override fun onBindViewHolder(holder: ItemViewHolder, pos: Int) {
         (holder.itemView as TextView).apply {
             val item = getItem(pos)
             text = getStringById(item.title)

@@ -1,16 +1,16 @@
 package com.cydetro.record.utils;
 
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import D4.r_2;
-import P4.l_2;
-import Q4.m_2;
-import Q4.n_2;
 
 /**
  * Ignores which view was clicked and runs the entry's action each time.
  */
-public final class MenuEntryClickListener extends n_2 implements l_2 {
+public final class MenuEntryClickListener extends Lambda<Unit> implements Function1<View, Unit> {
    public final MenuEntry entry;
 
    public MenuEntryClickListener(MenuEntry entry) {
@@ -19,10 +19,10 @@ public final class MenuEntryClickListener extends n_2 implements l_2 {
    }
 
    @Override
-   public final Object i(Object clicked) {
+   public final Unit invoke(View clicked) {
       // Only checks the clicked view is non-null; it is not used otherwise.
-      m_2.f((View)clicked, "it");
-      this.entry.action.h();
-      return r_2.a;
+      Intrinsics.checkNotNullParameter((View)clicked, "it");
+      this.entry.action.invoke();
+      return Unit.INSTANCE;
    }
 }

@@ -2,9 +2,9 @@ package com.cydetro.record.utils;
 
 import android.view.View;
 
-import functions.Function1;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Filter that keeps every view except the layout's close button.

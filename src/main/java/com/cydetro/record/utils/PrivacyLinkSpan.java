@@ -7,6 +7,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.cydetro.record.more.PrivacyActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Underlined span whose click opens the privacy screen.
@@ -22,7 +23,7 @@ public final class PrivacyLinkSpan extends ClickableSpan {
 
     @Override // android.text.style.ClickableSpan
     public final void onClick(View view) {
-        Q4.m_2.f(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         Context context = this.context;
         // The context given here must be able to start an activity; a non-activity context may
         // need the NEW_TASK flag.
@@ -31,7 +32,7 @@ public final class PrivacyLinkSpan extends ClickableSpan {
 
     @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle
     public final void updateDrawState(TextPaint textPaint) {
-        Q4.m_2.f(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         textPaint.setColor(this.linkColor);
         textPaint.setUnderlineText(true);
     }

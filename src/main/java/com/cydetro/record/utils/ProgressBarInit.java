@@ -3,16 +3,16 @@ package com.cydetro.record.utils;
 import android.content.res.ColorStateList;
 import android.widget.ProgressBar;
 
-import D4.r_2;
-import P4.l_2;
-import Q4.m_2;
-import Q4.n_2;
 import app.billing.util.SubscriptionUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so a single shared INSTANCE serves every progress bar.
  */
-public final class ProgressBarInit extends n_2 implements l_2 {
+public final class ProgressBarInit extends Lambda implements Function1 {
    public static final ProgressBarInit INSTANCE = new ProgressBarInit();
 
    public ProgressBarInit() {
@@ -20,15 +20,15 @@ public final class ProgressBarInit extends n_2 implements l_2 {
    }
 
    @Override
-   public final Object i(Object receiver) {
+   public final Object invoke(Object receiver) {
       ProgressBar bar = (ProgressBar)receiver;
-      m_2.f(bar, "$this$progressBar");
+      Intrinsics.checkNotNullParameter(bar, "$this$progressBar");
       // Tints the indeterminate spinner with the theme colour resource resolved against this bar.
       bar.setIndeterminateTintList(
          ColorStateList.valueOf(SubscriptionUtils.getThemeColor(bar, 2131099705))
       );
       // Value 8 is View.GONE: the bar starts hidden and takes no layout space until shown.
       bar.setVisibility(8);
-      return r_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -4,16 +4,16 @@ import android.content.Context;
 import android.widget.PopupWindow;
 
 import app.galnodex.AudioRecord2;
-import functions.DismissCallback;
-import app.util.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.cydetro.record.audio.viewmodel.MainViewModel;
 
 /**
  * Rename entry of the item menu: it opens the rename dialog, then closes the popup.
  */
-public final class RenameClickAction extends Lambda implements DismissCallback {
+public final class RenameClickAction extends Lambda implements Function0 {
     public final Context context;
     public final AudioRecord2 entity;
     public final MainViewModel viewModel;

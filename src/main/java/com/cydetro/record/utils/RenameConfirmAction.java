@@ -1,26 +1,26 @@
 package com.cydetro.record.utils;
 
-import appdialog.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.galnodex.AudioRecord2;
-import functions.DismissCallback;
-import app.util.Lambda;
-import lang.Unit;
-import text.StringUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.cydetro.record.audio.viewmodel.MainViewModel;
 import com.cydetro.record.widget.RenameDialogLayout;
+import kotlin.text.StringsKt;
 
 /**
  * Confirm handler of the rename dialog; a blank name leaves the dialog open and changes nothing.
  */
-public final class RenameConfirmAction extends Lambda implements DismissCallback {
+public final class RenameConfirmAction extends Lambda implements Function0 {
     public final RenameDialogLayout layout;
     public final AudioRecord2 entity;
     public final MainViewModel viewModel;
     public final ActionCallback callback;
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
 
-    public RenameConfirmAction(RenameDialogLayout renameDialogLayout, AudioRecord2 audioRecord2, MainViewModel mainViewModel, ActionCallback actionCallback, AppDialog appDialog) {
+    public RenameConfirmAction(RenameDialogLayout renameDialogLayout, AudioRecord2 audioRecord2, MainViewModel mainViewModel, ActionCallback actionCallback, AlertDialog appDialog) {
         super(0);
         this.layout = renameDialogLayout;
         this.entity = audioRecord2;
@@ -35,8 +35,8 @@ public final class RenameConfirmAction extends Lambda implements DismissCallback
         AudioRecord2 audioRecord2 = this.entity;
         MainViewModel mainViewModel = this.viewModel;
         ActionCallback actionCallback = this.callback;
-        AppDialog appDialog = this.dialog;
-        if (!StringUtils.isBlank(renameDialogLayout.getCurrentName())) {
+        AlertDialog appDialog = this.dialog;
+        if (!StringsKt.isBlank(renameDialogLayout.getCurrentName())) {
             if (audioRecord2 != null) {
                 // The new name goes in requestId, the field that showRenameDialog shows.
                 audioRecord2.requestId = renameDialogLayout.getCurrentName();

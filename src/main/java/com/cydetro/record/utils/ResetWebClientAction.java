@@ -2,12 +2,15 @@ package com.cydetro.record.utils;
 
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On completion or cancellation, replaces the client so the old continuation is no longer
  * referenced.
  */
-public final class ResetWebClientAction extends Q4.n_2 implements P4.l_2 {
+public final class ResetWebClientAction extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final WebView $webView;
 
     public ResetWebClientAction(WebView webView) {
@@ -16,9 +19,9 @@ public final class ResetWebClientAction extends Q4.n_2 implements P4.l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Unit invoke(Throwable obj) {
         Throwable cause = (Throwable) obj;
         this.$webView.setWebViewClient(new WebViewClient());
-        return D4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,8 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws content clipped to rounded bounds, with a gradient-colored stroke border inset by half its
@@ -23,13 +25,13 @@ public final class RoundedBorderDrawable extends Drawable {
     public final double halfStrokeWidth;
     public final Paint strokePaint;
 
-    public RoundedBorderDrawable(Drawable drawable, int i, float f, int i2, int[] iArr, GradientDrawable.Orientation orientation, int i3, Q4.h_2 marker) {
+    public RoundedBorderDrawable(Drawable drawable, int i, float f, int i2, int[] iArr, GradientDrawable.Orientation orientation, int i3, DefaultConstructorMarker marker) {
         this(drawable, (i3 & 2) != 0 ? 0 : i, (i3 & 4) != 0 ? 0.0f : f, (i3 & 8) != 0 ? 0 : i2, (i3 & 16) != 0 ? null : iArr, (i3 & 32) != 0 ? GradientDrawable.Orientation.LEFT_RIGHT : orientation);
     }
 
     public RoundedBorderDrawable(Drawable drawable, int i, float f, int i2, int[] iArr, GradientDrawable.Orientation orientation) {
-        Q4.m_2.f(drawable, "drawable");
-        Q4.m_2.f(orientation, "orientation");
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
+        Intrinsics.checkNotNullParameter(orientation, "orientation");
         this.content = drawable;
         this.cornerRadius = f;
         this.gradientColors = iArr;
@@ -49,7 +51,7 @@ public final class RoundedBorderDrawable extends Drawable {
 
     @Override
     public final void draw(Canvas canvas) {
-        Q4.m_2.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         double d = this.halfStrokeWidth;
         // The inner radius is reduced by the half stroke so the border curve stays concentric with
         // the clip.
@@ -85,7 +87,7 @@ public final class RoundedBorderDrawable extends Drawable {
 
     @Override
     public final void onBoundsChange(Rect rect) {
-        Q4.m_2.f(rect, "bounds");
+        Intrinsics.checkNotNullParameter(rect, "bounds");
         Rect rect2 = new Rect(rect);
         double d = this.halfStrokeWidth;
         // The content is drawn past the bounds by the half stroke; the clip trims the excess,

@@ -10,6 +10,9 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.DimensionUtils;
 
 /**
  * Draws a gradient-filled rounded rectangle with a soft shadow around it, then draws the wrapped
@@ -31,13 +34,13 @@ public final class ShadowGradientDrawable extends Drawable {
      * In this overload, bits 2 to 32 of the mask mark which arguments fall back to their defaults.
      * Orientation defaults to LEFT_RIGHT.
      */
-    public ShadowGradientDrawable(Drawable drawable, float f, float f2, int i, int[] iArr, GradientDrawable.Orientation orientation, int i2, Q4.h_2 marker) {
+    public ShadowGradientDrawable(Drawable drawable, float f, float f2, int i, int[] iArr, GradientDrawable.Orientation orientation, int i2, DefaultConstructorMarker marker) {
         this(drawable, (i2 & 2) != 0 ? 0.0f : f, (i2 & 4) != 0 ? 0.0f : f2, (i2 & 8) != 0 ? 0 : i, (i2 & 16) != 0 ? null : iArr, (i2 & 32) != 0 ? GradientDrawable.Orientation.LEFT_RIGHT : orientation);
     }
 
     public ShadowGradientDrawable(Drawable drawable, float f, float f2, int i, int[] iArr, GradientDrawable.Orientation orientation) {
-        Q4.m_2.f(drawable, "drawable");
-        Q4.m_2.f(orientation, "orientation");
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
+        Intrinsics.checkNotNullParameter(orientation, "orientation");
         this.content = drawable;
         this.shadowRadius = f;
         this.cornerRadius = f2;
@@ -55,7 +58,7 @@ public final class ShadowGradientDrawable extends Drawable {
 
     @Override
     public final void draw(Canvas canvas) {
-        Q4.m_2.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         RectF rectF = this.insetBounds;
         Paint paint = this.fillPaint;
         // The layer is sized to the outset bounds so the shadow outside the shape is kept.
@@ -84,7 +87,7 @@ public final class ShadowGradientDrawable extends Drawable {
 
     @Override
     public final void onBoundsChange(Rect bounds) {
-        Q4.m_2.f(bounds, "bounds");
+        Intrinsics.checkNotNullParameter(bounds, "bounds");
         this.content.setBounds(bounds);
         RectF rectF = this.insetBounds;
         rectF.set(bounds);
@@ -98,7 +101,7 @@ public final class ShadowGradientDrawable extends Drawable {
         Paint paint = this.fillPaint;
         paint.setShader(ViewUtilsKt.createGradient(new RectF(bounds), this.gradientColors, this.orientation));
         // The zero offsets make the shadow spread evenly on all sides.
-        paint.setShadowLayer(this.shadowRadius, Z4.L_2.t(0), Z4.L_2.t(0), this.shadowColor);
+        paint.setShadowLayer(this.shadowRadius, DimensionUtils.dpFloat(0), DimensionUtils.dpFloat(0), this.shadowColor);
     }
 
     @Override

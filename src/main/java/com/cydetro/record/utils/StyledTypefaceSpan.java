@@ -3,6 +3,7 @@ package com.cydetro.record.utils;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.TypefaceSpan;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Span that forces a typeface, color and size, all fixed at construction.
@@ -21,7 +22,7 @@ public final class StyledTypefaceSpan extends TypefaceSpan {
 
     @Override // android.text.style.CharacterStyle
     public final void updateDrawState(TextPaint textPaint) {
-        Q4.m_2.f(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         textPaint.setTypeface(this.typeface);
         textPaint.setColor(this.color);
         textPaint.setTextSize(this.textSize);

@@ -2,9 +2,19 @@ package com.cydetro.record.utils;
 
 import java.io.File;
 import java.nio.charset.Charset;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.FilesKt;
 
 // 在协程中把文本写入 directory/fileName，并返回该文件
-public final class TextFileWriter extends J4.j_2 implements P4.p_2 {
+public final class TextFileWriter extends SuspendLambda implements Function2<Object, Object, Object> {
 	/**
 	 * Rebuilding the coroutine from these three fields keeps each run independent of earlier ones.
 	 */
@@ -12,47 +22,47 @@ public final class TextFileWriter extends J4.j_2 implements P4.p_2 {
 	public final String fileName;
 	public final String text;
 
-	public TextFileWriter(File directory, String fileName, String text, H4.e_2<? super TextFileWriter> completion) {
-		super(2, (H4.e_2) completion);
+	public TextFileWriter(File directory, String fileName, String text, Continuation<? super TextFileWriter> completion) {
+		super(2, (Continuation) completion);
 		this.directory = directory;
 		this.fileName = fileName;
 		this.text = text;
 	}
 
 	@Override
-	public final H4.e_2 c(H4.e_2 completion, Object value) {
+	public final Continuation create(Object value, Continuation completion) {
 		return new TextFileWriter(this.directory, this.fileName, this.text, completion);
 	}
 
 	@Override
-	public final Object e(Object result) {
-		I4.a_2 suspended = I4.a_2.COROUTINE_SUSPENDED;
+	public final Object invokeSuspend(Object result) {
+		Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
-		Z4.L_2.F(result);
+		ResultKt.throwOnFailure(result);
 		File dir = this.directory;
 		// The mkdirs result is ignored, so an existing directory is fine.
 		dir.mkdirs();
 
 		File file = new File(dir, this.fileName);
-		Charset charset = Y4.b_2.a;
+		Charset charset = Charsets.UTF_8;
 		String content = this.text;
 
-		Q4.m_2.f(content, "text");
-		Q4.m_2.f(charset, "charset");
-		// The text is encoded with the charset from Y4.b_2.a before the bytes are written to the
+		Intrinsics.checkNotNullParameter(content, "text");
+		Intrinsics.checkNotNullParameter(charset, "charset");
+		// The text is encoded with the charset from Charsets.UTF_8 before the bytes are written to the
 		// file.
 		byte[] bytes = content.getBytes(charset);
-		Q4.m_2.e(bytes, "this as java.lang.String).getBytes(charset)");
-		N4.b_2.a(file, bytes);
+		Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+		FilesKt.writeBytes(file, bytes);
 		return file;
 	}
 
 	@Override
-	public final Object g(Object scope, Object completion) {
-		Z4.H_2 coroutineScope = (Z4.H_2) scope;
-		// Binds a fresh instance to the given completion and starts it with D4.r_2.a as the
+	public final Object invoke(Object scope, Object completion) {
+		CoroutineScope coroutineScope = (CoroutineScope) scope;
+		// Binds a fresh instance to the given completion and starts it with Unit.INSTANCE as the
 		// initial value.
-		return ((TextFileWriter) this.c((H4.e_2) completion, coroutineScope))
-							.e(D4.r_2.a);
+		return ((TextFileWriter) this.create(coroutineScope, (Continuation) completion))
+							.invokeSuspend(Unit.INSTANCE);
 	}
 }

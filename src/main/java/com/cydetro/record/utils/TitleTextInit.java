@@ -3,18 +3,18 @@ package com.cydetro.record.utils;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
-import D4.r_2;
-import P4.l_2;
-import Q4.m_2;
-import Q4.n_2;
 import app.billing.util.SubscriptionUtils;
-import dimens.DimensionUtils;
+import app.util.DimensionUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Styles the dialog title: fixed string, 20sp bold sans-serif, centred, tinted with the theme
  * colour.
  */
-public final class TitleTextInit extends n_2 implements l_2 {
+public final class TitleTextInit extends Lambda implements Function1 {
    public static final TitleTextInit INSTANCE = new TitleTextInit();
 
    public TitleTextInit() {
@@ -22,9 +22,9 @@ public final class TitleTextInit extends n_2 implements l_2 {
    }
 
    @Override
-   public final Object i(Object receiver) {
+   public final Object invoke(Object receiver) {
       TextView view = (TextView)receiver;
-      m_2.f(view, "$this$textView");
+      Intrinsics.checkNotNullParameter(view, "$this$textView");
       view.setText(2131820765);
       view.setTextSize(20.0F);
       // Gravity 17 is CENTER, both axes.
@@ -38,6 +38,6 @@ public final class TitleTextInit extends n_2 implements l_2 {
       view.setTextColor(SubscriptionUtils.getThemeColor(view, 2131099705));
       // Style 1 is Typeface.BOLD.
       view.setTypeface(Typeface.create("sans-serif", 1));
-      return r_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,11 +1,17 @@
 package com.cydetro.record.utils;
 
 import android.widget.TextView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.util.DimensionUtils;
+import app.billing.util.SubscriptionUtils;
 
 /**
  * Shared stateless styler for a title TextView; a single INSTANCE serves every caller.
  */
-public final class TitleTextStyler extends Q4.n_2 implements P4.l_2 {
+public final class TitleTextStyler extends Lambda implements Function1 {
     public static final TitleTextStyler INSTANCE = new TitleTextStyler();
 
     public TitleTextStyler() {
@@ -13,15 +19,15 @@ public final class TitleTextStyler extends Q4.n_2 implements P4.l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         TextView textView = (TextView) obj;
-        Q4.m_2.f(textView, "$this$textView");
+        Intrinsics.checkNotNullParameter(textView, "$this$textView");
         // The top margin is 32 here, against 20 or 12 in the sibling stylers, which sets this text
         // apart as a heading.
-        J0.b_2.d0(textView, Z4.L_2.s(24), Z4.L_2.s(32), Z4.L_2.s(24), 0, 8);
+        SubscriptionUtils.setMarginsDefault(textView, DimensionUtils.dp(24), DimensionUtils.dp(32), DimensionUtils.dp(24), 0, 8);
         textView.setText(2131820815);
         textView.setTextSize(18.0f);
-        textView.setTextColor(J0.b_2.w(textView, 2131100460));
-        return D4.r_2.a;
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100460));
+        return Unit.INSTANCE;
     }
 }

@@ -9,12 +9,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
+import kotlin.ResultKt;
+import app.util.DimensionUtils;
 
 /**
  * Coroutine body that runs after an upload fails: it closes the language dialog, shows a message
  * on the layout and logs the error.
  */
-public final class UploadFailedDialogJob extends SuspendLambda implements Function2 {
+public final class UploadFailedDialogJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final LangSelectLayout layout;
    public final Ref.ObjectRef dialogRef;
    public final Throwable error;
@@ -28,26 +30,26 @@ public final class UploadFailedDialogJob extends SuspendLambda implements Functi
 
    @Override
    public final Object invokeSuspend(Object result) {
-      Z4.L_2.F(result);
+      ResultKt.throwOnFailure(result);
       // The ref may still be empty if the failure happens before the dialog is assigned.
       Dialog dialog = (AlertDialog) this.dialogRef.element;
       if (dialog != null) {
          dialog.dismiss();
       }
 
-      Z4.L_2.J(this.layout, 2131821501);
+      DimensionUtils.showToast(this.layout, 2131821501);
       // The error's toString is logged as the event value.
-      Analytics.logEvent("file_upload_failed", this.error.toString(), null, 28);
+      Analytics.logEvent("file_upload_failed", this.error.toString(), null);
       return Unit.INSTANCE;
    }
 
    @Override
-   public final Continuation c(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new UploadFailedDialogJob(this.dialogRef, this.layout, this.error, completion);
    }
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      return ((UploadFailedDialogJob) this.c((Continuation) completion, value)).invokeSuspend(Unit.INSTANCE);
+      return ((UploadFailedDialogJob) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 }

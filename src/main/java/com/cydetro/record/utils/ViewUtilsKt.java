@@ -26,35 +26,22 @@ import androidx.activity.ComponentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseListAdapter;
-import app.AppInstanceHolder;
+import androidx.recyclerview.widget.ListAdapter;
 import app.BaseApplication;
-import appdialog.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.galnodex.AudioRecord2;
 import app.billing.util.SubscriptionUtils;
-import builders.StringBuilders;
-import collections.ListBuilder;
-import dialog.DialogBuilder;
-import functions.Function1;
-import app.util.Intrinsics;
-import internal.StringCompanion;
-import lang.UnmatchedBranchException;
-import lists.ListBuilders;
-import permissions.PermissionUtils;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.core.content.ContextCompat;
 import app.audio.AudioHolder;
-import recorder.RecorderProvider;
-import settings.RecordSettings;
-import strings.StringConcat;
 import app.subscription.ProductCompact;
 import app.subscription.SubsExperiment;
 import app.subscription.VipState;
-import text.CharUtils;
-import text.IndentUtils;
-import text.RegexPattern;
-import text.StringExtensions;
-import text.StringUtils;
-import text.TextCharsets;
-import ui.DimensionUtils;
+import app.util.DimensionUtils;
 
 import com.cydetro.record.audio.viewmodel.MainViewModel;
 import com.cydetro.record.subscription.PayGuideActivity;
@@ -66,6 +53,14 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
+import kotlin.text.Regex;
+import java.util.List;
+import app.transcribe.task.Recorder;
+import app.transcribe.task.RecordingManager;
 
 public abstract class ViewUtilsKt {
     public static final String[] audioMimeTypes = {"audio/x-wav", "audio/mpeg", "audio/aac-adts", "audio/x-aac", "audio/aac",
@@ -78,15 +73,13 @@ public abstract class ViewUtilsKt {
     public static final boolean canRecordAudio(Context context) {
         // A result of 0 is PackageManager.PERMISSION_GRANTED; any other result skips creating the
         // recorder.
-        if (PermissionUtils.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
-            RecordSettings.Companion.getClass();
-            RecordSettings.current.getClass();
-            RecorderProvider provider = AudioHolder.provider;
+        if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
+            Recorder provider = RecordingManager.recorder;
             // The recorder is created lazily; recording is possible only once it exists
-            if (provider.recorder == null) {
-                provider.recorder = provider.create();
+            if (provider.audioRecord == null) {
+                provider.audioRecord = provider.createRecord();
             }
-            if (provider.recorder != null) {
+            if (provider.audioRecord != null) {
                 return true;
             }
         }
@@ -106,7 +99,7 @@ public abstract class ViewUtilsKt {
      * text is returned unchanged.
      */
     public static final CharSequence makeClickable(String text, String target, int color, Function1 onClick) {
-        int start = StringExtensions.indexOf(text, target, 0, false, 6);
+        int start = StringsKt.indexOf(text, target, 0, false);
         if (start < 0) {
             return text;
         }
@@ -137,7 +130,7 @@ public abstract class ViewUtilsKt {
      */
     public static final CharSequence highlightText(View view, String highlight, ForegroundColorSpan foregroundColorSpan) {
         String text = view.getContext().getString(2131821060, highlight);
-        int start = StringExtensions.indexOf(text, highlight, 0, false, 6);
+        int start = StringsKt.indexOf(text, highlight, 0, false);
         if (start < 0) {
             return text;
         }
@@ -167,10 +160,10 @@ public abstract class ViewUtilsKt {
      * pipes and spaces, or has at least one pipe anywhere.
      */
     public static final boolean isTableRow(String line) {
-        String trimmed = StringExtensions.trimStart(line).toString();
-        boolean startsWithPipe = StringUtils.startsWith(trimmed, "|");
+        String trimmed = StringsKt.trimStart((CharSequence) line).toString();
+        boolean startsWithPipe = StringsKt.startsWith(trimmed, "|", false);
         boolean result = true;
-        if (!startsWithPipe && !new RegexPattern("[:\\-| ]+").matches(trimmed)) {
+        if (!startsWithPipe && !new Regex("[:\\-| ]+").matches(trimmed)) {
             int pipes = 0;
             for (int index = 0; index < trimmed.length(); index++) {
                 if (trimmed.charAt(index) == '|') {
@@ -191,12 +184,12 @@ public abstract class ViewUtilsKt {
     public static final String appendAiMark(String text, TextStyle type, String locale) {
         // Drop trailing whitespace before the mark is appended
         int length = text.length() - 1;
-        while (length >= 0 && CharUtils.isWhitespace(text.charAt(length))) {
+        while (length >= 0 && CharsKt.isWhitespace(text.charAt(length))) {
             length--;
         }
         String trimmed = text.subSequence(0, length + 1).toString();
         BaseApplication.Companion.getClass();
-        Context baseContext = AppInstanceHolder.get().getBaseContext();
+        Context baseContext = BaseApplication.getInstance().getBaseContext();
         String mark;
         if (locale != null) {
             Object[] args = new Object[0];
@@ -208,10 +201,10 @@ public abstract class ViewUtilsKt {
         } else {
             mark = baseContext.getString(2131820576);
         }
-        String htmlMark = IndentUtils.trimIndent(" <p style=\"text-align:center;\">\n              <span style=\"\n                display:inline-block;\n                font-weight:700;\n                 -webkit-text-stroke:0.3px currentColor;\n                -webkit-transform: skewX(-12deg);\n                transform: skewX(-12deg);\n                -webkit-transform-origin: left center;\n                transform-origin: left center;\n              \">"
+        String htmlMark = StringsKt.trimIndent(" <p style=\"text-align:center;\">\n              <span style=\"\n                display:inline-block;\n                font-weight:700;\n                 -webkit-text-stroke:0.3px currentColor;\n                -webkit-transform: skewX(-12deg);\n                transform: skewX(-12deg);\n                -webkit-transform-origin: left center;\n                transform-origin: left center;\n              \">"
                 + mark + "\n            </p> ");
-        String textMark = StringConcat.concat("\n\n***", mark, "***");
-        StringBuilder stringBuilder = StringBuilders.create(trimmed);
+        String textMark = "\n\n***" + mark + "***";
+        StringBuilder stringBuilder = new StringBuilder(trimmed);
         switch (type) {
             case HTML:
                 stringBuilder.append(htmlMark);
@@ -234,7 +227,7 @@ public abstract class ViewUtilsKt {
         }
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("MD5");
-            byte[] digest = messageDigest.digest(str.getBytes(TextCharsets.UTF_8));
+            byte[] digest = messageDigest.digest(str.getBytes(Charsets.UTF_8));
             StringBuilder sb = new StringBuilder();
             for (byte value : digest) {
                 // Masking with 255 stops negative bytes from sign-extending; byte -1 becomes "ff",
@@ -280,28 +273,28 @@ public abstract class ViewUtilsKt {
      * a | b |".
      */
     public static final String normalizeTableRow(String line) {
-        String trimmed = StringExtensions.trim(line).toString();
-        if (new RegexPattern("[:\\-| ]+").matches(trimmed)) {
+        String trimmed = StringsKt.trim((CharSequence) line).toString();
+        if (new Regex("[:\\-| ]+").matches(trimmed)) {
             // Separator row: remove all whitespace and wrap it in pipes
-            String compact = new RegexPattern("\\s+").replace(trimmed, "");
-            if (!StringUtils.startsWith(compact, "|")) {
+            String compact = new Regex("\\s+").replace(trimmed, "");
+            if (!StringsKt.startsWith(compact, "|", false)) {
                 compact = "|".concat(compact);
             }
-            return !StringUtils.endsWith(compact, "|") ? compact.concat("|") : compact;
+            return !StringsKt.endsWith(compact, "|", false) ? compact.concat("|") : compact;
         }
-        if (!StringUtils.startsWith(trimmed, "|")) {
+        if (!StringsKt.startsWith(trimmed, "|", false)) {
             trimmed = "| ".concat(trimmed);
         }
-        String wrapped = !StringUtils.endsWith(trimmed, "|") ? trimmed.concat(" |") : trimmed;
+        String wrapped = !StringsKt.endsWith(trimmed, "|", false) ? trimmed.concat(" |") : trimmed;
         // The final trim drops the edge spaces that the replace adds around the outer pipes.
-        return StringExtensions.trim(new RegexPattern("\\s*\\|\\s*").replace(wrapped, " | ")).toString();
+        return StringsKt.trim((CharSequence) new Regex("\\s*\\|\\s*").replace(wrapped, " | ")).toString();
     }
 
     public static final CharSequence priceText(View view, int i, ProductCompact productCompact) {
         String price = SubscriptionUtils.getPriceText(productCompact);
         Context context = view.getContext();
         String text = view.getContext().getString(i, price, SubscriptionUtils.getPeriodLabel(productCompact, context));
-        int start = StringExtensions.indexOf(text, price, 0, false, 6);
+        int start = StringsKt.indexOf(text, price, 0, false);
         if (start < 0) {
             return text;
         }
@@ -314,11 +307,10 @@ public abstract class ViewUtilsKt {
     public static final CharSequence priceSummary(View view, ProductCompact productCompact) {
         String priceText = SubscriptionUtils.getPriceText(productCompact);
         String periodLabel = SubscriptionUtils.getPeriodLabel(productCompact, view.getContext());
-        int instance = StringCompanion.INSTANCE;
         // Builds text such as "1 month $4.99"; the price span is found by search, so it needs the
         // price text to appear verbatim.
         CharSequence summary = String.format("%d %s %s", Arrays.copyOf(new Object[]{1, periodLabel, priceText}, 3));
-        int start = StringExtensions.indexOf(summary, priceText, 0, false, 6);
+        int start = StringsKt.indexOf(summary, priceText, 0, false);
         if (start < 0) {
             return summary;
         }
@@ -334,9 +326,9 @@ public abstract class ViewUtilsKt {
      */
     public static final void showRenameDialog(Context context, AudioRecord2 audioRecord2, MainViewModel mainViewModel, ActionCallback actionCallback) {
         RenameDialogLayout renameDialogLayout = new RenameDialogLayout(context);
-        DialogBuilder builder = new DialogBuilder(context);
-        builder.params.view = renameDialogLayout;
-        AppDialog dialog = builder.create();
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
+        builder.setView(renameDialogLayout);
+        AlertDialog dialog = builder.create();
         String name;
         if (audioRecord2 == null || (name = audioRecord2.requestId) == null) {
             name = "";
@@ -368,10 +360,8 @@ public abstract class ViewUtilsKt {
         int minutes = (totalSeconds / 60) % 60;
         int hours = (totalSeconds / 60) / 60;
         if (hours <= 0) {
-            int instance = StringCompanion.INSTANCE;
             return String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2));
         }
-        int instance = StringCompanion.INSTANCE;
         return String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3));
     }
 
@@ -388,12 +378,12 @@ public abstract class ViewUtilsKt {
         int offsetY = DimensionUtils.dp(0);
         if (audioRecord2 != null) {
             Context context = view.getContext();
-            BaseListAdapter adapter = new MenuAdapter();
+            ListAdapter adapter = new MenuEntryAdapter();
             RecyclerView recyclerView = new RecyclerView(context);
             recyclerView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
             recyclerView.setPadding(0, DimensionUtils.dp(18), 0, DimensionUtils.dp(18));
             LinearLayoutManager manager = new LinearLayoutManager(context);
-            manager.a1(1);
+            manager.setOrientation(1);
             recyclerView.setLayoutManager(manager);
             recyclerView.setVerticalScrollBarEnabled(false);
             // A value of 2 is OVER_SCROLL_NEVER.
@@ -407,16 +397,16 @@ public abstract class ViewUtilsKt {
             window.setOutsideTouchable(true);
             window.setFocusable(true);
             window.setElevation(12.0F);
-            ListBuilder items = new ListBuilder();
+            List items = CollectionsKt.createListBuilder();
             ExportClickAction exportAction = new ExportClickAction(context, actionCallback, window);
             if (showExport != 0) {
-                items.add(new MenuItem(2131230914, 2131820799, exportAction));
+                items.add(new MenuEntry(2131230914, 2131820799, exportAction));
             }
             RenameClickAction renameAction = new RenameClickAction(context, audioRecord2, mainViewModel, actionCallback, window);
-            items.add(new MenuItem(2131230984, 2131821091, renameAction));
-            DeleteClickAction deleteAction = new DeleteClickAction(context, mainViewModel, audioRecord2, actionCallback, window);
-            items.add(new MenuItem(2131230910, 2131820775, deleteAction));
-            ListBuilders.build(items);
+            items.add(new MenuEntry(2131230984, 2131821091, renameAction));
+            ConfirmDeleteDialogAction deleteAction = new ConfirmDeleteDialogAction(context, mainViewModel, audioRecord2, actionCallback, window);
+            items.add(new MenuEntry(2131230910, 2131820775, deleteAction));
+            CollectionsKt.build(items);
             adapter.submitList(items);
             // Gravity 8388613 is END, so the popup lines up with the anchor's end edge.
             window.showAsDropDown(view, offsetX, offsetY, 8388613);
@@ -430,7 +420,6 @@ public abstract class ViewUtilsKt {
         int seconds = (milliseconds / 1000) % 60;
         int minutes = ((milliseconds / 1000) / 60) % 60;
         int hours = ((milliseconds / 1000) / 60) / 60;
-        int instance = StringCompanion.INSTANCE;
         return String.format("%02d:%02d:%02d,%03d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds), Integer.valueOf(milliseconds % 1000)}, 4));
     }
 
@@ -442,39 +431,39 @@ public abstract class ViewUtilsKt {
         if (iArr == null) {
             return null;
         }
-        GradientLine.Companion.getClass();
+        LineSegment.Companion.getClass();
         PointF topLeft = new PointF(0.0F, rectF.top);
         PointF bottomLeft = new PointF(0.0F, rectF.bottom);
         PointF topRight = new PointF(rectF.right, 0.0F);
         PointF bottomRight = new PointF(rectF.right, rectF.bottom);
-        GradientLine line;
+        LineSegment line;
         switch (orientation) {
             case TOP_BOTTOM:
-                line = new GradientLine(topLeft, bottomLeft);
+                line = new LineSegment(topLeft, bottomLeft);
                 break;
             case BOTTOM_TOP:
-                line = new GradientLine(bottomLeft, topLeft);
+                line = new LineSegment(bottomLeft, topLeft);
                 break;
             case LEFT_RIGHT:
-                line = new GradientLine(topLeft, topRight);
+                line = new LineSegment(topLeft, topRight);
                 break;
             case RIGHT_LEFT:
-                line = new GradientLine(topRight, topLeft);
+                line = new LineSegment(topRight, topLeft);
                 break;
             case TL_BR:
-                line = new GradientLine(topLeft, bottomRight);
+                line = new LineSegment(topLeft, bottomRight);
                 break;
             case TR_BL:
-                line = new GradientLine(topRight, bottomLeft);
+                line = new LineSegment(topRight, bottomLeft);
                 break;
             case BL_TR:
-                line = new GradientLine(bottomLeft, topRight);
+                line = new LineSegment(bottomLeft, topRight);
                 break;
             case BR_TL:
-                line = new GradientLine(bottomRight, topLeft);
+                line = new LineSegment(bottomRight, topLeft);
                 break;
             default:
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         PointF start = line.start;
         PointF end = line.end;
@@ -485,9 +474,9 @@ public abstract class ViewUtilsKt {
     /**
      * Skips posting equal values so observers are not woken for no change.
      */
-    public static final void setIfChanged(androidx.lifecycle.M_2 liveData, Object obj) {
-        if (!Intrinsics.areEqual(liveData.d(), obj)) {
-            liveData.k(obj);
+    public static final void setIfChanged(androidx.lifecycle.MutableLiveData liveData, Object obj) {
+        if (!Intrinsics.areEqual(liveData.getValue(), obj)) {
+            liveData.postValue(obj);
         }
     }
 }

@@ -3,15 +3,20 @@ package com.cydetro.record.utils;
 import android.os.CancellationSignal;
 import android.os.ParcelFileDescriptor;
 import android.webkit.WebView;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 // 协程取消时：取消打印、关闭 PDF 文件描述符并销毁 WebView
-public final class WebViewCleanupAction extends Q4.n_2 implements P4.l_2 {
+public final class WebViewCleanupAction extends Lambda implements Function1 {
 
 	public final CancellationSignal cancellationSignal;
 	public final WebView webView;
-	public final Q4.v_2 pfdRef;
+	public final Ref.ObjectRef pfdRef;
 
-	public WebViewCleanupAction(CancellationSignal cancellationSignal, WebView webView, Q4.v_2 pfdRef) {
+	public WebViewCleanupAction(CancellationSignal cancellationSignal, WebView webView, Ref.ObjectRef pfdRef) {
 		super(1);
 		this.cancellationSignal = cancellationSignal;
 		this.webView = webView;
@@ -19,27 +24,25 @@ public final class WebViewCleanupAction extends Q4.n_2 implements P4.l_2 {
 	}
 
 	@Override
-	public final Object i(Object value) {
+	public final Object invoke(Object value) {
 		// The cause is unused, so cleanup is the same whatever ended the coroutine.
 		Throwable cause = (Throwable) value;
 		this.cancellationSignal.cancel();
 
-		Q4.v_2 pfd = this.pfdRef;
+		Ref.ObjectRef pfd = this.pfdRef;
 		// Close failures are caught here so the WebView is still destroyed below.
 		try {
-		    int resultMarker = D4.l_2.b;
-		    ParcelFileDescriptor descriptor = (ParcelFileDescriptor) pfd.a;
+		    ParcelFileDescriptor descriptor = (ParcelFileDescriptor) pfd.element;
 		    // The descriptor is null until layout has opened the output file.
 		    if (descriptor != null) {
 		        descriptor.close();
-		        D4.r_2 unit = D4.r_2.a;
+		        Unit unit = Unit.INSTANCE;
 		    }
 		} catch (Throwable e) {
-		    int resultMarker = D4.l_2.b;
-		    Z4.L_2.o(e);
+		    ResultKt.createFailure(e);
 		}
 
 		WebExporter.destroyWebView(this.webView);
-		return D4.r_2.a;
+		return Unit.INSTANCE;
 	}
 }

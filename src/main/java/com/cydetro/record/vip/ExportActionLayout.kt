@@ -13,16 +13,16 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.cydetro.record.R
 import com.cydetro.record.audio.viewmodel.MainViewModel
-import com.cydetro.record.utils.updateValue
+import com.cydetro.record.utils.ViewUtilsKt
 import com.cydetro.record.widget.LifecycleViewGroup
-import dimension.dp
+import dimens.dp
 import app.export.ui.ExportItem
 import app.export.ui.ExportType
-import layout.getOuterHeight
-import layout.layoutStart
-import layout.layoutWithGravity
-import widget.addImageView
-import widget.addTextView
+import viewext.getOuterHeight
+import viewext.layoutStart
+import viewext.layoutWithGravity
+import viewdsl.addImageView
+import viewdsl.addTextView
 import java.io.File
 
 @SuppressLint("ViewConstructor")
@@ -43,7 +43,7 @@ class ExportActionLayout(context: Context) : LifecycleViewGroup(context) {
             setOnClickListener {
                 // Tapping a row publishes its item as the chosen export option; every row's
                 // observer then compares against it, so only one title stays selected.
-                item?.let { selected -> viewModel.exportOptionsLiveData.updateValue(selected) }
+                item?.let { selected -> ViewUtilsKt.setIfChanged(viewModel.exportOptionsLiveData, selected) }
             }
         }
 

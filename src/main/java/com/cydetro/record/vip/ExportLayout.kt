@@ -14,19 +14,19 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cydetro.record.R
 import com.cydetro.record.audio.viewmodel.MainViewModel
-import com.cydetro.record.utils.updateValue
+import com.cydetro.record.utils.ViewUtilsKt
 import com.cydetro.record.widget.BaseSheetLayout
 import app.ui.LoadingDialog
-import dimension.dp
+import dimens.dp
 import app.export.ui.ExportActionAdapter
 import app.export.ui.ExportFormat
 import app.export.ui.ExportItem
-import layout.getColorCompat
-import layout.getOuterHeight
-import layout.layoutWithGravity
-import widget.addRecyclerView
-import widget.addTextView
-import widget.displayHeight
+import viewext.getColorCompat
+import viewext.getOuterHeight
+import viewext.layoutWithGravity
+import viewdsl.addRecyclerView
+import viewdsl.addTextView
+import viewext.displayHeight
 import kotlin.math.roundToInt
 
 @SuppressLint("ViewConstructor")
@@ -59,19 +59,20 @@ class ExportLayout(context: Context) : BaseSheetLayout(context) {
         setBackgroundColor(getColorCompat(R.color.bg_sheet))
         // Read once at creation; a summary that succeeds later does not widen the list.
         val summary = viewModel.summaryLiveData.value
-        val supported = if (summary?.isSucceeded() == true) {
+        @Suppress("UNCHECKED_CAST")
+        val supported = (if (summary?.isSucceeded() == true) {
             ExportItem.allItems
         } else {
             ExportItem.transcriptItems
-        }
+        }) as List<ExportItem>
         // first throws if neither list holds a PDF item, so both lists must include one.
         val pdfItem = supported.first { it.format == ExportFormat.PDF }
-        listHelper.setItems(supported)
+        listHelper.submitList(supported)
         // Each new sheet resets the choice to PDF and both switches to off, overwriting what the
         // shared view model held.
-        viewModel.exportOptionsLiveData.updateValue(pdfItem)
-        viewModel.speakerLabelsLiveData.updateValue(false)
-        viewModel.timestampsLiveData.updateValue(false)
+        ViewUtilsKt.setIfChanged(viewModel.exportOptionsLiveData, pdfItem)
+        ViewUtilsKt.setIfChanged(viewModel.speakerLabelsLiveData, false)
+        ViewUtilsKt.setIfChanged(viewModel.timestampsLiveData, false)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

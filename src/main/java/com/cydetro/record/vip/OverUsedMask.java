@@ -2,11 +2,10 @@ package com.cydetro.record.vip;
 
 import app.billing.util.SubscriptionUtils;
 
-import views.ViewFactory;
+import factory.ViewFactory;
 
-import Q4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Z4.L_2;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -29,12 +28,12 @@ public final class OverUsedMask extends ViewGroup {
 	public OverUsedMask(final SubsExperiment scenario, final Context context) {
 		super(context);
 		
-		m_2.f(scenario, "scenario");
-		m_2.f(context, "context");
+		Intrinsics.checkNotNullParameter(scenario, "scenario");
+		Intrinsics.checkNotNullParameter(context, "context");
 		
 		// The button is full width and 60 units high at first. The layout is recomputed
 		// immediately below.
-		this.upgradeButton = ViewFactory.materialButton(this, -1, L_2.s(
+		this.upgradeButton = ViewFactory.materialButton(this, -1, app.util.DimensionUtils.dp(
 			60), new VipButtonStyler(context, scenario), 4);
 		this.updateButtonLayout();
 	}
@@ -48,12 +47,12 @@ public final class OverUsedMask extends ViewGroup {
 	public final void updateButtonLayout() {
 		View button = this.upgradeButton;
 		// In landscape the width is 500 units. In portrait it matches the parent.
-		int width = ViewFactory.isLandscape(button) ? L_2.s(Integer.valueOf(500)) : -1;
-		int height = L_2.s(60);
+		int width = ViewFactory.isLandscape(button) ? app.util.DimensionUtils.dp(Integer.valueOf(500)) : -1;
+		int height = app.util.DimensionUtils.dp(60);
 		button.setLayoutParams(new ViewGroup.MarginLayoutParams(width, height)); //  new LayoutParams(横向宽度, 纵向宽度)
 		// The bottom margin is 16 in landscape and 60 in portrait. The side margins are 32 each.
-		int bottomMargin = L_2.s(ViewFactory.isLandscape(button) ? Integer.valueOf(16) : Integer.valueOf(60));
-		SubscriptionUtils.setMargins(button, L_2.s(32), 0, L_2.s(32), bottomMargin, 2);
+		int bottomMargin = app.util.DimensionUtils.dp(ViewFactory.isLandscape(button) ? Integer.valueOf(16) : Integer.valueOf(60));
+		SubscriptionUtils.setMargins(button, app.util.DimensionUtils.dp(32), 0, app.util.DimensionUtils.dp(32), bottomMargin, 2);
 	}
 	
 	// 横屏、竖屏切换的时候

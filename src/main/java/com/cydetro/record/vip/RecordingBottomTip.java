@@ -4,11 +4,10 @@ import app.audio.AudioHolder;
 
 import app.billing.util.SubscriptionUtils;
 
-import views.ViewFactory;
+import factory.ViewFactory;
 
-import Q4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Z4.L_2;
 
 import android.content.Context;
 import android.text.style.ForegroundColorSpan;
@@ -17,12 +16,12 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.view.GravityCompat;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 
 import com.cydetro.record.utils.ViewUtilsKt;
 import com.cydetro.record.widget.LifecycleViewGroup;
 
-import quota.FileQuota;
+import audio.limit.FileQuota;
 
 import app.export.ui.RecordingTipUpdater;
 import app.export.ui.RecordingBannerStyler;
@@ -42,7 +41,7 @@ public final class RecordingBottomTip extends LifecycleViewGroup {
 	 */
 	private final void setTimeTicker(final int used) {
 		FileQuota.INSTANCE.getClass();
-		final int free = FileQuota.freeMinutes();
+		final int free = FileQuota.freeLimit.monthLimit;
 		String usedString;
 		// Zero used shows the free minutes. Otherwise the remaining seconds are shown: free 5 and
 		// used 90 gives 300-90 = 210, clamped at 0.
@@ -57,7 +56,7 @@ public final class RecordingBottomTip extends LifecycleViewGroup {
 			usedString = ViewUtilsKt.secondsFormat(remain);
 		}
 
-		m_2.e(usedString, "if (used == 0) {\n       \u2026secondsFormat()\n        }");
+		Intrinsics.checkNotNullExpressionValue(usedString, "if (used == 0) {\n       \u2026secondsFormat()\n        }");
 
 		final CharSequence usedSpan = ViewUtilsKt.applySpan(this,
 						usedString, new ForegroundColorSpan(SubscriptionUtils.getColor(this, 2131099705)));
@@ -153,11 +152,11 @@ public final class RecordingBottomTip extends LifecycleViewGroup {
 	public RecordingBottomTip(final android.content.Context context) {
 		super(context);
 
-		m_2.f(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		// The text views are created in this order, which is also their child order.
 		this.timeText = ViewFactory.textView(this, 0, 0, new MinutesTextStyler(context), 7);
-		this.hintText = ViewFactory.textView(this, 0, 0, CaptionTextStyler.INSTANCE, 7);
-		this.actionText = ViewFactory.textView(this, -2, L_2.s(
+		this.hintText = ViewFactory.textView(this, 0, 0, CaptionTextStyler.instance, 7);
+		this.actionText = ViewFactory.textView(this, -2, app.util.DimensionUtils.dp(
 			36), new RecordingBannerStyler(context), 4);
 		this.setBackgroundColor(SubscriptionUtils.getColor(this, 2131100426));
 		// The view fills the parent's width and wraps its content's height.
@@ -165,9 +164,9 @@ public final class RecordingBottomTip extends LifecycleViewGroup {
 
 		// 跟随录音状态更新提示
 		AudioHolder.INSTANCE.getClass();
-		final K_2 statusLive = AudioHolder.statusLive;
+		final LiveData statusLive = AudioHolder.statusLive;
 		// Status updates are observed with this view as the owner and refresh the tip through
 		// RecordingTipUpdater.
-		statusLive.e(this, new LiveFunctionObserver(new RecordingTipUpdater(this)));
+		statusLive.observe(this, new LiveFunctionObserver(new RecordingTipUpdater(this)));
 	}
 }

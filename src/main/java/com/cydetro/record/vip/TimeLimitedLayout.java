@@ -1,18 +1,19 @@
 package com.cydetro.record.vip;
 
-import P4.DismissCallback;
+import androidx.core.view.ViewGroupKt;
+import kotlin.sequences.SequencesKt;
 
-import U3.FileQuota;
+import kotlin.jvm.functions.Function0;
 
-import Z4.DimensionUtils;
+import audio.limit.FileQuota;
 
-import L0.ViewFactory;
+import app.util.DimensionUtils;
 
-import J0.SubscriptionUtils;
+import factory.ViewFactory;
 
-import O.LayoutSource;
+import app.billing.util.SubscriptionUtils;
 
-import X4.ArrayAsList;
+
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -42,19 +43,19 @@ public final class TimeLimitedLayout extends ViewGroup {
     public final AppCompatImageView closeButton;
     public final AppCompatImageView illustrationView;
     public final MaterialButton actionButton;
-    public DismissCallback dismissCallback;
+    public Function0 dismissCallback;
     public final boolean hasTimeRemaining;
 
     public TimeLimitedLayout(Context context) {
         super(context);
-        this.dismissCallback = NoOpAction.INSTANCE;
+        this.dismissCallback = NoOpAction.instance;
         // Only the sign of the remaining quota is kept, once at construction; a remaining value of
         // zero or below yields false, and later quota changes are not reflected here.
-        this.hasTimeRemaining = !(FileQuota.getRemaining() <= 0);
+        this.hasTimeRemaining = !(FileQuota.getMonthRemaining() <= 0);
 
         this.titleText = ViewFactory.createTextView(this, -1, -2, new TimeLimitedTextStyler(this, context), 4);
         this.closeButton = ViewFactory.createImageView(this, 0, 0, new TimeLimitedCloseIconStyler(this), 7);
-        this.illustrationView = ViewFactory.createImageView(this, -1, DimensionUtils.dp(175), IconImageStyler.INSTANCE, 4);
+        this.illustrationView = ViewFactory.createImageView(this, -1, DimensionUtils.dp(175), IconImageStyler.instance, 4);
         this.actionButton = ViewFactory.createButton(this, 0, 0, new TimeLimitedButtonStyler(this, context), 7);
 
         // Applies orientation-dependent sizes right away so the first measure pass already sees
@@ -118,14 +119,14 @@ public final class TimeLimitedLayout extends ViewGroup {
 
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        for (Iterator iterator = new LayoutSource(this).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = ViewGroupKt.getChildren(this).iterator(); iterator.hasNext();) {
             View child = (View) iterator.next();
             measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
         }
 
         int totalHeight = 0;
         // The close icon is left out of the height sum because it shares the title's row.
-        for (Iterator iterator = ArrayAsList.of(this.titleText, this.illustrationView, this.actionButton).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = SequencesKt.sequenceOf(this.titleText, this.illustrationView, this.actionButton).iterator(); iterator.hasNext();) {
             View child = (View) iterator.next();
             totalHeight += SubscriptionUtils.getOuterHeight(child);
         }
@@ -134,7 +135,7 @@ public final class TimeLimitedLayout extends ViewGroup {
         setMeasuredDimension(widthMeasureSpec, View.resolveSize(totalHeight, heightMeasureSpec));
     }
 
-    public final void setDismissCallback(DismissCallback dismissCallback) {
+    public final void setDismissCallback(Function0 dismissCallback) {
         this.dismissCallback = dismissCallback;
     }
 }

@@ -1,18 +1,19 @@
 package com.cydetro.record.vip;
 
-import H3.AudioHolder;
+import androidx.core.view.ViewGroupKt;
+import kotlin.sequences.SequencesKt;
 
-import J0.SubscriptionUtils;
+import app.audio.AudioHolder;
 
-import L0.ViewFactory;
+import app.billing.util.SubscriptionUtils;
 
-import O.LayoutSource;
+import factory.ViewFactory;
 
-import X4.ArrayAsList;
 
-import Z4.DimensionUtils;
 
-import d1.ViewClickBinder;
+import app.util.DimensionUtils;
+
+import app.view.ViewClickBinder;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -21,7 +22,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.cydetro.record.widget.LifecycleViewGroup;
@@ -75,13 +76,13 @@ public class VipStatusLayout extends LifecycleViewGroup {
 
         setupBackground();
 
-        K_2 statusLive = AudioHolder.statusLive;
+        LiveData statusLive = AudioHolder.statusLive;
         // Both observers are bound to this view's lifecycle, so updates stop when that lifecycle
         // ends.
-        statusLive.e(this, new StatusFunctionObserver(new VipStatusUpdater(this, context)));
+        statusLive.observe(this, new StatusFunctionObserver(new VipStatusUpdater(this, context)));
 
-        K_2 vipLiveData = VipState.vipLiveData;
-        vipLiveData.e(this, new StatusFunctionObserver(new ChoosePlanVisibility(this)));
+        LiveData vipLiveData = VipState.vipLiveData;
+        vipLiveData.observe(this, new StatusFunctionObserver(new ChoosePlanVisibility(this)));
     }
 
     /**
@@ -152,7 +153,7 @@ public class VipStatusLayout extends LifecycleViewGroup {
 
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        for (Iterator iterator = new LayoutSource(this).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = ViewGroupKt.getChildren(this).iterator(); iterator.hasNext();) {
             View child = (View) iterator.next();
             measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
         }
@@ -160,7 +161,7 @@ public class VipStatusLayout extends LifecycleViewGroup {
         int totalHeight = 0;
         // The badge shares the title's row and is excluded from the height sum; if it grows taller
         // than the title, the card will be too short.
-        for (Iterator iterator = ArrayAsList.of(new View[]{this.titleText, this.pbProgress, this.descriptionText, getBtnChoosePlan()}).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = SequencesKt.sequenceOf(new View[]{this.titleText, this.pbProgress, this.descriptionText, getBtnChoosePlan()}).iterator(); iterator.hasNext();) {
             View child = (View) iterator.next();
             totalHeight += SubscriptionUtils.getOuterHeight(child);
         }

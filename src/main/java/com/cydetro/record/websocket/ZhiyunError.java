@@ -1,6 +1,6 @@
 package com.cydetro.record.websocket;
 
-import util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import androidx.annotation.Keep;
 

@@ -1,8 +1,8 @@
 package com.cydetro.record.widget;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.EmptyDismissCallback;
-import callback.DismissCallback;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 
@@ -10,7 +10,7 @@ import android.content.Context;
  * Starts with a no-op dismiss callback, so dismiss is safe to call before a real callback is set.
  */
 public abstract class BaseSheetLayout extends LifecycleViewGroup {
-    public DismissCallback dismissCallback;
+    public Function0 dismissCallback;
 
     public BaseSheetLayout(Context context) {
         super(context);
@@ -19,13 +19,13 @@ public abstract class BaseSheetLayout extends LifecycleViewGroup {
     }
 
     public final void dismiss() {
-        this.dismissCallback.onDismiss();
+        this.dismissCallback.invoke();
     }
 
     /**
      * Null is rejected, so dismissCallback is never null.
      */
-    public final void setDismissCallback(DismissCallback callback) {
+    public final void setDismissCallback(Function0 callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.dismissCallback = callback;
     }

@@ -1,7 +1,7 @@
 package com.cydetro.record.widget;
 
-import app.util.Intrinsics;
-import ui.traverse.LayoutSource;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.ViewGroupKt;
 
 import android.content.Context;
 import android.view.View;
@@ -61,7 +61,7 @@ public abstract class LifecycleViewGroup extends ViewGroup implements LifecycleO
 
     @Override // android.view.View
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        for (Iterator iterator = new LayoutSource(this).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = ViewGroupKt.getChildren(this).iterator(); iterator.hasNext();) {
             View child = (View) iterator.next();
             ViewGroup.LayoutParams params = child.getLayoutParams();
             if (params instanceof ViewGroup.MarginLayoutParams) {

@@ -4,11 +4,11 @@ import app.billing.util.SubscriptionUtils;
 
 import factory.ViewFactory;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import dimens.DimensionUtils;
+import app.util.DimensionUtils;
 
-import background.ViewClickBinder;
+import app.view.ViewClickBinder;
 
 import ui.LoadingIconStyle;
 import ui.LoadingMessageStyle;

@@ -4,17 +4,17 @@ import app.billing.util.SubscriptionUtils;
 
 import factory.ViewFactory;
 
-import callback.DismissCallback;
+import kotlin.jvm.functions.Function0;
 
-import sequences.ArrayAsList;
+import kotlin.collections.ArraysKt;
 
-import dimens.DimensionUtils;
+import app.util.DimensionUtils;
 
-import lists.OnboardingListUtils;
+import kotlin.collections.CollectionsKt;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import background.ViewClickBinder;
+import app.view.ViewClickBinder;
 
 import ui.ButtonStyle;
 import ui.ClearButtonListener;
@@ -43,8 +43,8 @@ import java.util.Iterator;
  * and confirm buttons split by a vertical divider.
  */
 public final class RenameDialogLayout extends ViewGroup {
-    public DismissCallback dismissCallback;
-    public DismissCallback confirmCallback;
+    public Function0 dismissCallback;
+    public Function0 confirmCallback;
     public final AppCompatTextView cancelButton;
     public final AppCompatImageView clearButton;
     public final AppCompatTextView confirmButton;
@@ -121,7 +121,7 @@ public final class RenameDialogLayout extends ViewGroup {
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         measureChild(this.clearButton, widthMeasureSpec, heightMeasureSpec);
         View[] views = new View[]{this.titleView, this.nameEditText, this.topDivider, this.middleDivider};
-        for (Iterator iterator = ArrayAsList.of(views).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = ArraysKt.asList(views).iterator(); iterator.hasNext();) {
             View child = (View) iterator.next();
             measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
         }
@@ -130,7 +130,9 @@ public final class RenameDialogLayout extends ViewGroup {
         measureChild(this.confirmButton, View.MeasureSpec.makeMeasureSpec(halfWidth, 1073741824), heightMeasureSpec);
         // Height counts only one button, since both share a row. The clear button and vertical
         // divider overlap other views, so they add nothing.
-        Iterator iterator = OnboardingListUtils.createList(new View[]{this.titleView, this.nameEditText, this.topDivider, this.confirmButton}).iterator();
+        Iterator iterator = CollectionsKt.listOf(new View[]
+
+{this.titleView, this.nameEditText, this.topDivider, this.confirmButton}).iterator();
         int height = 0;
         while (iterator.hasNext()) {
             height += SubscriptionUtils.getOuterHeight((View) iterator.next());
@@ -138,7 +140,7 @@ public final class RenameDialogLayout extends ViewGroup {
         setMeasuredDimension(widthMeasureSpec, View.resolveSize(height, heightMeasureSpec));
     }
 
-    public final void setConfirmCallback(DismissCallback callback) {
+    public final void setConfirmCallback(Function0 callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.confirmCallback = callback;
     }
@@ -154,7 +156,7 @@ public final class RenameDialogLayout extends ViewGroup {
         this.nameEditText.setSelection(current != null ? current.length() : 0);
     }
 
-    public final void setDismissCallback(DismissCallback callback) {
+    public final void setDismissCallback(Function0 callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.dismissCallback = callback;
     }

@@ -2,13 +2,13 @@ package com.cydetro.record.widget;
 
 import tasks.SetProgressTask;
 
-import anim.ProgressUpdateListener;
+import homeui.AnimatorUpdateDispatcher;
 
 import app.billing.util.SubscriptionUtils;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import dimens.DimensionUtils;
+import app.util.DimensionUtils;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -79,7 +79,7 @@ public final class UploadingProgressBar extends View {
         progressAnimator.setAutoCancel(true);
         progressAnimator.setDuration((long) (((targetProgress - currentProgress) / 100.0f) * 3000.0f));
         progressAnimator.setInterpolator(new LinearInterpolator());
-        progressAnimator.addUpdateListener(new ProgressUpdateListener(id, 5));
+        progressAnimator.addUpdateListener(new AnimatorUpdateDispatcher(id, 5));
         progressAnimator.start();
         this.animator = progressAnimator;
     }

@@ -1,8 +1,8 @@
 package com.cydetro.record.widget;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import dimens.DimensionUtils;
+import app.util.DimensionUtils;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import recycler.ItemAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row of dots for a ViewPager2, with the current page drawn larger and white.
@@ -46,7 +46,7 @@ public final class ViewPagerIndicator extends View {
         // This is the vertical centre used for every dot.
         float height = getHeight() / 2.0f;
         ViewPager2 viewPager2 = this.viewPager;
-        ItemAdapter adapter;
+        RecyclerView.Adapter adapter;
         if (viewPager2 != null && (adapter = viewPager2.getAdapter()) != null) {
             count = adapter.getItemCount();
         } else {
@@ -81,7 +81,7 @@ public final class ViewPagerIndicator extends View {
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int count;
         ViewPager2 viewPager2 = this.viewPager;
-        ItemAdapter adapter;
+        RecyclerView.Adapter adapter;
         if (viewPager2 != null && (adapter = viewPager2.getAdapter()) != null) {
             count = adapter.getItemCount();
         } else {

@@ -5,13 +5,13 @@ import audioview.CenteredTextStyle;
 
 import factory.ViewFactory;
 
-import ui.traverse.LayoutSource;
+import androidx.core.view.ViewGroupKt;
 
-import dimension.DimensionUtils;
+import app.util.DimensionUtils;
 
 import app.billing.util.SubscriptionUtils;
 
-import binding.ViewClickBinder;
+import app.view.ViewClickBinder;
 
 import android.content.Context;
 import android.view.View;
@@ -53,13 +53,13 @@ public final class AudioPermissionLayout extends ViewGroup {
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Measures every child with the parent's specs, using no used width or height.
-        for (Iterator iterator = (new LayoutSource(this)).iterator(); iterator.hasNext(); this.measureChildWithMargins((View)iterator.next(), widthMeasureSpec, 0, heightMeasureSpec, 0)) {
+        for (Iterator iterator = ViewGroupKt.getChildren(this).iterator(); iterator.hasNext(); this.measureChildWithMargins((View)iterator.next(), widthMeasureSpec, 0, heightMeasureSpec, 0)) {
         }
 
         int height = 0;
 
         // Total height is the sum of the children's outer heights, margins included.
-        for (Iterator iterator2 = (new LayoutSource(this)).iterator(); iterator2.hasNext(); height += SubscriptionUtils.getOuterHeight((View) iterator2.next())) {
+        for (Iterator iterator2 = ViewGroupKt.getChildren(this).iterator(); iterator2.hasNext(); height += SubscriptionUtils.getOuterHeight((View) iterator2.next())) {
         }
 
 

@@ -6,13 +6,13 @@ import audioview.RecordUtils;
 import audioview.AmplitudeViewSizer;
 import audioview.AmplitudeAnimationStarter;
 
-import traverse.PreDrawCallback;
+import androidx.core.view.OneShotPreDrawListener;
 
-import dimension.DimensionUtils;
+import app.util.DimensionUtils;
 
-import helpers.DpConverter;
+import app.util.DpConverter;
 
-import transcribe.OrderInfo;
+import app.transcribe.task.RecordingManager;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -56,7 +56,7 @@ public final class DecibelAmplitudeView extends View {
         this.paint = new Paint(1);
 
         this.active = true;
-        PreDrawCallback.add(this, new AmplitudeAnimationStarter(this, this));
+        OneShotPreDrawListener.add(this, new AmplitudeAnimationStarter(this, this));
     }
 
     /**
@@ -91,12 +91,12 @@ public final class DecibelAmplitudeView extends View {
     @Override // android.view.View
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        PreDrawCallback.add(this, new AmplitudeViewSizer(this, this));
+        OneShotPreDrawListener.add(this, new AmplitudeViewSizer(this, this));
     }
 
     @Override // android.view.View
     public final void onConfigurationChanged(Configuration newConfig) {
-        PreDrawCallback.add(this, new AmplitudeViewSizer(this, this));
+        OneShotPreDrawListener.add(this, new AmplitudeViewSizer(this, this));
     }
 
     @Override // android.view.View
@@ -112,7 +112,7 @@ public final class DecibelAmplitudeView extends View {
                 this.amplitudeArray.pop();
             }
             // Bar height follows the current level, clamped to 45..70.
-            Number level = (Double) OrderInfo.decibelLevel.getValue();
+            Number level = (Double) RecordingManager.levelCalculator.invoke();
             int tmp = (level == null ? Integer.valueOf(0) : level).intValue();
             if (tmp < 45) {
                 tmp = 45;

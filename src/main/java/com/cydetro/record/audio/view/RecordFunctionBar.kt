@@ -1,6 +1,6 @@
 package com.cydetro.record.audio.view
 
-import adapters.LanguageListAdapter
+import app.more.LanguageAdapter
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
@@ -10,30 +10,31 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelLazy
-import bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.cydetro.record.audio.viewmodel.MainViewModel
 import com.cydetro.record.language.LanguageSelectorLayout
-import com.cydetro.record.utils.setIfChanged
+import com.cydetro.record.utils.ViewUtilsKt
+import audio.limit.TimerState
 import com.cydetro.record.widget.LifecycleViewGroup
 import dimens.dp
 import dimens.dpF
 import audioview.RecordEventListener
-import languages.LanguageItem
+import app.language.Language
 import app.language.LanguageManager
-import layouts.centerX
-import layouts.centerY
-import layouts.endOffset
-import layouts.halfHeight
-import layouts.halfWidth
-import layouts.layout
-import layouts.layoutAt
-import layouts.layoutStart
-import layouts.outerWidth
-import layouts.startOffset
+import viewext.centerX
+import viewext.centerY
+import viewext.endOffset
+import viewext.halfHeight
+import viewext.halfWidth
+import viewext.layout
+import viewext.layoutAt
+import viewext.layoutStart
+import viewext.outerWidth
+import viewext.startOffset
 import app.audio.AudioHolder
-import views.imageView
+import viewdsl.imageView
 import views.mergeLanguageItems
-import views.textView
+import viewdsl.textView
 
 class RecordFunctionBar(context: Context) : LifecycleViewGroup(context) {
 
@@ -111,10 +112,10 @@ class RecordFunctionBar(context: Context) : LifecycleViewGroup(context) {
     init {
         layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 118.dp)
 
-        AudioHolder.recordTime.observe(this) { time ->
-            timeText.text = time.toString()
+        AudioHolder.statusLive.observe(this) { time ->
+            timeText.text = ViewUtilsKt.formatClock((time as TimerState).seconds)
         }
-        AudioHolder.isRecording.observe(this) { recording ->
+        AudioHolder.recordingState.observe(this) { recording ->
             recordIcon.isActivated = recording == true
         }
         viewModel.recordCount.observe(this) { count ->
@@ -134,23 +135,23 @@ class RecordFunctionBar(context: Context) : LifecycleViewGroup(context) {
         val record = viewModel.stateLiveData.value ?: return
         // With no target language yet, the first tap opens the picker instead of toggling
         // translation; choosing one sets the language and turns translation on.
-        if (record.targetLanguage == null) {
-            val onSelected: (LanguageItem) -> Unit = { language ->
-                record.targetLanguage = language
-                viewModel.showTranslation.setIfChanged(true)
+        if (record.title == null) {
+            val onSelected: (Language) -> Unit = { language ->
+                record.title = language.id
+                ViewUtilsKt.setIfChanged(viewModel.showTranslation, true)
             }
-            val recentLanguages = LanguageItem.TRANS_RECENT_LIST.values.toList()
-            val allLanguages = LanguageItem.TRANS_LIST.toList()
+            val recentLanguages = Language.subtitleRecent.values.toList()
+            val allLanguages = Language.translateLanguages.toList()
             val dialog = BottomSheetDialog(context)
             val layout = LanguageSelectorLayout(context)
             layout.setTitle(2131821164)
-            layout.onItemSelected = onSelected
+            layout.setOnItemSelected(onSelected)
             val items = mergeLanguageItems(context, recentLanguages, allLanguages)
             // The current app language is preselected only when it appears in the merged
             // recent-plus-all list; otherwise no item is marked.
-            val selected = items.firstOrNull { it == LanguageManager.selectedLanguage }
-            layout.recyclerView.adapter = LanguageListAdapter(items, selected, true) { layout.onItemSelected?.invoke(it) }
-            layout.dismissCallback = { dialog.dismiss() }
+            val selected = items.firstOrNull { it == LanguageManager.translateLanguage }
+            layout.listView.adapter = LanguageAdapter(items, selected, true) { item: Any? -> layout.itemSelectedListener.invoke(item) }
+            layout.setDismissCallback { dialog.dismiss() }
             val drawable = GradientDrawable()
             drawable.setCornerRadius(16.dpF)
             drawable.setColor(context.getColorStateList(2131099687))
@@ -171,9 +172,9 @@ class RecordFunctionBar(context: Context) : LifecycleViewGroup(context) {
         val showTranslation = viewModel.showTranslation
         // A null value counts as off, so the first toggle turns translation on.
         if (showTranslation.value == true) {
-            showTranslation.setIfChanged(false)
+            ViewUtilsKt.setIfChanged(showTranslation, false)
         } else {
-            showTranslation.setIfChanged(true)
+            ViewUtilsKt.setIfChanged(showTranslation, true)
         }
     }
 

@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelLazy
-import app.analytics.Analytics
+import analytics.Analytics
 import app.galnodex.AudioRecord2
 import app.billing.util.SubscriptionUtils
-import app.binding.ViewClickBinder
-import app.dimension.DimensionUtils
+import app.view.ViewClickBinder
+import app.util.DimensionUtils
 import audioview.AudioSessionFallbackProvider
 import audioview.BadgeTextStyle
 import audioview.BoldTitleStyle
@@ -21,11 +21,11 @@ import audioview.RecordItemExportListener
 import audioview.RecordItemLongClickListener
 import audioview.SimpleLabelStyle
 import app.recordtask.ActivityCreationExtras
-import app.recordtask.ActivityDefaultFactory
+import app.recordtask.ActivityViewModelStoreFactory
 import app.ui.ViewFactory
 import com.cydetro.record.audio.viewmodel.MainViewModel
 import com.cydetro.record.utils.BuildVariant
-import com.cydetro.record.utils.showItemMenu
+import com.cydetro.record.utils.ViewUtilsKt
 import com.cydetro.record.widget.UploadingProgressBar
 
 /**
@@ -33,15 +33,23 @@ import com.cydetro.record.widget.UploadingProgressBar
  * layout; the shape of the row depends on BuildVariant.isVariantThree.
  */
 class RecordItemView(context: Context) : ViewGroup(context) {
+    @JvmField
     var audioRecord: AudioRecord2? = null
     private val viewModelLazy: ViewModelLazy<MainViewModel>
-    private val titleView: AppCompatTextView
-    private val subtitleView: AppCompatTextView
-    private val durationView: AppCompatTextView
-    private val moreButton: AppCompatTextView
-    private val statusView: AppCompatTextView
-    private val detailView: AppCompatTextView
-    private val uploadProgressBar: UploadingProgressBar
+    @JvmField
+    val titleView: AppCompatTextView
+    @JvmField
+    val subtitleView: AppCompatTextView
+    @JvmField
+    val durationView: AppCompatTextView
+    @JvmField
+    val moreButton: AppCompatTextView
+    @JvmField
+    val statusView: AppCompatTextView
+    @JvmField
+    val detailView: AppCompatTextView
+    @JvmField
+    val uploadProgressBar: UploadingProgressBar
 
     init {
         val factoryProducer = AudioSessionFallbackProvider(context)
@@ -50,16 +58,16 @@ class RecordItemView(context: Context) : ViewGroup(context) {
         val activity = getContext() as ComponentActivity
         viewModelLazy = ViewModelLazy(
             MainViewModel::class,
-            ActivityDefaultFactory(activity),
+            ActivityViewModelStoreFactory(activity),
             factoryProducer,
             ActivityCreationExtras(null, activity)
         )
-        titleView = ViewFactory.textView(this, width = -1, init = BoldTitleStyle)
-        subtitleView = ViewFactory.textView(this, width = -1, init = EllipsizedLabelStyle)
-        durationView = ViewFactory.textView(this, init = SimpleLabelStyle)
-        moreButton = ViewFactory.textView(this, init = IconLabelStyle)
-        statusView = ViewFactory.textView(this, init = BadgeTextStyle)
-        detailView = ViewFactory.textView(this, init = BadgeTextStyle)
+        titleView = ViewFactory.textView(this, width = -1, init = BoldTitleStyle.INSTANCE)
+        subtitleView = ViewFactory.textView(this, width = -1, init = EllipsizedLabelStyle.INSTANCE)
+        durationView = ViewFactory.textView(this, init = SimpleLabelStyle.INSTANCE)
+        moreButton = ViewFactory.textView(this, init = IconLabelStyle.INSTANCE)
+        statusView = ViewFactory.textView(this, init = BadgeTextStyle.INSTANCE)
+        detailView = ViewFactory.textView(this, init = BadgeTextStyle.INSTANCE)
         val bar = UploadingProgressBar(context)
         clipToPadding = false
         bar.visibility = View.GONE
@@ -123,7 +131,7 @@ class RecordItemView(context: Context) : ViewGroup(context) {
         // record fails both tests, so it never reaches showItemMenu.
         if ((audioRecord?.audioStatus == 0) || (audioRecord?.audioId == 1L)) {
             Analytics.logEvent("files_home_more")
-            showItemMenu(moreButton, audioRecord, viewModel, RecordItemExportListener(this))
+            ViewUtilsKt.showItemMenu(moreButton, audioRecord, viewModel, RecordItemExportListener(this), 0)
         }
     }
 

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelLazy
 import app.billing.util.SubscriptionUtils
-import app.dimension.DimensionUtils
-import app.marker.MathUtils
+import app.util.DimensionUtils
+import kotlin.math.roundToInt
 import audioview.AudioSessionCachedProvider
 import audioview.ImageResourceStyle
 import audioview.ObserverFunctionWrapper
@@ -19,7 +19,7 @@ import audioview.RecordingEmptyStateObserver
 import audioview.RecordingEmptyVisibilityObserver
 import audioview.TitleTextStyle
 import app.recordtask.ActivityCreationExtras
-import app.recordtask.ActivityDefaultFactory
+import app.recordtask.ActivityViewModelStoreFactory
 import app.ui.ViewFactory
 import com.cydetro.record.R
 import com.cydetro.record.audio.viewmodel.MainViewModel
@@ -27,7 +27,7 @@ import com.cydetro.record.widget.LifecycleViewGroup
 import speech.stream.TranslateManager
 
 /**
- * Empty state shown while there is no recording. It follows translateState and recordingState
+ * Empty state shown while there is no recording. It follows the connection state and the recording
  * through observers bound to this view's own lifecycle.
  */
 class RecordingEmptyLayout(context: Context) : LifecycleViewGroup(context) {
@@ -42,20 +42,20 @@ class RecordingEmptyLayout(context: Context) : LifecycleViewGroup(context) {
         val activity = getContext() as ComponentActivity
         viewModelLazy = ViewModelLazy(
             MainViewModel::class,
-            ActivityDefaultFactory(activity),
+            ActivityViewModelStoreFactory(activity),
             factoryProducer,
             ActivityCreationExtras(null, activity)
         )
         animationEnabled = true
-        iconView = ViewFactory.imageView(this, -1, DimensionUtils.dp(175), init = ImageResourceStyle)
-        emptyTextView = ViewFactory.textView(this, -1, -2, init = TitleTextStyle)
+        iconView = ViewFactory.imageView(this, -1, DimensionUtils.dp(175), init = ImageResourceStyle.INSTANCE)
+        emptyTextView = ViewFactory.textView(this, -1, -2, init = TitleTextStyle.INSTANCE)
         layoutParams = ViewGroup.MarginLayoutParams(-1, -1)
         SubscriptionUtils.updateMargins(this, DimensionUtils.dp(16), right = DimensionUtils.dp(16))
-        TranslateManager.translateState.observe(
+        TranslateManager.connectionStateData.observe(
             this,
             ObserverFunctionWrapper(RecordingEmptyStateObserver(this))
         )
-        viewModel.recordingState.observe(
+        viewModel.stateLiveData.observe(
             this,
             ObserverFunctionWrapper(RecordingEmptyVisibilityObserver(this))
         )
@@ -68,7 +68,7 @@ class RecordingEmptyLayout(context: Context) : LifecycleViewGroup(context) {
         // thirds below. For a height of 900, an icon of 175 and text of 50, the icon top is
         // round((725 − 50) × 0.33) = 223.
         val remainingHeight = ((b - t) - outerHeight).toDouble()
-        val iconTop = MathUtils.roundToInt((remainingHeight - outerHeight2) * 0.33)
+        val iconTop = ((remainingHeight - outerHeight2) * 0.33).roundToInt()
         SubscriptionUtils.layoutStart(iconView, 0, iconTop)
         // The text is placed straight under the icon with no gap.
         val textTop = iconView.bottom

@@ -13,20 +13,20 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import app.audio.AudioHolder
-import audio.ExportOption
+import app.audio.RecordingSentenceAdapter
 import app.audio.SceneEntity
 import app.audio.SceneType
 import app.galnodex.AudioRecord2
 import com.cydetro.record.R
 import com.cydetro.record.audio.viewmodel.MainViewModel
 import com.cydetro.record.utils.BuildVariant
-import com.cydetro.record.utils.setIfChanged
+import com.cydetro.record.utils.ViewUtilsKt
 import com.cydetro.record.vip.OverUsedMask
 import com.cydetro.record.vip.RecordingBottomTip
 import com.cydetro.record.widget.LifecycleViewGroup
-import common.DimensionUtils
+import app.util.DimensionUtils
 import factory.ViewFactory
-import flags.OnePennyFlag
+import app.prefs.OnePennyFlag
 import app.GuidePreferences
 import app.language.LanguageManager
 import app.recordtask.ActivityDefaultFactory
@@ -47,17 +47,18 @@ import audioview.RecordingLayoutUpdater
 import audioview.RecordingVisibilityFilter
 import audioview.RecyclerViewInitializer
 import audioview.TextStyler
-import quota.FileQuota
+import audio.limit.FileQuota
 import speech.stream.TranslateManager
 import app.subscription.SubsExperiment
 import app.subscription.VipState
-import tasks.GestureListenerImpl
-import tasks.RecyclerTouchListener
-import tasks.TapHandler
-import tasks.TimeoutTask
-import tasks.TouchState
-import tasks.TouchStateRegistry
-import transcribe.TranscribeTask
+import app.tasks.CoroutineState
+import app.tasks.FlingGestureListener
+import app.tasks.LaunchDelayedAction
+import app.tasks.RecyclerTouchListener
+import app.tasks.ResetStateAction
+import app.tasks.WeakRegistry
+import app.transcribe.task.RecordingManager
+import kotlin.jvm.internal.Ref
 import app.billing.util.SubscriptionUtils
 import java.io.DataOutputStream
 import java.io.FileOutputStream
@@ -77,8 +78,10 @@ class RecordingLayout(context: Context) : LifecycleViewGroup(context) {
         )
 
     val viewModel: MainViewModel get() = viewModelLazy.value
-    private val gestureHelper: ExportOption
-    private var recording: Boolean
+    @JvmField
+    val gestureHelper: RecordingSentenceAdapter
+    @JvmField
+    var recording: Boolean
     val ivTop: AppCompatImageView
     val ivFull: AppCompatImageView
     val tvTitle: AppCompatTextView
@@ -96,12 +99,12 @@ class RecordingLayout(context: Context) : LifecycleViewGroup(context) {
     var pickMode = 2
 
     init {
-        this.gestureHelper = ExportOption()
+        this.gestureHelper = RecordingSentenceAdapter()
         this.recording = VipState.isVip()
         this.ivTop = ViewFactory.createImageButton(this, ImageButtonStyler(context))
         this.ivFull = ViewFactory.createImageButton(this, ImageButtonStyler2(context))
-        this.tvTitle = ViewFactory.createLabel(this, LabelStyler)
-        this.tvSubtitle = ViewFactory.createLabel(this, TextStyler)
+        this.tvTitle = ViewFactory.createLabel(this, LabelStyler.INSTANCE)
+        this.tvSubtitle = ViewFactory.createLabel(this, TextStyler.INSTANCE)
         this.recordList = ViewFactory.createRecyclerView(this, RecyclerViewInitializer(this))
         val functionBar = RecordFunctionBar(context)
         addView(functionBar)
@@ -109,11 +112,11 @@ class RecordingLayout(context: Context) : LifecycleViewGroup(context) {
         // The tip strip is full width (-1, MATCH_PARENT). It is 0.5dp tall on large screens and
         // 5dp otherwise.
         val dpValue: Number = if (ViewFactory.isLargeScreen(this)) 0.5 else 5
-        this.tipView = ViewFactory.createView(this, -1, DimensionUtils.dp(dpValue), BackgroundStyler)
+        this.tipView = ViewFactory.createView(this, -1, DimensionUtils.dp(dpValue), BackgroundStyler.INSTANCE)
 
         // Initialize Lifecycle Observers
-        this.permissionListener = LifecycleObserverSwitch(this, context)
-        val layoutListener = LayoutObserverSwitch(this)
+        this.permissionListener = LifecycleObserverSwitch(this, context, 0)
+        val layoutListener = LayoutObserverSwitch(this, 0)
 
         // Initialize Permission Layout
         val permissionLayout = AudioPermissionLayout(context)
@@ -126,7 +129,7 @@ class RecordingLayout(context: Context) : LifecycleViewGroup(context) {
         this.permissionLayout = permissionLayout
 
         // Observers
-        AudioHolder.recordingState.observe(this, FunctionObserver(RecordStatusListener))
+        AudioHolder.recordingState.observe(this, FunctionObserver(RecordStatusListener.INSTANCE))
         viewModel.stateLiveData.observe(this, FunctionObserver(RecordingLayoutUpdater(this)))
         viewModel.overlayLiveData.observe(this, FunctionObserver(LanguageCodeMapper(this)))
         VipState.vipLiveData.observe(this, layoutListener)
@@ -149,8 +152,8 @@ class RecordingLayout(context: Context) : LifecycleViewGroup(context) {
 
         // The count goes up before the limit check further down, so the record that crosses the
         // quota is itself marked over-limit.
-        FileQuota.count++
-        OnePennyFlag.save(FileQuota.count, "audio_pick_used")
+        FileQuota.pickUsed++
+        OnePennyFlag.save(FileQuota.pickUsed, "audio_pick_used")
 
         val audioRecord = AudioRecord2()
         audioRecord.audioType = "wav"
@@ -160,27 +163,27 @@ class RecordingLayout(context: Context) : LifecycleViewGroup(context) {
 
         // While a transcribe task is active, its existing file and stream are kept. The new
         // record's file is then not wired to it, and no second stream is opened.
-        if (!TranscribeTask.state.active) {
-            TranscribeTask.file = tempFile
-            TranscribeTask.stream = DataOutputStream(FileOutputStream(tempFile))
+        if (!RecordingManager.recorder.recording) {
+            RecordingManager.recordFile = tempFile
+            RecordingManager.outputStream = DataOutputStream(FileOutputStream(tempFile))
         }
 
-        audioRecord.scenes = ArrayList()
+        audioRecord.scenes = ArrayList<Any?>()
 
         val language = mainViewModel.overlayLiveData.getValue()
         val langCode = language?.id ?: LanguageManager.loadAudioLanguage().id
         audioRecord.language = langCode
 
-        if (FileQuota.isOverLimit()) {
+        if (FileQuota.isPickLimitReached()) {
             audioRecord.audioStatus = 1
         }
 
-        // Only the first scene type (ordinal 0) starts selected. The summary flag copies that
-        // first entry's selection.
+        // Only the first scene type (ordinal 0) starts selected. The record's scene (kept in its
+        // summary field) is that first entry's name.
         val sceneEntities = SceneType.values().map { type ->
             SceneEntity(type.name, type.ordinal == 0)
         }
-        audioRecord.summary = sceneEntities.first().selected
+        audioRecord.summary = sceneEntities.first().scene
 
         var recordId = mainViewModel.repository.insert(audioRecord)
         if (recordId != null) {
@@ -195,17 +198,17 @@ class RecordingLayout(context: Context) : LifecycleViewGroup(context) {
         // This is set only after the insert, and it is what the guard at the top checks, so a
         // second call made after this point returns early.
         mainViewModel.mainLiveData.setValue(audioRecord)
-        GuidePreferences.pendingRecord = audioRecord
-        AudioHolder.recordingState.setIfChanged(true)
+        GuidePreferences.currentRecord = audioRecord
+        ViewUtilsKt.setIfChanged(AudioHolder.recordingState, true)
 
-        mainViewModel.exportConfig?.let { binder ->
+        mainViewModel.binder?.let { binder ->
             val service = binder.service
             service.remoteViews?.setTextViewText(R.id.remote_title, "Recording")
-            service.refreshNotification()
+            service.showNotification()
         }
 
         Analytics.logEvent("home_newfiles", "record")
-        mainViewModel.progressLiveData.setIfChanged(0)
+        ViewUtilsKt.setIfChanged(mainViewModel.progressLiveData, 0)
     }
 
     /**
@@ -222,7 +225,7 @@ class RecordingLayout(context: Context) : LifecycleViewGroup(context) {
             this.removeView(this.bottomTip)
         }
 
-        val isOverUsed = FileQuota.isOverLimit()
+        val isOverUsed = FileQuota.isPickLimitReached()
         // The mask is built once, with full-size params and a 51dp top margin, then re-added
         // whenever the quota is over. The full-screen button stays hidden while the mask is shown.
         if (isOverUsed) {
@@ -255,16 +258,16 @@ class RecordingLayout(context: Context) : LifecycleViewGroup(context) {
 
         // Attach the tap/long-press touch handling to the list once per attached state
         val targetView = this.recordList
-        // The attached flag keeps the touch listener from being added twice to the same list.
+        // The enabled flag keeps the touch listener from being added twice to the same list.
         // Detach removes the whole entry, so the next attach builds a fresh state and listener.
-        TouchStateRegistry.states.getOrPut(targetView) { TouchState() }.apply {
-            if (!attached) {
-                attached = true
-                val handler = TapHandler(this)
+        (WeakRegistry.entries.getOrPut(targetView) { CoroutineState() } as CoroutineState).apply {
+            if (!isEnabled) {
+                isEnabled = true
+                val handler = ResetStateAction(this)
                 // A timeout task of 3000 ms is tied to this touch state.
-                val longPressJob = TimeoutTask(this, 3000L)
-                val tracker = Q4.s_2()
-                val gestureDetector = GestureDetector(targetView.context, GestureListenerImpl(tracker, handler, null))
+                val longPressJob = LaunchDelayedAction(this, 3000L)
+                val tracker = Ref.BooleanRef()
+                val gestureDetector = GestureDetector(targetView.context, FlingGestureListener(tracker, handler, null))
                 val touchListener = RecyclerTouchListener(gestureDetector, tracker, longPressJob)
                 this.listener = touchListener
                 targetView.addOnItemTouchListener(touchListener)
@@ -285,17 +288,17 @@ class RecordingLayout(context: Context) : LifecycleViewGroup(context) {
         // The observer is removed before the pending value is cleared, so this listener does not
         // react to the null.
         viewModel.pendingLiveData.removeObserver(permissionListener)
-        viewModel.pendingLiveData.setIfChanged(null)
+        ViewUtilsKt.setIfChanged(viewModel.pendingLiveData, null)
 
         val targetView = this.recordList
-        val states = TouchStateRegistry.states
-        states[targetView]?.apply {
+        val states = WeakRegistry.entries
+        (states[targetView] as CoroutineState?)?.apply {
             // The job and scope are cancelled before the listener is dropped, so no pending touch
             // work runs after detach.
             job?.cancel()
             SubscriptionUtils.cancelScope(scope)
-            attached = false
-            ready = false
+            isActive = false
+            isEnabled = false
             listener?.let { targetView.removeOnItemTouchListener(it) }
             listener = null
             states.remove(targetView)
@@ -350,7 +353,7 @@ class RecordingLayout(context: Context) : LifecycleViewGroup(context) {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // The visible children are measured first. The function bar's measured height must exist
         // before the list is remeasured below.
-        val sequence = children.filter(RecordingVisibilityFilter(this)).iterator()
+        val sequence = children.filter(RecordingVisibilityFilter(this) as (View) -> Boolean).iterator()
         while (sequence.hasNext()) {
             val child = sequence.next()
             this.measureChild(child, widthMeasureSpec, heightMeasureSpec)

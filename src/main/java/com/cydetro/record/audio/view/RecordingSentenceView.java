@@ -10,9 +10,9 @@ import audioview.TextViewStyler;
 
 import factory.ViewFactory;
 
-import ui.traverse.LayoutSource;
+import androidx.core.view.ViewGroupKt;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cydetro.record.utils.ViewUtilsKt;
 
@@ -118,13 +118,13 @@ public final class RecordingSentenceView extends ViewGroup {
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Every child is measured with the parent's full specs and no used space.
-        for (Iterator iterator = (new LayoutSource(this)).iterator(); iterator.hasNext(); this.measureChildWithMargins((View)iterator.next(), widthMeasureSpec, 0, heightMeasureSpec, 0)) {
+        for (Iterator iterator = ViewGroupKt.getChildren(this).iterator(); iterator.hasNext(); this.measureChildWithMargins((View)iterator.next(), widthMeasureSpec, 0, heightMeasureSpec, 0)) {
         }
 
         int height = 0;
 
         // Height sums the outer heights of children the traversal yields, margins included.
-        for (Iterator iterator2 = (new LayoutSource(this)).iterator(); iterator2.hasNext(); height += SubscriptionUtils.getOuterHeight((View) iterator2.next())) {
+        for (Iterator iterator2 = ViewGroupKt.getChildren(this).iterator(); iterator2.hasNext(); height += SubscriptionUtils.getOuterHeight((View) iterator2.next())) {
         }
 
 

@@ -2,7 +2,7 @@ package com.cydetro.record.audio.view;
 
 import app.billing.util.SubscriptionUtils;
 
-import dimension.DimensionUtils;
+import app.util.DimensionUtils;
 
 import android.content.Context;
 

@@ -1,11 +1,16 @@
 package com.cydetro.record.audio.viewmodel
 
 import android.content.Context
+import com.cydetro.record.R
+import com.cydetro.record.home.MainActivity
 import androidx.annotation.Keep
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.audio.AudioHolder
 import app.audio.AudioServiceBinder
+import app.language.Language
+import audio.limit.TimerState
 import app.galnodex.AudioRecord2
 import app.galnodex.AudioRepository
 import app.galnodex.IndexedSegmentFormatter
@@ -13,22 +18,24 @@ import app.galnodex.PrimaryTextMapper
 import app.galnodex.SecondaryTextMapper
 import app.galnodex.SegmentTextFormatter
 import app.export.ui.ExportFormat
-import app.export.ui.ExportOption
+import app.export.ui.ExportItem
 import app.export.ui.ExportSource
 import app.recordtask.FetchSummaryTask
 import app.recordtask.SubmitTranslationTask
 import app.ui.summary.SummaryDetailLevel
 import app.ui.summary.SummarizeProcess
 import app.ui.summary.SummarizeTemplate
-import app.util.PayResult
+import app.ui.summary.ScenarioSummaryLoader
 import app.room.coroutines.CurrentRecordStore
 import app.serialization.SummarySerializer
 import com.cydetro.record.utils.TextStyle
 import com.cydetro.record.utils.DocxWriterCoroutine
 import com.cydetro.record.utils.RenderHtmlToFileCoroutine
 import com.cydetro.record.utils.TextFileWriter
+import com.cydetro.record.utils.ViewUtilsKt
 import com.cydetro.record.utils.convertMarkdown
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
@@ -39,9 +46,52 @@ import kotlinx.coroutines.withContext
  * Holds the recording screen state as LiveData fields and turns the selected record into export
  * files and summaries through the repository and task classes.
  */
-class MainViewModel @Keep constructor(private val repository: AudioRepository) : ViewModel() {
+class MainViewModel @Keep constructor(val repository: AudioRepository) : ViewModel() {
 
-    lateinit var audioServiceBinder: AudioServiceBinder
+    /**
+     * The bound recording service, or null before it connects.
+     */
+    @JvmField
+    var binder: AudioServiceBinder? = null
+
+    /**
+     * The audio language chosen for recordings; MainActivity writes every change to preferences.
+     */
+    @JvmField
+    val audioLanguageLiveData = MutableLiveData<Language?>()
+
+    /**
+     * Messages to show as a toast on the activity.
+     */
+    @JvmField
+    val messageLiveData = MutableLiveData<String?>()
+
+    /**
+     * True asks the home page to expand its bottom menu.
+     */
+    @JvmField
+    val recordVisibility = MutableLiveData<Boolean>()
+
+    /**
+     * Number of records, shown on the recording function bar.
+     */
+    val recordCount = MutableLiveData(0)
+
+    /**
+     * Whether the live translation is shown while recording.
+     */
+    val showTranslation = MutableLiveData(false)
+
+    /**
+     * Target language of the live translation.
+     */
+    val translateLanguage = MutableLiveData<Any?>()
+
+    /**
+     * The current recording's elapsed time, formatted as a clock.
+     */
+    val recordDuration: String
+        get() = ViewUtilsKt.formatClock((AudioHolder.statusLive.value as TimerState?)?.seconds ?: 0)
 
     val mainLiveData = MutableLiveData<AudioRecord2?>()
     /**
@@ -49,13 +99,25 @@ class MainViewModel @Keep constructor(private val repository: AudioRepository) :
      * through both.
      */
     val currentRecordLiveData = mainLiveData
-    val stateLiveData = MutableLiveData<AudioState>()
+    @JvmField
+    val stateLiveData = MutableLiveData<AudioRecord2?>()
+    /**
+     * The record being recorded; the home banner shows while it is not null.
+     */
+    val stateFlow = stateLiveData
+    @JvmField
     val pendingLiveData = MutableLiveData(false)
+
+    /**
+     * Set when the user refuses the recording permission and the recording page is left.
+     */
+    @JvmField
+    val exitRequest = MutableLiveData<Boolean?>()
     val recordLiveData = MutableLiveData<AudioRecord2?>()
-    val overlayLiveData = MutableLiveData<TextStyle?>()
+    val overlayLiveData = MutableLiveData<Language?>()
 
     val progressFlagLiveData = MutableLiveData<ProgressFlag?>()
-    val reviewLiveData = MutableLiveData<Reviewed?>()
+    val reviewLiveData = MutableLiveData<List<SummarizeTemplate>?>()
 
     val selectedItemLiveData = MutableLiveData<SummarizeTemplate?>()
     // Summary length
@@ -64,7 +126,7 @@ class MainViewModel @Keep constructor(private val repository: AudioRepository) :
     val enabledLiveData = MutableLiveData(true)
     val wordLevelLiveData = MutableLiveData(false)
 
-    val exportOptionsLiveData = MutableLiveData<ExportOption?>()
+    val exportOptionsLiveData = MutableLiveData<ExportItem?>()
 
     val timestampsLiveData = MutableLiveData(false)
     val speakerLabelsLiveData = MutableLiveData(false)
@@ -72,7 +134,8 @@ class MainViewModel @Keep constructor(private val repository: AudioRepository) :
     val progressLiveData = MutableLiveData(0)
 
     val summaryLiveData = MutableLiveData<SummarizeProcess?>()
-    private val serializer = SummarySerializer()
+    @JvmField
+    val serializer = SummarySerializer()
 
     init {
         // Get current record from custom singleton
@@ -86,7 +149,7 @@ class MainViewModel @Keep constructor(private val repository: AudioRepository) :
 
     var exportJob: Job? = null
 
-    private fun saveSummary(text: SummarizeProcess?) {
+    fun saveSummary(text: SummarizeProcess?) {
         // A null summary is ignored and nothing is stored.
         if (text == null) return
         val serializer = SummarySerializer()
@@ -94,15 +157,15 @@ class MainViewModel @Keep constructor(private val repository: AudioRepository) :
         val aud = recordLiveData.value
         // Without a selected record the serialized summary is not persisted.
         aud?.apply {
-            summary = serializer.serialize(text)
+            transLanguage = serializer.serialize(text)
             repository.update(this)
         }
     }
 
-    private suspend fun fetchResult(fullPath: String, b: Boolean): Any? {
+    suspend fun fetchResult(fullPath: String?, b: Boolean): SummarizeProcess? {
         return coroutineScope {
-            SubmitTranslationTask(fullPath, b, null)
-        }.data()
+            FetchSummaryTask.fetchSummary(fullPath, b)
+        }.data
     }
 
     /**
@@ -123,7 +186,7 @@ class MainViewModel @Keep constructor(private val repository: AudioRepository) :
                 // For example, a title of "Meeting" gives "Meeting_transcript", so a TXT export
                 // becomes "Meeting_transcript.txt"; DOCX and HTML writers get the name without an
                 // extension.
-                val baseName = "${record.audioTitle}_transcript"
+                val baseName = "${record.requestId}_transcript"
 
                 // An unset value counts as false.
                 val showTimestamps = timestampsLiveData.value == true
@@ -131,23 +194,23 @@ class MainViewModel @Keep constructor(private val repository: AudioRepository) :
 
                 // Build plain text from the transcript lines
                 val plainContent = if (showSpeakerLabels) {
-                    val primary = record.lines?.joinToString(
+                    val primary = record.scenes?.joinToString(
                         " ",
-                        transform = PrimaryTextMapper
+                        transform = PrimaryTextMapper.INSTANCE as (Any?) -> CharSequence
                     ) ?: ""
 
-                    val secondary = record.lines?.joinToString(
+                    val secondary = record.scenes?.joinToString(
                         "",
-                        transform = SecondaryTextMapper
+                        transform = SecondaryTextMapper.INSTANCE as (Any?) -> CharSequence
                     ) ?: ""
 
                     // Primary texts are joined with spaces and secondary texts with no separator;
                     // the secondary block follows a blank line only when it is non-empty.
                     if (secondary.isNotEmpty()) "$primary\n\n$secondary" else primary
                 } else {
-                    record.lines?.joinToString(
+                    record.scenes?.joinToString(
                         "\n\n",
-                        transform = SegmentTextFormatter(showTimestamps, record)
+                        transform = SegmentTextFormatter(showTimestamps, record) as (Any?) -> CharSequence
                     ) ?: ""
                 }
 
@@ -156,25 +219,27 @@ class MainViewModel @Keep constructor(private val repository: AudioRepository) :
                 when (option.format) {
                     ExportFormat.TXT -> {
                         val writer = TextFileWriter(
-                            dir = dirForWrite,
-                            fileName = "$baseName.txt",
-                            content = plainContent
+                            dirForWrite,
+                            "$baseName.txt",
+                            plainContent,
+                            null
                         )
-                        val f = withContext(Dispatchers.IO) { writer.write() }
+                        val f = withContext(Dispatchers.IO, writer as suspend CoroutineScope.() -> File?)
                         f
                     }
 
-                    ExportFormat.DOCX -> {
+                    ExportFormat.DOC -> {
                         val writer = DocxWriterCoroutine(
-                            dir = dirForWrite,
-                            fileName = baseName,
-                            content = plainContent
+                            dirForWrite,
+                            baseName,
+                            plainContent,
+                            null
                         )
-                        val f = withContext(Dispatchers.IO) { writer.write() }
+                        val f = withContext(Dispatchers.IO, writer as suspend CoroutineScope.() -> File?)
                         f
                     }
 
-                    ExportFormat.HTML -> {
+                    ExportFormat.PDF -> {
                         val writer = RenderHtmlToFileCoroutine(
                             context = context,
                             dir = dirForWrite,
@@ -189,16 +254,17 @@ class MainViewModel @Keep constructor(private val repository: AudioRepository) :
 
                     ExportFormat.SRT -> {
                         // Each line is numbered by its position before formatting
-                        val srtContent = record.lines
+                        val srtContent = record.scenes
                             ?.mapIndexed { index, line -> Pair(index, line) }
-                            ?.joinToString("\n\n", transform = IndexedSegmentFormatter)
+                            ?.joinToString("\n\n", transform = IndexedSegmentFormatter.INSTANCE as (Pair<Int, Any?>) -> CharSequence)
                             ?: ""
                         val writer = TextFileWriter(
-                            dir = dirForWrite,
-                            fileName = "$baseName.srt",
-                            content = srtContent
+                            dirForWrite,
+                            "$baseName.srt",
+                            srtContent,
+                            null
                         )
-                        val f = withContext(Dispatchers.IO) { writer.write() }
+                        val f = withContext(Dispatchers.IO, writer as suspend CoroutineScope.() -> File?)
                         f
                     }
 
@@ -216,37 +282,39 @@ class MainViewModel @Keep constructor(private val repository: AudioRepository) :
 
                 val summary = summaryLiveData.value ?: return null
                 // A summary without markdown produces no file, and the method returns null.
-                val content = withContext(Dispatchers.IO) { summary.markdown }
+                val content = withContext(Dispatchers.IO, ScenarioSummaryLoader(summary, null) as suspend CoroutineScope.() -> String?)
                     ?: return null
 
                 // The template name selects how convertMarkdown shapes the output for both text
                 // and HTML.
-                val template = summaryLiveData.value?.templateName
+                val template = selectedItemLiveData.value?.templateName
 
-                val baseName = "${record.audioTitle}_summary"
+                val baseName = "${record.requestId}_summary"
 
                 val dirForWrite = dir
 
                 when (option.format) {
                     ExportFormat.TXT -> {
                         val writer = TextFileWriter(
-                            dir = dirForWrite,
-                            fileName = "$baseName.txt",
-                            content = convertMarkdown(content, TextStyle.TEXT, template)
+                            dirForWrite,
+                            "$baseName.txt",
+                            convertMarkdown(content, TextStyle.TEXT, template),
+                            null
                         )
-                        withContext(Dispatchers.IO) { writer.write() }
+                        withContext(Dispatchers.IO, writer as suspend CoroutineScope.() -> File?)
                     }
 
-                    ExportFormat.DOCX -> {
+                    ExportFormat.DOC -> {
                         val writer = DocxWriterCoroutine(
-                            dir = dirForWrite,
-                            fileName = baseName,
-                            content = convertMarkdown(content, TextStyle.TEXT, template)
+                            dirForWrite,
+                            baseName,
+                            convertMarkdown(content, TextStyle.TEXT, template),
+                            null
                         )
-                        withContext(Dispatchers.IO) { writer.write() }
+                        withContext(Dispatchers.IO, writer as suspend CoroutineScope.() -> File?)
                     }
 
-                    ExportFormat.HTML -> {
+                    ExportFormat.PDF -> {
                         val writer = RenderHtmlToFileCoroutine(
                             context = context,
                             dir = dirForWrite,
@@ -266,22 +334,31 @@ class MainViewModel @Keep constructor(private val repository: AudioRepository) :
         }
     }
 
+    /**
+     * Shows the recording page again, as the home banner's tap does; the page class is named by
+     * the record_layout string and its cached instance is reused.
+     */
+    fun openRecording(context: Context) {
+        val activity = context as? MainActivity ?: return
+        MainActivity.`showView$default`(activity, Class.forName(activity.getString(R.string.record_layout)), null, 6)
+    }
+
     fun getLanguage(): String? {
         // Prefers the translation language, then the original language, and falls back to "en", so
         // the result is never null in practice.
-        return recordLiveData.value?.transLanguage ?: recordLiveData.value?.language ?: "en"
+        return recordLiveData.value?.title ?: recordLiveData.value?.language ?: "en"
     }
 
-    fun generateSummary(payResult: PayResult) {
+    fun generateSummary(payResult: String?) {
         // Nothing is launched when no record is selected.
         val record = recordLiveData.value ?: return
 
-        val template = selectedItemLiveData.value?.name
+        val template = selectedItemLiveData.value?.templateId
 
         // The launched job is kept in exportJob, replacing any earlier reference; it is tied to
         // viewModelScope and ends when the ViewModel is cleared.
         exportJob = viewModelScope.launch {
-            FetchSummaryTask(record, template, payResult, null)
+            SubmitTranslationTask(this@MainViewModel, record, template, null).run()
         }
     }
 

@@ -1,6 +1,6 @@
 package com.cydetro.record.more.ui;
 
-import app.marker.MathUtils;
+import kotlin.math.MathKt;
 
 import app.billing.util.SubscriptionUtils;
 
@@ -9,11 +9,11 @@ import app.more.AboutViewSetup;
 import app.more.SubtitleTextStyle2;
 import app.more.TitleTextStyle2;
 
-import viewfactory.ViewFactory;
+import factory.ViewFactory;
 
-import viewseq.ArrayAsList;
+import java.util.Arrays;
 
-import dimens.DimensionUtils;
+import app.util.DimensionUtils;
 
 import android.content.Context;
 import android.view.View;
@@ -54,11 +54,11 @@ public final class AboutLayout extends ViewGroup {
         final View footerView = this.footerView;
         n = 0;
         // Sums the outer heights of everything stacked above the content view.
-        for (final View view : (Iterable<View>) ArrayAsList.asList(new View[]{logoView, titleView, iconView, subtitleView, footerView})) {
+        for (final View view : (Iterable<View>) Arrays.asList(new View[]{logoView, titleView, iconView, subtitleView, footerView})) {
             n += SubscriptionUtils.getOuterHeight(view);
         }
         // The icon's top margin takes a share of the height the stacked views leave free.
-        SubscriptionUtils.setMarginsDefault(iconView, 0, MathUtils.round((b - n) / 3.5f), 0, 0, 13);
+        SubscriptionUtils.setMarginsDefault(iconView, 0, MathKt.roundToInt((b - n) / 3.5f), 0, 0, 13);
         final ViewGroup.LayoutParams layoutParams = logoView.getLayoutParams();
         int leftMargin;
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {

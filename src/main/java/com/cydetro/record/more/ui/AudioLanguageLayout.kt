@@ -18,8 +18,8 @@ import viewdsl.recyclerView
 import viewext.getString
 import viewext.layoutWithGravity
 import viewext.outerHeight
-import viewutil.addBackIcon
-import viewutil.addTitleText
+import viewdsl.addBackIcon
+import viewdsl.addTitleText
 
 @SuppressLint("ViewConstructor")
 class AudioLanguageLayout(context: Context) : LifecycleViewGroup(context) {
@@ -32,10 +32,10 @@ class AudioLanguageLayout(context: Context) : LifecycleViewGroup(context) {
      * through the given factory.
      */
     private val viewModel: MainViewModel by (this.context as ComponentActivity).viewModels(factoryProducer = RecordTrackerFactory(context))
-    private val label: String
+    @JvmField val label: String
     private val headerIcon: AppCompatImageView
     private val titleText: AppCompatTextView
-    private val languageList: RecyclerView
+    @JvmField val languageList: RecyclerView
 
     companion object {
         const val defaultPosition = 0

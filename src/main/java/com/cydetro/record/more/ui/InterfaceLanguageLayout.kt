@@ -9,15 +9,15 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cydetro.record.audio.viewmodel.MainViewModel
-import config.OnePennyFlag
+import app.prefs.OnePennyFlag
 import app.language.Language
 import app.more.InterfaceLanguageListSetup
 import app.more.RecordTrackerFactoryWithContext
 import viewdsl.recyclerView
 import viewext.layoutWithGravity
 import viewext.outerHeight
-import viewutil.addBackIcon
-import viewutil.addTitleText
+import viewdsl.addBackIcon
+import viewdsl.addTitleText
 
 class InterfaceLanguageLayout(context: Context) : ViewGroup(context) {
     /**

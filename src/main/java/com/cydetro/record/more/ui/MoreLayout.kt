@@ -7,21 +7,21 @@ import android.view.Gravity
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import app.more.MoreListSetup
-import channel.AppChannel
+import app.BaseApplication
 import com.cydetro.record.R
 import com.cydetro.record.home.MainActivity
 import com.cydetro.record.home.MainLayout
-import factory.createRecyclerView
-import layout.getDrawableRes
-import layout.getThemeColor
-import layout.layoutStart
-import layout.layoutWithGravity
-import widget.createImageView
+import viewdsl.createRecyclerView
+import viewext.getDrawableRes
+import viewext.getThemeColor
+import viewext.layoutStart
+import viewext.layoutWithGravity
+import viewdsl.createImageView
 
 @SuppressLint("ViewConstructor")
 class MoreLayout(context: Context) : ViewGroup(context), (ActivityResult) -> Unit {
 
-    private val isLargeScreen = resources.getBoolean(R.bool.is_large_screen)
+    @JvmField val isLargeScreen = resources.getBoolean(R.bool.is_large_screen)
     private val recyclerView = createRecyclerView {
         MoreListSetup(this@MoreLayout).invoke(it)
     }
@@ -37,7 +37,7 @@ class MoreLayout(context: Context) : ViewGroup(context), (ActivityResult) -> Uni
         super.onAttachedToWindow()
         // Only channel 3 replaces the window background with a gradient; every other channel keeps
         // the current background.
-        when (AppChannel.instance.channel) {
+        when (BaseApplication.getInstance().variant) {
             3 -> {
                 (context as android.app.Activity).window.decorView.background =
                     getDrawableRes(R.drawable.new_design_gradient_background)

@@ -2,7 +2,7 @@ package com.cydetro.record.more.ui;
 
 import app.GuidePreferences;
 
-import viewfactory.ViewFactory;
+import factory.ViewFactory;
 
 import app.more.PrivacyTabClick;
 import app.more.StaticHolder;
@@ -14,7 +14,7 @@ import app.more.WebViewDarkModeSetup;
 
 import app.billing.util.SubscriptionUtils;
 
-import dimens.DimensionUtils;
+import app.util.DimensionUtils;
 
 import android.content.Context;
 import android.view.View;
@@ -24,7 +24,7 @@ import android.webkit.WebView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import clickbinding.ViewClickBinder;
+import app.view.ViewClickBinder;
 
 public final class PrivacyLayout extends ViewGroup {
 
@@ -43,10 +43,10 @@ public final class PrivacyLayout extends ViewGroup {
     public PrivacyLayout(final Context context) {
         super(context);
         this.logoView = DimensionUtils.createImageView(this);
-        this.separatorView = ViewFactory.createView(this, -2, DimensionUtils.dp(36), ViewBackgroundStyle.instance);
-        this.privacyTab = ViewFactory.createTextView(this, -2, DimensionUtils.dp(36), TitleTextStyle.instance, 4);
-        this.termsTab = ViewFactory.createTextView(this, -2, DimensionUtils.dp(36), SubtitleTextStyle.instance, 4);
-        this.webView = ViewFactory.createWebView(this, 0, 0, WebViewDarkModeSetup.instance, 7);
+        this.separatorView = ViewFactory.createView(this, -2, DimensionUtils.dp(36), ViewBackgroundStyle.INSTANCE);
+        this.privacyTab = ViewFactory.createTextView(this, -2, DimensionUtils.dp(36), TitleTextStyle.INSTANCE, 4);
+        this.termsTab = ViewFactory.createTextView(this, -2, DimensionUtils.dp(36), SubtitleTextStyle.INSTANCE, 4);
+        this.webView = ViewFactory.createWebView(this, 0, 0, WebViewDarkModeSetup.INSTANCE, 7);
 
         final AppCompatTextView privacyTab = this.privacyTab;
         ViewClickBinder.bindClick(privacyTab, new PrivacyTabClick(this));

@@ -2,9 +2,9 @@ package com.cydetro.record.more.ui;
 
 import app.billing.util.SubscriptionUtils;
 
-import viewfactory.ViewFactory;
+import factory.ViewFactory;
 
-import ui.traverse.LayoutSource;
+import androidx.core.view.ViewGroupKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -16,7 +16,7 @@ import app.more.PrivacyNoticeTextSetup;
 import app.more.PrivacyPopupButtonSetup;
 import app.more.PrivacyPopupTextSetup;
 
-import dimens.DimensionUtils;
+import app.util.DimensionUtils;
 
 import android.content.Context;
 import android.view.View;
@@ -36,8 +36,8 @@ public final class PrivacyPopupLayout extends ViewGroup {
     public PrivacyPopupLayout(final Context context) {
         super(context);
         // No-op default so dismissal never hits a null callback before setDismissCallback.
-        this.dismissCallback = NoOpAction.instance;
-        ViewFactory.createTextView(this, 0, 0, HeaderTextStyle.instance, 7);
+        this.dismissCallback = NoOpAction.INSTANCE;
+        ViewFactory.createTextView(this, 0, 0, HeaderTextStyle.INSTANCE, 7);
         ViewFactory.createTextView(this, -1, -2, new PrivacyNoticeTextSetup(this), 4);
         ViewFactory.createButton(this, -1, DimensionUtils.dp(54), new PrivacyPopupButtonSetup(this), 4);
         ViewFactory.createTextView(this, 0, 0, new PrivacyPopupTextSetup(context), 7);
@@ -48,7 +48,7 @@ public final class PrivacyPopupLayout extends ViewGroup {
         // Children are stacked top to bottom, each below the previous one.
         int n5 = 0;
         // Children run in order, so creation order in the constructor fixes the vertical order.
-        final Iterator iterator = new LayoutSource(this).iterator();
+        final Iterator iterator = ViewGroupKt.getChildren(this).iterator();
         while (iterator.hasNext()) {
             final View view = (View) iterator.next();
             int n6;
@@ -65,14 +65,14 @@ public final class PrivacyPopupLayout extends ViewGroup {
 
     @Override
     public final void onMeasure(final int n, final int n2) {
-        final Iterator iterator = new LayoutSource(this).iterator();
+        final Iterator iterator = ViewGroupKt.getChildren(this).iterator();
         while (iterator.hasNext()) {
             this.measureChildWithMargins((View) iterator.next(), n, 0, n2, 0);
         }
         // Total height is the sum of outer heights, kept within the parent's height spec by
         // resolveSize.
         int outerHeight = 0;
-        final Iterator iterator2 = new LayoutSource(this).iterator();
+        final Iterator iterator2 = ViewGroupKt.getChildren(this).iterator();
         while (iterator2.hasNext()) {
             outerHeight += SubscriptionUtils.getOuterHeight((View) iterator2.next());
         }

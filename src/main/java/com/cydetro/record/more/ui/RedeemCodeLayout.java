@@ -2,9 +2,9 @@ package com.cydetro.record.more.ui;
 
 import app.billing.util.SubscriptionUtils;
 
-import viewfactory.ViewFactory;
+import factory.ViewFactory;
 
-import callback.DismissCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.more.RedeemCodeButtonStyle;
 import app.more.RedeemCodeTextSetup;
@@ -14,9 +14,9 @@ import app.more.DividerViewStyle;
 import app.more.SectionTitleStyle;
 import app.more.BackgroundViewStyle;
 
-import arrays.ArrayAsList;
+import java.util.Arrays;
 
-import dimens.DimensionUtils;
+import app.util.DimensionUtils;
 
 import android.content.Context;
 import android.view.View;
@@ -25,9 +25,9 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import clicks.ViewClickBinder;
+import app.view.ViewClickBinder;
 
-import lists.OnboardingListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 
@@ -41,7 +41,7 @@ public final class RedeemCodeLayout extends ViewGroup {
      * Starts as a shared no-op instance, so the callback can be invoked before any real one is
      * set.
      */
-    public DismissCallback dismissCallback = EmptyAction.instance;
+    public Function0 dismissCallback = EmptyAction.instance;
     public final AppCompatTextView titleView = ViewFactory.addTextView(this, 0, 0, SectionTitleStyle.instance, 7);
     public final AppCompatEditText codeInput = ViewFactory.addEditText(this, DimensionUtils.dpToPx(50), EditTextStyle.instance);
     public final View divider = ViewFactory.addPlainView(this, -1, DimensionUtils.dpToPx(0.5d), DividerViewStyle.instance);
@@ -96,7 +96,7 @@ public final class RedeemCodeLayout extends ViewGroup {
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // These four children are measured at full width with their margins. The two labels are
         // measured separately below with a fixed width.
-        Iterator it = ArrayAsList.asList(new View[]{titleView, codeInput, divider, actionView}).iterator();
+        Iterator it = Arrays.asList(new View[]{titleView, codeInput, divider, actionView}).iterator();
         while (it.hasNext()) {
             measureChildWithMargins((View) it.next(), widthMeasureSpec, 0, heightMeasureSpec, 0);
         }
@@ -111,7 +111,7 @@ public final class RedeemCodeLayout extends ViewGroup {
         // The row below the divider is counted once, through rightLabel's height. The action view
         // and leftLabel add nothing, so a leftLabel taller than rightLabel is not covered by the
         // measured height.
-        Iterator it2 = OnboardingListUtils.listOf(new View[]{titleView, codeInput, divider, rightLabel}).iterator();
+        Iterator it2 = CollectionsKt.listOf(new View[]{titleView, codeInput, divider, rightLabel}).iterator();
         while (it2.hasNext()) {
             i2 += SubscriptionUtils.getOuterHeight((View) it2.next());
         }
@@ -119,7 +119,7 @@ public final class RedeemCodeLayout extends ViewGroup {
         setMeasuredDimension(widthMeasureSpec, View.resolveSize(i2, heightMeasureSpec));
     }
 
-    public final void setDismissCallback(DismissCallback dismissCallback) {
+    public final void setDismissCallback(Function0 dismissCallback) {
         this.dismissCallback = dismissCallback;
     }
 }

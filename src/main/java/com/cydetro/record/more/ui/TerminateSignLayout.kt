@@ -11,20 +11,21 @@ import app.more.ActionButtonStyle
 import app.more.AddressBinder
 import app.more.EmailBinder
 import app.more.NameBinder
-import app.more.TerminateSignStyle
+import app.more.TerminateSignTimeStyle
 import app.more.TextStyleSetup
 import app.subscription.AlipaySignInfo
 import app.subscription.SubscriptionInfo
-import app.subscription.fetch
+import app.more.fetchCoroutine
+import app.more.fetchWithKeyCoroutine
 import app.ui.LoadingDialog
 import com.cydetro.record.BuildConfig
 import com.cydetro.record.R
-import com.cydetro.record.utils.dateSlashFormat
+import com.cydetro.record.utils.DateFormats
 import com.cydetro.record.utils.format
-import factory.createTextView
-import factory.launchWhenAttached
-import layout.layoutWithGravity
-import widget.createImageView
+import viewdsl.createTextView
+import viewext.launchWhenAttached
+import viewext.layoutWithGravity
+import viewdsl.createImageView
 import java.time.ZoneId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -33,13 +34,13 @@ import kotlinx.coroutines.withContext
 @SuppressLint("ViewConstructor")
 class TerminateSignLayout(context: Context) : ViewGroup(context) {
 
-    private val loadingDialog = LoadingDialog(context)
+    @JvmField val loadingDialog = LoadingDialog(context)
     private val signImage = createImageView()
-    private val timeView = createTextView(TextStyleSetup.instance)
-    private val nameView = createTextView(NameBinder(this))
-    private val addressView = createTextView(AddressBinder(this))
-    private val phoneView = createTextView(TerminateSignStyle(this))
-    private val emailView = createTextView(EmailBinder(this))
+    private val timeView = createTextView(TextStyleSetup.INSTANCE)
+    @JvmField val nameView = createTextView(NameBinder(this))
+    @JvmField val addressView = createTextView(AddressBinder(this))
+    @JvmField val phoneView = createTextView(TerminateSignTimeStyle(this))
+    @JvmField val emailView = createTextView(EmailBinder(this))
     private val footerView = createTextView(ActionButtonStyle(context))
 
     companion object {
@@ -49,17 +50,22 @@ class TerminateSignLayout(context: Context) : ViewGroup(context) {
 
         // Formats epoch in the system time zone and puts the result into the string resource's
         // placeholder.
+        @JvmStatic
         fun TextView.setFormattedDate(
             @StringRes resId: Int,
             epoch: Long,
             pattern: String
         ) {
             val context = context
-            val dateFormat = dateSlashFormat
+            val dateFormat = DateFormats.slashDateFormat
             val zoneId = ZoneId.systemDefault()
             val dateString = dateFormat.format(zoneId, epoch, pattern)
             text = context.getString(resId, dateString)
         }
+
+        // Entry point for the Java coroutine pieces (TerminateSignCoroutine, TerminateSignContinuation).
+        @JvmStatic
+        suspend fun loadSignData(layout: TerminateSignLayout) = layout.loadSignData()
     }
 
 
@@ -160,7 +166,7 @@ class TerminateSignLayout(context: Context) : ViewGroup(context) {
      * stops early and only hides the dialog. The views then keep their previous text.
      */
     private suspend fun loadSignData() {
-        val signInfoResult = coroutineScope { fetch<SubscriptionInfo>() }
+        val signInfoResult = coroutineScope { fetchCoroutine() }
 
         if (!signInfoResult.isSuccess) {
             return updateOnMain()
@@ -170,7 +176,7 @@ class TerminateSignLayout(context: Context) : ViewGroup(context) {
 
         val signKey = info.subscriptionId.takeIf { it.isNotBlank() } ?: return updateOnMain()
 
-        val signDataResult = coroutineScope { fetch<AlipaySignInfo>(signKey) }
+        val signDataResult = coroutineScope { fetchWithKeyCoroutine(signKey) }
 
         // A failed second fetch is treated the same as a missing price.
         val alipay = signDataResult.takeIf { it.isSuccess }?.data

@@ -16,24 +16,24 @@ import com.cydetro.record.R
 import com.cydetro.record.audio.viewmodel.MainViewModel
 import com.cydetro.record.utils.WebExporter
 import com.cydetro.record.widget.LifecycleViewGroup
-import extensions.getDrawableRes
-import extensions.layoutStart
-import extensions.layoutWithGravity
-import extensions.outerHeight
+import viewext.getDrawableRes
+import viewext.layoutStart
+import viewext.layoutWithGravity
+import viewext.outerHeight
 import extensions.setMarginsDefault
 import listeners.ConsumeTouchListener
 import summaryview.AnimationEndListener
 import summaryview.GeneratingLabelStyle
 import summaryview.IconStyle
 import app.ui.summary.SummaryHeaderStyler
-import summaryview.SummaryObserver
-import summaryview.SummaryRepositoryProvider
+import app.ui.summary.FunctionObserver
+import app.ui.summary.SummaryRepositoryFactory
 import app.ui.summary.SummaryStateHandler
 import summaryview.WebViewStyle
-import units.dp
-import views.createIconView
-import views.createLabel
-import views.createWebView
+import dimens.dp
+import viewdsl.createIconView
+import viewdsl.createLabel
+import viewdsl.createWebView
 
 /**
  * Shows one of three states in the same space: icon with status label, icon with progress bar and
@@ -42,7 +42,7 @@ import views.createWebView
 class SummaryLayout(context: Context) : LifecycleViewGroup(context) {
 
     private val viewModel: MainViewModel by (this.context as ComponentActivity).viewModels(
-        factoryProducer = SummaryRepositoryProvider(context)
+        factoryProducer = SummaryRepositoryFactory(context)
     )
 
     private val summaryWebView = createWebView(
@@ -89,7 +89,7 @@ class SummaryLayout(context: Context) : LifecycleViewGroup(context) {
 
     init {
         viewModel.summaryLiveData.observe(
-            this, SummaryObserver(
+            this, FunctionObserver(
                 SummaryStateHandler(this)
             )
         )
@@ -158,14 +158,17 @@ class SummaryLayout(context: Context) : LifecycleViewGroup(context) {
         )
     }
 
-    internal companion object {
+    companion object {
 
+        @JvmStatic
         fun fetchViewModel(view: SummaryLayout) = view.viewModel
 
+        @JvmStatic
         fun onSummaryChanged(
             view: SummaryLayout, markdown: String
         ) = view.setSummaryState(markdown)
 
+        @JvmStatic
         fun onGeneratingProgress(
             view: SummaryLayout, totalMills: Long
         ) = view.setGeneratingState(totalMills)

@@ -14,27 +14,28 @@ import com.cydetro.record.R
 import com.cydetro.record.audio.viewmodel.MainViewModel
 import com.cydetro.record.play.MilestoneSeekBar
 import com.cydetro.record.widget.BaseSheetLayout
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import app.ui.LoadingDialog
 import dimens.dp
 import app.audio.ui.DotColors
-import summaryui.DetailTextStyler
-import summaryui.DurationTextStyler
-import summaryui.FooterTextSetup
-import summaryui.ItemAdapter
-import summaryui.MilestoneSeekBarListener
-import summaryui.ReviewUpdateHandler
-import summaryui.SectionItemDecoration
-import summaryui.SectionListSetup
-import summaryui.StageEndLabelStyler
-import summaryui.StageIndicatorStyler
-import summaryui.StageLabelStyler
-import summaryui.SubtitleTextStyler
+import app.ui.summary.ButtonTextStyle
+import app.ui.summary.HeaderTextStyle
+import app.ui.summary.GenerateButtonStyler
+import app.ui.summary.TemplateCoverAdapter
+import app.ui.summary.DetailLevelSeekBarListener
+import app.ui.summary.FunctionObserver
+import app.ui.summary.ReviewUpdateHandler
+import app.ui.summary.SummaryItemSpacing
+import app.ui.summary.SectionListSetup
+import app.ui.summary.FooterTextStyle
+import app.ui.summary.SubheaderTextStyle
+import app.ui.summary.DetailTextStyle
+import app.ui.summary.SectionTextStyle
 import app.ui.summary.SummaryDetailLevel
-import summaryui.SummaryTextStyler
-import summaryui.SummaryUpdateHandler
-import summaryui.SummaryViewModelFactory
-import summaryui.TitleTextStyler
+import app.ui.summary.SummaryLanguageLabelStyler
+import app.ui.summary.SummaryProcessHandler
+import app.ui.summary.RepositoryFactoryProvider
+import app.ui.summary.IconTextStyle
 import viewdsl.addRecyclerView
 import viewdsl.addTextView
 import viewext.getDrawableRes
@@ -42,7 +43,7 @@ import viewext.getOuterHeight
 import viewext.getThemeColor
 import viewext.layoutWithGravity
 import viewext.setMarginsDefault
-import ui.traverse.LayoutSource
+import androidx.core.view.children
 
 class SummarySelectorDialog(context: Context) : BaseSheetLayout(context) {
     /**
@@ -50,22 +51,23 @@ class SummarySelectorDialog(context: Context) : BaseSheetLayout(context) {
      * activity context. The ViewModel is scoped to that activity and shared with anything else
      * that requests it there.
      */
-    internal val viewModel: MainViewModel by (this.context as ComponentActivity)
-        .viewModels(factoryProducer = SummaryViewModelFactory(context))
-    private val dialogHelper = LoadingDialog(context)
+    val viewModel: MainViewModel by (this.context as ComponentActivity)
+        .viewModels(factoryProducer = RepositoryFactoryProvider(context))
+    @JvmField
+    val dialogHelper = LoadingDialog(context)
 
 
-    private val titleText = addTextView(init = TitleTextStyler)
+    private val titleText = addTextView(init = IconTextStyle.INSTANCE)
 
-    private val subtitleText = addTextView(init = SubtitleTextStyler)
+    private val subtitleText = addTextView(init = SectionTextStyle.INSTANCE)
 
     private val summaryText = addTextView(
         ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.WRAP_CONTENT,
-        init = SummaryTextStyler(this, context)
+        init = SummaryLanguageLabelStyler(this, context)
     )
 
-    private val durationText = addTextView(init = DurationTextStyler)
+    private val durationText = addTextView(init = HeaderTextStyle.INSTANCE)
 
     /**
      * The seek bar is added to this layout inside its own initializer. Its place in the child
@@ -96,9 +98,9 @@ class SummarySelectorDialog(context: Context) : BaseSheetLayout(context) {
 
         // 应用样式
         progressDrawable = getDrawableRes(R.drawable.seekbar_track_thickerror)
-        thumbTintList = ColorCompat.getColorStateList(this.context, R.color.main_color)
+        thumbTintList = ContextCompat.getColorStateList(this.context, R.color.main_color)
 
-        setOnSeekBarChangeListener(MilestoneSeekBarListener(this@SummarySelectorDialog))
+        setOnSeekBarChangeListener(DetailLevelSeekBarListener(this@SummarySelectorDialog))
 
         // This oval thumb replaces the default thumb. The fixed 16dp size keeps the thumb the same
         // size whatever the track height.
@@ -110,16 +112,18 @@ class SummarySelectorDialog(context: Context) : BaseSheetLayout(context) {
         thumb = thumbDrawable
     }
 
-    private val stageLabel = addTextView(init = StageLabelStyler)
+    private val stageLabel = addTextView(init = DetailTextStyle.INSTANCE)
 
-    private val stageIndicator = addTextView(init = StageIndicatorStyler)
+    private val stageIndicator = addTextView(init = SubheaderTextStyle.INSTANCE)
 
-    private val stageEndLabel = addTextView(init = StageEndLabelStyler)
+    private val stageEndLabel = addTextView(init = FooterTextStyle.INSTANCE)
 
-    private val detailText = addTextView(init = DetailTextStyler)
+    private val detailText = addTextView(init = ButtonTextStyle.INSTANCE)
 
-    private val sectionAdapter = SectionItemDecoration()
-    private val itemAdapter = ItemAdapter()
+    @JvmField
+    val sectionAdapter = SummaryItemSpacing()
+    @JvmField
+    val itemAdapter = TemplateCoverAdapter()
     private val recyclerView = addRecyclerView(
         ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -129,7 +133,7 @@ class SummarySelectorDialog(context: Context) : BaseSheetLayout(context) {
     private val footerText = addTextView(
         ViewGroup.LayoutParams.MATCH_PARENT,
         46.dp,
-        init = FooterTextSetup(this)
+        init = GenerateButtonStyler(this)
     )
 
     init {
@@ -139,12 +143,12 @@ class SummarySelectorDialog(context: Context) : BaseSheetLayout(context) {
         // is active.
         viewModel.reviewLiveData.observe(
             this,
-            ReviewUpdateHandler(this)
+            FunctionObserver(ReviewUpdateHandler(this))
         )
 
         viewModel.summaryLiveData.observe(
             this,
-            SummaryUpdateHandler(this, context)
+            FunctionObserver(SummaryProcessHandler(this, context))
         )
 
         // The ViewModel's summary length starts at the most concise level each time this dialog is
@@ -180,7 +184,7 @@ class SummarySelectorDialog(context: Context) : BaseSheetLayout(context) {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // Children are measured with their margins so that getOuterHeight below includes them.
-        for (view in LayoutSource(this)) {
+        for (view in children) {
             measureChildWithMargins(view, widthMeasureSpec, 0, heightMeasureSpec, 0)
         }
         // stageIndicator and stageEndLabel share the stageLabel row, so they add no height

@@ -13,7 +13,8 @@ import com.cydetro.record.audio.viewmodel.MainViewModel
 import com.cydetro.record.widget.LifecycleViewGroup
 import dimens.dp
 import app.ui.summary.CaptionTextStyler
-import summaryui.CoverUpdateHandler
+import app.ui.summary.FunctionObserver
+import app.ui.summary.TemplateSelectionHandler
 import app.ui.summary.SummarizeTemplate
 import app.ui.summary.SummaryRepositoryFactory
 import app.ui.summary.TemplateCoverStyler
@@ -22,19 +23,22 @@ import viewext.getOuterHeight
 import viewext.getOuterWidth
 import viewext.layoutStart
 import viewext.layoutWithGravity
-import ui.traverse.LayoutSource
+import androidx.core.view.children
 
 class TemplateCoverView(context: Context) : LifecycleViewGroup(context) {
     /**
      * The context must be a ComponentActivity. This view shares the activity-scoped MainViewModel,
      * so it sees the same selected item as other views in that activity.
      */
-    private val viewModel: MainViewModel by (this.context as ComponentActivity)
+    val viewModel: MainViewModel by (this.context as ComponentActivity)
         .viewModels(factoryProducer = SummaryRepositoryFactory(context))
-    private val coverSize = 54.dp
-    private var coverPresenter: SummarizeTemplate? = null
+    @JvmField
+    val coverSize = 54.dp
+    @JvmField
+    var coverPresenter: SummarizeTemplate? = null
 
-    private val coverImage = ShapeableImageView(this.context).apply {
+    @JvmField
+    val coverImage = ShapeableImageView(this.context).apply {
         // The cover is a fixed 54dp square, and CENTER scaling shows the image unscaled in the
         // middle.
         layoutParams = ViewGroup.MarginLayoutParams(coverSize, coverSize)
@@ -47,10 +51,11 @@ class TemplateCoverView(context: Context) : LifecycleViewGroup(context) {
      * The caption is given the cover's width, so centring it horizontally lines it up under the
      * image.
      */
-    private val captionText = addTextView(coverSize, init = CaptionTextStyler)
+    @JvmField
+    val captionText = addTextView(coverSize, init = CaptionTextStyler.INSTANCE)
 
     init {
-        viewModel.selectedItemLiveData.observe(this, CoverUpdateHandler(this))
+        viewModel.selectedItemLiveData.observe(this, FunctionObserver(TemplateSelectionHandler(this)))
     }
 
     /**
@@ -68,7 +73,7 @@ class TemplateCoverView(context: Context) : LifecycleViewGroup(context) {
         measureChildren(widthMeasureSpec, heightMeasureSpec)
         // The height is the sum of every child's outer height, because the children are stacked
         // vertically. The width comes from the cover alone, since the caption is no wider.
-        var totalHeight = LayoutSource(this).sumOf {
+        var totalHeight = children.sumOf {
             it.getOuterHeight()
         }
         setMeasuredDimension(

@@ -1,6 +1,6 @@
 package com.cydetro.record.subscription.ui;
 
-import dimens.DimensionUtils;
+import app.util.DimensionUtils;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;

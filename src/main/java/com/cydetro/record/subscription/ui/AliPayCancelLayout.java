@@ -4,9 +4,9 @@ import app.billing.util.SubscriptionUtils;
 
 import factory.ViewFactory;
 
-import O.v0_2;
+import androidx.core.view.ViewGroupKt;
 
-import P4.a_2;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.view.View;
@@ -30,7 +30,7 @@ public final class AliPayCancelLayout extends ViewGroup {
     public final AppCompatTextView titleView;
     public final RecyclerView listView;
     public final AppCompatTextView footerView;
-    public a_2 dismissCallback;
+    public Function0 dismissCallback;
 
     /**
      * The no-op EmptyAction is the default so dismissCallback is never null before a caller sets
@@ -44,7 +44,7 @@ public final class AliPayCancelLayout extends ViewGroup {
         this.footerView = ViewFactory.createTextView(this, 0, 0, new AliPayCancelTextStyle(this), 7);
     }
 
-    public final void setDismissCallback(a_2 dismissCallback) {
+    public final void setDismissCallback(Function0 dismissCallback) {
         this.dismissCallback = dismissCallback;
     }
 
@@ -84,7 +84,7 @@ public final class AliPayCancelLayout extends ViewGroup {
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // 测量所有子视图
-        Iterator<View> iterator = new v0_2(this).iterator();
+        Iterator<View> iterator = ViewGroupKt.getChildren(this).iterator();
         while (iterator.hasNext()) {
             View child = iterator.next();
             measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
@@ -92,7 +92,7 @@ public final class AliPayCancelLayout extends ViewGroup {
 
         // 计算总高度
         int totalHeight = 0;
-        Iterator<View> iteratorHeight = new v0_2(this).iterator();
+        Iterator<View> iteratorHeight = ViewGroupKt.getChildren(this).iterator();
         while (iteratorHeight.hasNext()) {
             View child = iteratorHeight.next();
             int childHeight = SubscriptionUtils.getOuterHeight(child);

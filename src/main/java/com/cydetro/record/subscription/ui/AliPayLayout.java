@@ -4,18 +4,14 @@ import app.billing.util.SubscriptionUtils;
 
 import factory.ViewFactory;
 
-import O.v0_2;
+import androidx.core.view.ViewGroupKt;
 
-import X4.B_2;
-import X4.c_2;
-import X4.d_2;
-import X4.i_2;
-import X4.t_2;
-import X4.y_2;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
-import Y4.w_2;
+import kotlin.text.StringsKt;
 
-import dimens.DimensionUtils;
+import app.util.DimensionUtils;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
@@ -39,7 +35,7 @@ import com.cydetro.record.R;
 import com.cydetro.record.utils.BitmapFitDrawable;
 import com.cydetro.record.widget.ViewPagerIndicator;
 
-import drawables.ViewClickBinder;
+import app.view.ViewClickBinder;
 
 import app.subscription.layout.AliPayPagerSetup2;
 import app.subscription.layout.AliPayTouchFilter;
@@ -53,7 +49,7 @@ import app.subscription.layout.TitleTextStyle4;
 import app.subscription.layout.UnderlineLinkStyle2;
 import app.subscription.layout.WeekPlan;
 
-import pager.PagerIndicatorCallback;
+import app.subscription.layout.PagerIndicatorCallback;
 
 import java.util.Iterator;
 
@@ -126,7 +122,7 @@ public final class AliPayLayout extends AbsVipLayout {
         SubscriptionUtils.setMarginsDefault(indicator, 0, DimensionUtils.dp(9), 0, 0, 13);
         indicator.viewPager = viewPager;
         // The indicator registers a page callback on the pager so it tracks page changes.
-        viewPager.b(new PagerIndicatorCallback(indicator));
+        viewPager.registerOnPageChangeCallback(new PagerIndicatorCallback(indicator));
         this.addView(indicator);
         this.pagerIndicator = indicator;
 
@@ -164,7 +160,7 @@ public final class AliPayLayout extends AbsVipLayout {
         setBackground(new BitmapFitDrawable(resources, R.drawable.bg_oppo_subscription, false, 4, null));
 
         // 配置默认产品
-        setCurrentProductId(WeekPlan.instance);
+        setCurrentProductId(WeekPlan.INSTANCE);
 
         // 创建确认按钮摇摆动画
         this.animator = createConfirmShakeAnimator();
@@ -180,7 +176,7 @@ public final class AliPayLayout extends AbsVipLayout {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         String span1 = "超高性价比，每月6000分钟转写时长";
         SpannableString sb1 = new SpannableString(span1);
-        int startIndex2 = w_2.n(sb1, "6000分钟", 0, false, 6);
+        int startIndex2 = StringsKt.indexOf(sb1, "6000分钟", 0, false);
         // The span length of 6 matches the six characters of "6000分钟". Changing the matched text
         // requires changing this length too.
         sb1.setSpan(new ForegroundColorSpan(Color.parseColor("#FCBD44")), startIndex2, startIndex2 + 6, 33);
@@ -288,7 +284,7 @@ public final class AliPayLayout extends AbsVipLayout {
 
 
         // 获取可用视图列表
-        i_2 sequence = t_2.a(new View[]{tvTop, tvBottom, viewPager, indicator, ruleView, this.getBtnConfirm()});
+        Sequence<View> sequence = SequencesKt.sequenceOf(new View[]{tvTop, tvBottom, viewPager, indicator, ruleView, this.getBtnConfirm()});
 
         // heightUsed becomes the free space left after the stack. Example: 2000 px measured height
         // minus 1700 px of stacked outer heights leaves 300, so the stack starts at y=300 and ends
@@ -307,8 +303,8 @@ public final class AliPayLayout extends AbsVipLayout {
 
         // 如果高度不足，隐藏 ViewPager 和指示器
         if (heightUsed < 0) {
-            y_2 step1 = new y_2(sequence, viewPager);
-            sequence = new y_2(step1, indicator);
+            Sequence<View> step1 = SequencesKt.minus(sequence, viewPager);
+            sequence = SequencesKt.minus(step1, indicator);
 
 
             int vpHeight = SubscriptionUtils.getOuterHeight(viewPager);
@@ -377,8 +373,8 @@ public final class AliPayLayout extends AbsVipLayout {
         int measureSpec1 = MeasureSpec.makeMeasureSpec(measuredWidth, MeasureSpec.getMode(widthMeasureSpec));
 
         // 测量所有子视图（限制宽度）
-        d_2 sequence = B_2.b(new v0_2(this), new AliPayTouchFilter(this));
-        Iterator iterator = new c_2(sequence);
+        Sequence sequence = SequencesKt.filter(ViewGroupKt.getChildren(this), new AliPayTouchFilter(this));
+        Iterator iterator = sequence.iterator();
         while (iterator.hasNext()) {
             View child = (View) iterator.next();
             this.measureChildWithMargins(child, measureSpec1, 0, heightMeasureSpec, 0);

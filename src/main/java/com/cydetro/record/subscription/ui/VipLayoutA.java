@@ -1,17 +1,15 @@
 package com.cydetro.record.subscription.ui;
 
+import androidx.core.view.ViewGroupKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+
 import app.billing.util.SubscriptionUtils;
 
-import builders.ViewFactory;
+import factory.ViewFactory;
 
-import viewsequences.ArrayAsList;
-import viewsequences.ChildIterator;
-import viewsequences.ChildSequence;
-import viewsequences.ChildSequenceFactory;
-import viewsequences.ViewList;
-import viewsequences.ViewListWithout;
 
-import dimension.DimensionUtils;
+import app.util.DimensionUtils;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
@@ -33,7 +31,7 @@ import com.cydetro.record.utils.BitmapFitDrawable;
 import com.cydetro.record.utils.ViewUtilsKt;
 import com.cydetro.record.widget.ViewPagerIndicator;
 
-import binders.ViewClickBinder;
+import app.view.ViewClickBinder;
 
 import app.subscription.layout.PagerSetup;
 import app.subscription.layout.UserCountTextStyle;
@@ -49,11 +47,10 @@ import app.subscription.layout.IconStyle;
 import app.subscription.layout.RoundedButtonStyle;
 import app.subscription.layout.VipLayoutFilter;
 
-import pagerindicator.IndicatorPageCallback;
+import app.subscription.layout.PagerIndicatorCallback;
 
 import app.subscription.ProductCompact;
 
-import ui.traverse.LayoutSource;
 
 import java.util.Iterator;
 
@@ -71,7 +68,7 @@ public final class VipLayoutA
   public final AppCompatTextView tvFooterLeft;
   public final AppCompatTextView tvFooterRight;
   public final AppCompatTextView tvOptionFirst;
-  public final AppCompatTextView tvRestore = ViewFactory.addTextView(this, 0, 0, HintTextStyle.instance, 7);
+  public final AppCompatTextView tvRestore = ViewFactory.addTextView(this, 0, 0, HintTextStyle.INSTANCE, 7);
   public final AppCompatTextView tvSecondSku;
   public final AppCompatTextView tvSubtitle;
   public final AppCompatTextView tvTitle;
@@ -82,7 +79,7 @@ public final class VipLayoutA
   {
     super(context);
     tvTitle = ViewFactory.addTextView(this, -1, -2, new UserCountTextStyle(context), 4);
-    tvSubtitle = ViewFactory.addTextView(this, -1, -2, PriceHeaderTextStyle.instance, 4);
+    tvSubtitle = ViewFactory.addTextView(this, -1, -2, PriceHeaderTextStyle.INSTANCE, 4);
     margin = DimensionUtils.dp(42);
     viewPager = ViewFactory.addViewPager(this, DimensionUtils.dp(127), new PagerSetup(this));
     ViewPagerIndicator pagerIndicator = new ViewPagerIndicator(context);
@@ -91,14 +88,14 @@ public final class VipLayoutA
     // tracks page changes from the first page.
     SubscriptionUtils.setMarginsDefault(pagerIndicator, 0, DimensionUtils.dp(9), 0, 0, 13);
     pagerIndicator.viewPager = viewPager;
-    viewPager.registerOnPageChangeCallback(new IndicatorPageCallback(pagerIndicator));
+    viewPager.registerOnPageChangeCallback(new PagerIndicatorCallback(pagerIndicator));
     addView(pagerIndicator);
     indicator = pagerIndicator;
     tvOptionFirst = ViewFactory.addTextView(this, -1, DimensionUtils.dp(44), new SwitchButtonStyle(this), 4);
     tvFirstSku = ViewFactory.addTextView(this, -1, DimensionUtils.dp(44), new LayoutTextButtonStyle(this), 4);
     tvSecondSku = ViewFactory.addTextView(this, -1, DimensionUtils.dp(44), new LayoutPriceStyle(this), 4);
     btnConfirm = ViewFactory.addButton(this, -1, DimensionUtils.dp(54), RoundedButtonStyle.INSTANCE, 4);
-    tvDiscount = ViewFactory.addTextView(this, 0, 0, BadgeTextStyle.instance, 7);
+    tvDiscount = ViewFactory.addTextView(this, 0, 0, BadgeTextStyle.INSTANCE, 7);
     tvFooterLeft = ViewFactory.addTextView(this, 0, 0, new UnderlineLinkButton(this, context), 7);
     tvFooterRight = ViewFactory.addTextView(this, 0, 0, new UnderlineLinkStyle(this, context), 7);
     // Called after every child is added, since it sets margins on the confirm button created just
@@ -337,7 +334,7 @@ public final class VipLayoutA
       y = 0;
     }
     SubscriptionUtils.layoutWithGravity(restoreView, x, y, 8388613);
-    ViewList views = ArrayAsList.asList(new View[] { tvTitle, tvSubtitle, pagerView, indicatorView, tvOptionFirst, tvFirstSku, tvSecondSku, getBtnConfirm() });
+    Sequence views = SequencesKt.sequenceOf(new View[] { tvTitle, tvSubtitle, pagerView, indicatorView, tvOptionFirst, tvFirstSku, tvSecondSku, getBtnConfirm() });
     int measuredHeight = getMeasuredHeight();
     int contentHeight = 0;
     Iterator iterator = views.iterator();
@@ -352,8 +349,8 @@ public final class VipLayoutA
     if (offset < 0)
     {
       // Not enough room: hide the pager and its indicator and stack the rest
-      ViewListWithout withoutPager = new ViewListWithout(views, pagerView);
-      views = new ViewListWithout(withoutPager, indicatorView);
+      Sequence withoutPager = SequencesKt.minus(views, pagerView);
+      views = SequencesKt.minus(withoutPager, indicatorView);
       int pagerHeight = SubscriptionUtils.getOuterHeight(pagerView);
       // Adding back the pager and indicator heights turns the negative slack into what remains
       // without them. Example: offset -100 with a 127dp pager and a small indicator becomes
@@ -442,8 +439,8 @@ public final class VipLayoutA
     int mode = View.MeasureSpec.getMode(widthMeasureSpec);
     int childWidthSpec = View.MeasureSpec.makeMeasureSpec(width, mode);
     // Filtered children are limited to the capped width; title and subtitle get the full width
-    ChildSequence children = ChildSequenceFactory.filterChildren(new LayoutSource(this), new VipLayoutFilter(this));
-    ChildIterator childIterator = new ChildIterator(children);
+    Sequence children = SequencesKt.filter(ViewGroupKt.getChildren(this), new VipLayoutFilter(this));
+    Iterator childIterator = children.iterator();
     while (childIterator.hasNext()) {
       measureChildWithMargins((View)childIterator.next(), childWidthSpec, 0, heightMeasureSpec, 0);
     }

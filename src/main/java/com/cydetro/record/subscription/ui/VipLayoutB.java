@@ -1,19 +1,17 @@
 package com.cydetro.record.subscription.ui;
 
+import androidx.core.view.ViewGroupKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.math.MathKt;
+
 import app.billing.util.SubscriptionUtils;
 
 import factory.ViewFactory;
 
-import ui.traverse.LayoutSource;
 
-import sequence.ChildSequenceFactory;
-import sequence.ChildIterator;
-import sequence.ChildSequence;
-import sequence.ViewList;
-import sequence.ArrayAsList;
-import sequence.AppendedViewList;
 
-import dimension.DimensionUtils;
+import app.util.DimensionUtils;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
@@ -29,9 +27,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import com.cydetro.record.utils.ViewUtilsKt;
 
-import app.marker.MathUtils;
 
-import viewstyle.ViewClickBinder;
+import app.view.ViewClickBinder;
 
 import app.subscription.layout.BackgroundColorStyle;
 import app.subscription.layout.SmallCaptionStyle;
@@ -100,7 +97,7 @@ public final class VipLayoutB extends AbsVipLayout {
         this.featureLabelOne = ViewFactory.addTextView(this, 0, 0, IconLabelStyleOne.INSTANCE, 7);
         this.featureLabelTwo = ViewFactory.addTextView(this, 0, 0, IconLabelStyleTwo.INSTANCE, 7);
         this.featureLabelThree = ViewFactory.addTextView(this, 0, 0, IconLabelStyleThree.INSTANCE, 7);
-        this.dividerView = ViewFactory.addView(this, -1, -1, BackgroundColorStyle.instance);
+        this.dividerView = ViewFactory.addView(this, -1, -1, BackgroundColorStyle.INSTANCE);
         this.horizontalPadding = DimensionUtils.dpToPx(42);
         Integer integer = 60;
         // The selector and both option rows use a fixed height of 60dp, which matches the heights
@@ -109,8 +106,8 @@ public final class VipLayoutB extends AbsVipLayout {
         this.firstSkuView = ViewFactory.addTextView(this, -1, DimensionUtils.dpToPx(integer), new VipOptionTrueStyle(this), 4);
         this.secondSkuView = ViewFactory.addTextView(this, -1, DimensionUtils.dpToPx(integer), new VipOptionFalseStyle(this), 4);
         this.footerText = ViewFactory.addTextView(this, -1, -2, DimmedHintStyle.INSTANCE, 4);
-        this.confirmButton = ViewFactory.addButton(this, -1, DimensionUtils.dpToPx(54), SubscribeButtonStyle.instance, 4);
-        this.closeButton = ViewFactory.addTextView(this, 0, 0, SmallCaptionStyle.instance, 7);
+        this.confirmButton = ViewFactory.addButton(this, -1, DimensionUtils.dpToPx(54), SubscribeButtonStyle.INSTANCE, 4);
+        this.closeButton = ViewFactory.addTextView(this, 0, 0, SmallCaptionStyle.INSTANCE, 7);
         this.noticeView = ViewFactory.addTextView(this, 0, 0, new ContextLinkStyle(context), 7);
         this.trailingView = ViewFactory.addTextView(this, 0, 0, new VipPolicyLinkStyle(this, context), 7);
         this.animator = createConfirmShakeAnimator();
@@ -286,13 +283,13 @@ public final class VipLayoutB extends AbsVipLayout {
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         int totalMargin;
         int height = bottom - top;
-        ViewList combinedView = ChildSequenceFactory
-                .filter(new LayoutSource(this), new NotButtonFilter(this));
-        ViewList arrayList;
+        Sequence combinedView = SequencesKt
+                .filter(ViewGroupKt.getChildren(this), new NotButtonFilter(this));
+        Sequence arrayList;
         // On wide screens the close button is counted with the stacked content as well.
         if (ViewFactory.isWideScreen(this)) {
             AppCompatTextView closeBtnView = getBtnClose();
-            arrayList = new AppendedViewList(combinedView, closeBtnView);
+            arrayList = SequencesKt.plus(combinedView, closeBtnView);
         } else {
             arrayList = combinedView;
         }
@@ -328,7 +325,7 @@ public final class VipLayoutB extends AbsVipLayout {
         // Scale the vertical margins of all children so the content fills the available height.
         if (totalMargin != 0) {
             float scale = (1.0f * dividerMargin) / totalMargin;
-            Iterator childIterator = new LayoutSource(this).iterator();
+            Iterator childIterator = ViewGroupKt.getChildren(this).iterator();
             while (childIterator.hasNext()) {
                 View view2 = (View) childIterator.next();
                 ViewGroup.LayoutParams layoutParams4 = view2.getLayoutParams();
@@ -337,7 +334,7 @@ public final class VipLayoutB extends AbsVipLayout {
                 ViewGroup.LayoutParams layoutParams5 = view2.getLayoutParams();
                 ViewGroup.MarginLayoutParams marginLayoutParams6 = layoutParams5 instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams5 : null;
                 int initialTopMargin = marginLayoutParams6 == null ? 0 : marginLayoutParams6.topMargin;
-                int scaleTopMargin = MathUtils.roundToInt(initialTopMargin * scale);
+                int scaleTopMargin = MathKt.roundToInt(initialTopMargin * scale);
 
                 ViewGroup.LayoutParams layoutParams6 = view2.getLayoutParams();
                 ViewGroup.MarginLayoutParams marginLayoutParams7 = layoutParams6 instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams6 : null;
@@ -346,7 +343,7 @@ public final class VipLayoutB extends AbsVipLayout {
                 ViewGroup.LayoutParams layoutParams7 = view2.getLayoutParams();
                 ViewGroup.MarginLayoutParams marginLayoutParams8 = layoutParams7 instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams7 : null;
                 int intialBottomMargin = marginLayoutParams8 == null ? 0 : marginLayoutParams8.bottomMargin;
-                int scaledBottomMargin = MathUtils.roundToInt(intialBottomMargin * scale);
+                int scaledBottomMargin = MathKt.roundToInt(intialBottomMargin * scale);
                 SubscriptionUtils.updateMargins(view2, leftMargin, scaleTopMargin, rightMargin, scaledBottomMargin);
             }
 
@@ -371,7 +368,7 @@ public final class VipLayoutB extends AbsVipLayout {
         appCompatTextViewArr[2] = this.featureLabelThree;
 
         // The feature labels share a left edge, centred by the widest label.
-        Iterator labelIterator = ArrayAsList.from(appCompatTextViewArr).iterator();
+        Iterator labelIterator = SequencesKt.sequenceOf(appCompatTextViewArr).iterator();
         if (!labelIterator.hasNext()) {
             throw new NoSuchElementException();
         }
@@ -509,14 +506,14 @@ public final class VipLayoutB extends AbsVipLayout {
 
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        Iterator it = new LayoutSource(this).iterator();
+        Iterator it = ViewGroupKt.getChildren(this).iterator();
         while (it.hasNext()) {
             measureChildWithMargins((View) it.next(), widthMeasureSpec, 0, heightMeasureSpec, 0);
         }
         // On wide screens the subtitle is collapsed when the content does not fit.
         if (ViewFactory.isWideScreen(this)) {
-            ChildSequence filteredChildren = ChildSequenceFactory.filter(new LayoutSource(this), new NotOuterViewFilter(this));
-            ChildIterator childIterator = new ChildIterator(filteredChildren);
+            Sequence filteredChildren = SequencesKt.filter(ViewGroupKt.getChildren(this), new NotOuterViewFilter(this));
+            Iterator childIterator = filteredChildren.iterator();
             int totalHeight = 0;
             while (childIterator.hasNext()) {
                 totalHeight += ((View) childIterator.next()).getMeasuredHeight();

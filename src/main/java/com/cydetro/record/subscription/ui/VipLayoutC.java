@@ -1,19 +1,17 @@
 package com.cydetro.record.subscription.ui;
 
+import androidx.core.view.ViewGroupKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.math.MathKt;
+
 import app.billing.util.SubscriptionUtils;
 
-import viewfactory.ViewFactory;
+import factory.ViewFactory;
 
-import ui.traverse.LayoutSource;
 
-import sequences.ArrayAsList;
-import sequences.ChildIterator;
-import sequences.ChildSequence;
-import sequences.ChildSequenceFactory;
-import sequences.FilteredViewList;
-import sequences.ViewList;
 
-import dimens.DimensionUtils;
+import app.util.DimensionUtils;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
@@ -54,9 +52,8 @@ import app.subscription.layout.SmallTextStyle;
 
 import app.subscription.ProductCompact;
 
-import quota.FileQuota;
+import audio.limit.FileQuota;
 
-import app.marker.MathUtils;
 
 import java.util.Iterator;
 
@@ -116,13 +113,13 @@ public final class VipLayoutC extends AbsVipLayout {
         rowHeight = DimensionUtils.dp(50);
         int rowTitleHeight = DimensionUtils.dp(45);
 
-        btnClose = ViewFactory.imageView(this, 0, 0, IconPaddedStyle.INSTANCE, 7);
+        btnClose = ViewFactory.imageView(this, 0, 0, IconPaddedStyle.instance, 7);
         tvTitle = ViewFactory.textView(this, -1, ViewGroup.LayoutParams.WRAP_CONTENT, TitleTextStyle.INSTANCE, 4);
         tvPrice = ViewFactory.textView(this, -1, rowTitleHeight, BoldTextStyle.INSTANCE, 4);
         tvPriceUnit = ViewFactory.textView(this, leftColumnWidth, rowTitleHeight, new VipTitleStyle2(this), 4);
         // The table top spans five row heights, one for each feature row.
-        dividerTop = ViewFactory.view(this, -1, rowHeight * 5, DividerStyle.INSTANCE);
-        tvBadge = ViewFactory.view(this, iconWidth, rowHeight * 5 + rowTitleHeight, SpacerStyle.INSTANCE);
+        dividerTop = ViewFactory.view(this, -1, rowHeight * 5, DividerStyle.instance);
+        tvBadge = ViewFactory.view(this, iconWidth, rowHeight * 5 + rowTitleHeight, SpacerStyle.instance);
 
         // Four dividers separate the five feature rows.
         View[] dividerViews = new View[4];
@@ -138,9 +135,9 @@ public final class VipLayoutC extends AbsVipLayout {
             String text1 = context.getString(R.string.monthly_transcription);
             String text2 = context.getString(R.string.real_time_transcription);
 
-            String text3 = context.getString(R.string.support_month_audio_minutes_limit, FileQuota.freeQuota.monthAudioMinutesLimit);
-            String text4 = context.getString(R.string.support_month_audio_minutes_limit, FileQuota.vipQuota.monthAudioMinutesLimit);
-            String text5 = context.getString(R.string.support_month_audio_minutes_limit, FileQuota.singleAudioMinutesLimit());
+            String text3 = context.getString(R.string.support_month_audio_minutes_limit, FileQuota.freeLimit.monthLimit);
+            String text4 = context.getString(R.string.support_month_audio_minutes_limit, FileQuota.vipLimit.monthLimit);
+            String text5 = context.getString(R.string.support_month_audio_minutes_limit, FileQuota.getSessionLimit());
 
             String text6 = context.getString(R.string.unlimited);
 
@@ -275,13 +272,13 @@ public final class VipLayoutC extends AbsVipLayout {
     @Override
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         int height = bottom - top;
-        ViewList marginViews;
+        Sequence marginViews;
         // In landscape only the title and price stack in the left column; the restore link,
         // buttons and rule sit beside them and do not claim vertical space from this column.
         if (ViewFactory.isLandscape(this)) {
-            marginViews = ArrayAsList.of(new AppCompatTextView[]{tvTitle, tvPrice});
+            marginViews = SequencesKt.sequenceOf(new AppCompatTextView[]{tvTitle, tvPrice});
         } else {
-            marginViews = ArrayAsList.of(new Object[]{tvTitle, tvPrice, tvRestore, btnSubscribe, btnTryFree, tvRule});
+            marginViews = SequencesKt.sequenceOf(new Object[]{tvTitle, tvPrice, tvRestore, btnSubscribe, btnTryFree, tvRule});
         }
 
         int measuredHeight = 0;
@@ -331,9 +328,9 @@ public final class VipLayoutC extends AbsVipLayout {
             float f = (freeSpace * 1.0f) / marginSum;
             // The close button is scaled with the same factor but was not counted in the sum, so
             // its margins shrink or grow without taking part in the share.
-            ChildSequence children = ChildSequenceFactory.plus(marginViews, btnClose);
-            ChildIterator childIterator = new ChildIterator(children);
-            while (childIterator.hasMore()) {
+            Sequence children = SequencesKt.plus(marginViews, btnClose);
+            Iterator childIterator = children.iterator();
+            while (childIterator.hasNext()) {
                 View view2 = (View) childIterator.next();
 
                 LayoutParams layoutParams3 = view2.getLayoutParams();
@@ -351,7 +348,7 @@ public final class VipLayoutC extends AbsVipLayout {
                 }
                 // Margins are rewritten in place, so each pass scales the previous result again;
                 // applyMargins restores the base values only on a configuration change.
-                int newTop = MathUtils.roundToInt((marginLayoutParams != null ? marginLayoutParams.topMargin : 0) * f);
+                int newTop = MathKt.roundToInt((marginLayoutParams != null ? marginLayoutParams.topMargin : 0) * f);
                 LayoutParams layoutParams5 = view2.getLayoutParams();
                 if (layoutParams5 instanceof MarginLayoutParams) {
                     marginLayoutParams = (MarginLayoutParams) layoutParams5;
@@ -365,7 +362,7 @@ public final class VipLayoutC extends AbsVipLayout {
                 } else {
                     marginLayoutParams = null;
                 }
-                SubscriptionUtils.setMargins(view2, leftMargin, newTop, rightMargin, MathUtils.roundToInt(f * (marginLayoutParams != null ? marginLayoutParams.bottomMargin : 0)));
+                SubscriptionUtils.setMargins(view2, leftMargin, newTop, rightMargin, MathKt.roundToInt(f * (marginLayoutParams != null ? marginLayoutParams.bottomMargin : 0)));
             }
         }
 
@@ -598,7 +595,7 @@ public final class VipLayoutC extends AbsVipLayout {
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // In portrait every child is measured against the full width.
         if (!ViewFactory.isLandscape(this)) {
-            Iterator mController = new LayoutSource(this).iterator();
+            Iterator mController = ViewGroupKt.getChildren(this).iterator();
             while (mController.hasNext()) {
                 View next = (View) mController.next();
                 measureChildWithMargins(next, widthMeasureSpec, 0, heightMeasureSpec, 0);
@@ -627,7 +624,7 @@ public final class VipLayoutC extends AbsVipLayout {
             halfWidthArray[11] = dividerViews[1];
             halfWidthArray[12] = dividerViews[2];
             halfWidthArray[13] = dividerViews[3];
-            ViewList halfWidthViews = ArrayAsList.of(halfWidthArray);
+            Sequence halfWidthViews = SequencesKt.sequenceOf(halfWidthArray);
             // In landscape these fourteen views get exactly half the available width; every other
             // child is then measured against the full width.
             int widthSpecInner = View.MeasureSpec.makeMeasureSpec(ViewFactory.availableWidth(this) / 2, View.MeasureSpec.EXACTLY);
@@ -637,8 +634,8 @@ public final class VipLayoutC extends AbsVipLayout {
                 measureChildWithMargins(child, widthSpecInner, 0, heightMeasureSpec, 0);
             }
 
-            LayoutSource layoutSource = new LayoutSource(this);
-            FilteredViewList remainingViews = new FilteredViewList(halfWidthViews, layoutSource);
+            Sequence layoutSource = ViewGroupKt.getChildren(this);
+            Sequence remainingViews = SequencesKt.minus(layoutSource, halfWidthViews);
 
             for (Iterator it = remainingViews.iterator(); it.hasNext();) {
                 View child = (View) it.next();

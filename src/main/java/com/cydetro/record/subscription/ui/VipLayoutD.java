@@ -1,5 +1,10 @@
 package com.cydetro.record.subscription.ui;
 
+import androidx.core.view.ViewGroupKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.math.MathKt;
+
 import app.billing.util.SubscriptionUtils;
 
 import app.subscription.ProductCompact;
@@ -13,19 +18,12 @@ import app.subscription.layout.RandomImageStyle;
 import app.subscription.layout.RecallTitleStyle;
 import app.subscription.layout.VipLayoutDLabel;
 
-import app.marker.MathUtils;
 
-import ui.traverse.LayoutSource;
 
-import views.ViewFactory;
+import factory.ViewFactory;
 
-import sequences.ChildIterator;
-import sequences.ChildSequence;
-import sequences.ChildSequenceFactory;
-import sequences.ExcludingViewList;
-import sequences.ViewList;
 
-import dimens.DimensionUtils;
+import app.util.DimensionUtils;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
@@ -84,23 +82,23 @@ public final class VipLayoutD extends AbsVipLayout {
 
     public VipLayoutD(Context context) {
         super(context);
-        this.btnClose = ViewFactory.addTextView(this, 0, 0, GrayHintTextStyle.instance, 
+        this.btnClose = ViewFactory.addTextView(this, 0, 0, GrayHintTextStyle.INSTANCE, 
                 7);
         // The values -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
         this.ivBadge = ViewFactory.addImageView(this, -1, -2, new RandomImageStyle(this), 
                 4);
-        this.tvTitle = ViewFactory.addTextView(this, -1, -2, HeadlineTextStyle.instance, 
+        this.tvTitle = ViewFactory.addTextView(this, -1, -2, HeadlineTextStyle.INSTANCE, 
                 4);
         this.tvPrice = ViewFactory.addTextView(this, -1, DimensionUtils.dp(80), new RecallTitleStyle(context, 
                         this), 4);
         this.tvRule = ViewFactory.addTextView(this, -1, DimensionUtils.dp(72), new VipLayoutDLabel(this), 
                 4);
-        this.tvRestore = ViewFactory.addTextView(this, 0, 0, FooterTextStyle.instance, 
+        this.tvRestore = ViewFactory.addTextView(this, 0, 0, FooterTextStyle.INSTANCE, 
                 7);
         // This must be assigned before updateMargins runs in the constructor, because the button
         // margins and the landscape width use it.
         this.padding = DimensionUtils.dp(16);
-        this.btnTryFree = ViewFactory.addButton(this, -1, DimensionUtils.dp(50), ButtonTextStyle.instance, 
+        this.btnTryFree = ViewFactory.addButton(this, -1, DimensionUtils.dp(50), ButtonTextStyle.INSTANCE, 
                 4);
         this.animator = this.createAnimator();
         // The margins and heights depend on orientation. They are set once here and set again in
@@ -185,7 +183,7 @@ public final class VipLayoutD extends AbsVipLayout {
         var h = b - t;
         // In landscape the close button is left out of the height and margin sums. This matches
         // the badge placement below, which there ignores the close button.
-        ViewList views = !ViewFactory.isLandscape(this) ? (ViewList) (new LayoutSource(this)) : (ViewList) (new ExcludingViewList(new LayoutSource(this), this.getBtnClose()));
+        Sequence views = !ViewFactory.isLandscape(this) ? (Sequence) (ViewGroupKt.getChildren(this)) : (Sequence) (SequencesKt.minus(ViewGroupKt.getChildren(this), this.getBtnClose()));
         var totalHeight = 0;
         for (Iterator heightIterator = views.iterator(); heightIterator.hasNext();) {
             View view = (View) heightIterator.next();
@@ -210,9 +208,9 @@ public final class VipLayoutD extends AbsVipLayout {
                 var leftMargin = view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).leftMargin : 0;
                 // Only the top and bottom margins are scaled. Left and right margins are kept as
                 // they are. Each scaled margin is rounded back to whole pixels.
-                var topMargin = MathUtils.round((view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).topMargin : 0) * ratio);
+                var topMargin = MathKt.roundToInt((view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).topMargin : 0) * ratio);
                 var rightMargin = view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).rightMargin : 0;
-                var bottomMargin = MathUtils.round((view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).bottomMargin : 0) * ratio);
+                var bottomMargin = MathKt.roundToInt((view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).bottomMargin : 0) * ratio);
                 SubscriptionUtils.setMargins(view, leftMargin, topMargin, rightMargin, bottomMargin);
             }
         }
@@ -238,8 +236,8 @@ public final class VipLayoutD extends AbsVipLayout {
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Only children that pass NotRootViewFilter are measured with the full parent specs here.
-        ChildSequence filtered = ChildSequenceFactory.filter(new LayoutSource(this), new NotRootViewFilter(this));
-        ChildIterator iterator = new ChildIterator(filtered);
+        Sequence filtered = SequencesKt.filter(ViewGroupKt.getChildren(this), new NotRootViewFilter(this));
+        Iterator iterator = filtered.iterator();
         while (iterator.hasNext()) {
             View it = (View)iterator.next();
             this.measureChildWithMargins(it, widthMeasureSpec, 0, heightMeasureSpec, 0);

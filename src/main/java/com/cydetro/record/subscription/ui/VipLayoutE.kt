@@ -1,30 +1,30 @@
 package com.cydetro.record.subscription.ui
 
 import app.subscription.ProductCompact
-import clicks.bind
+import viewext.bind
 import com.cydetro.record.R
 import com.cydetro.record.utils.BitmapFitDrawable
 import dimens.dp
-import helpers.centerX
-import helpers.getDrawable
-import helpers.getPeriodLabel
-import helpers.getPriceText
-import helpers.getPriceValue
-import helpers.getString
-import helpers.halfWidth
-import helpers.layoutAt
-import helpers.layoutGravity
-import helpers.layoutStart
-import helpers.outerWidth
-import helpers.setMargins
-import helpers.setMarginsDefault
-import quota.FileQuota
-import widgets.contentWidth
-import widgets.createButton
-import widgets.createImage
-import widgets.createText
-import widgets.createView
-import widgets.isRtl
+import viewext.centerX
+import viewext.getDrawable
+import app.billing.util.getPeriodLabel
+import app.billing.util.getPriceText
+import app.billing.util.getPriceValue
+import viewext.getString
+import viewext.halfWidth
+import viewext.layoutAt
+import viewext.layoutGravity
+import viewext.layoutStart
+import viewext.outerWidth
+import viewext.setMargins
+import viewext.setMarginsDefault
+import audio.limit.FileQuota
+import viewext.contentWidth
+import viewdsl.createButton
+import viewdsl.createImage
+import viewdsl.createText
+import viewdsl.createView
+import viewext.isRtl
 
 import android.animation.Animator
 import android.content.Context
@@ -41,6 +41,7 @@ import android.text.style.StyleSpan
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
@@ -70,7 +71,7 @@ class VipLayoutE(context: Context): AbsVipLayout(context) {
             intArrayOf(Color.TRANSPARENT, Color.WHITE)
         )
     }
-    override val btnClose = createImage {
+    private val btnClose = createImage {
         setImageResource(R.drawable.ic_close)
     }
 
@@ -116,11 +117,11 @@ class VipLayoutE(context: Context): AbsVipLayout(context) {
      */
     private val featureRows: Array<View> = arrayOf(
         createFeatureRow(0, context.getString(R.string.monthly_transcription)),
-        createFeatureRow(1, context.getString(R.string.feature_unit_minutes, FileQuota.monthly.minutes)),
-        createFeatureRow(2, context.getString(R.string.feature_unit_minutes, FileQuota.yearly.minutes), spacing = 10f),
+        createFeatureRow(1, context.getString(R.string.feature_unit_minutes, FileQuota.freeLimit.monthLimit)),
+        createFeatureRow(2, context.getString(R.string.feature_unit_minutes, FileQuota.vipLimit.monthLimit), spacing = 10f),
 
         createFeatureRow(0, context.getString(R.string.real_time_transcription)),
-        createFeatureRow(1, context.getString(R.string.feature_unit_minutes, FileQuota.singleAudioMinutesLimit())),
+        createFeatureRow(1, context.getString(R.string.feature_unit_minutes, FileQuota.getSessionLimit())),
         createFeatureRow(2, context.getString(R.string.unlimited)),
 
         createFeatureRow(0, context.getString(R.string.rating_title_4)),
@@ -141,7 +142,7 @@ class VipLayoutE(context: Context): AbsVipLayout(context) {
         textSize = 10f
     }
 
-    override val tvRestore = createText {
+    private val tvRestore = createText {
         textSize = 12f
     }
 
@@ -159,16 +160,16 @@ class VipLayoutE(context: Context): AbsVipLayout(context) {
         textSize = 10f
     }
 
-    override val btnConfirm = createButton(-1, dp(60)) {
+    private val btnConfirm = createButton(-1, dp(60)) {
         cornerRadius = dp(30)
     }
 
-    override val tvRule = createText(-1, -2) {
+    private val tvRule = createText(-1, -2) {
         gravity = Gravity.CENTER
         textSize = 10f
     }
 
-    private val clickableViews = sequenceOf(
+    private val clickableViews = sequenceOf<View>(
         tvTitle,
         tvPlan,
         tvRestore,
@@ -217,7 +218,7 @@ class VipLayoutE(context: Context): AbsVipLayout(context) {
             currentSku = secondSku
         }
 
-        background = BitmapFitDrawable(context.resources, R.drawable.pic_vip_background)
+        background = BitmapFitDrawable(context.resources, R.drawable.pic_vip_background, false)
 
         applyMargins()
 
@@ -226,7 +227,7 @@ class VipLayoutE(context: Context): AbsVipLayout(context) {
     private val animator = createTryFreeShakeAnimator()
 
 
-    private fun iconLabel(@StringRes textRes: Int, @DrawableRes iconRes: Int): SpannableString {
+    fun iconLabel(@StringRes textRes: Int, @DrawableRes iconRes: Int): SpannableString {
         val drawable = getDrawable(iconRes)
         drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
         // The leading "-" is only a placeholder character for the image span.
@@ -273,7 +274,7 @@ class VipLayoutE(context: Context): AbsVipLayout(context) {
 
         // Shake animation with the given delay and duration, restarted each time the first SKU is
         // assigned.
-        startAnimatorDelayed(200L, 2680L)
+        startAnimation(200L, 2680L)
 
         val price = sku.getPriceValue()
         this.skuPrice = price
@@ -373,6 +374,14 @@ class VipLayoutE(context: Context): AbsVipLayout(context) {
         return  animator
     }
 
+    override fun getBtnClose(): View = btnClose
+
+    override fun getTvRestore(): TextView = tvRestore
+
+    override fun getBtnConfirm(): TextView = btnConfirm
+
+    override fun getTvRule(): TextView = tvRule
+
     override fun onLayout(
         changed: Boolean,
         left: Int,
@@ -385,7 +394,7 @@ class VipLayoutE(context: Context): AbsVipLayout(context) {
 
         // In RTL only the title and plan take part in margin scaling, since the price block moves
         // beside the table instead of below it.
-        val priorityViews = if (isRtl) sequenceOf(
+        val priorityViews: Sequence<View> = if (isRtl) sequenceOf(
             tvTitle,
             tvPlan)  else clickableViews
 

@@ -1,5 +1,6 @@
 package com.cydetro.record.audio.view.full;
 
+import app.util.DimensionUtils;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,18 +8,17 @@ import android.widget.SeekBar;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import O.v0_2;
+import androidx.core.view.ViewGroupKt;
 
-import P4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Z4.L_2;
 
 import app.recordui.LargeLabelText;
 import app.recordui.SeekBarListenerAdapter;
 import app.recordui.SmallLabelText;
 import app.recordui.StartLabelText;
 
-import viewdsl.ViewFactory;
+import factory.ViewFactory;
 
 import app.billing.util.SubscriptionUtils;
 
@@ -44,7 +44,7 @@ public final class FontSizeBar extends ViewGroup {
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-1, -2);
         // The horizontal margins keep the bar clear of the side labels, which are placed 45 units
         // in from each edge.
-        params.setMargins(L_2.s(78), L_2.s(59), L_2.s(78), L_2.s(46));
+        params.setMargins(DimensionUtils.dp(78), DimensionUtils.dp(59), DimensionUtils.dp(78), DimensionUtils.dp(46));
         sb.setLayoutParams(params);
         addView(sb);
         this.seekBar = sb;
@@ -52,7 +52,7 @@ public final class FontSizeBar extends ViewGroup {
 
     @Override
     public final void onLayout(boolean changed, int l, int t, int r, int b) {
-        SubscriptionUtils.layoutWithGravity(this.startLabel, 0, L_2.s(12), 1);
+        SubscriptionUtils.layoutWithGravity(this.startLabel, 0, DimensionUtils.dp(12), 1);
         SeekBar sb = this.seekBar;
         ViewGroup.LayoutParams layoutParams = sb.getLayoutParams();
         ViewGroup.MarginLayoutParams params;
@@ -65,15 +65,15 @@ public final class FontSizeBar extends ViewGroup {
         // constructor moves the bar and both side labels with it.
         SubscriptionUtils.layoutWithGravity(sb, 0, params != null ? params.topMargin : 0, 1);
         // Side labels are vertically centered on the seek bar
-        SubscriptionUtils.layoutWithGravity(this.leftLabel, L_2.s(45), SubscriptionUtils.getCenterY(sb) - SubscriptionUtils.getHalfHeight(this.leftLabel), 8388611);
-        SubscriptionUtils.layoutWithGravity(this.rightLabel, L_2.s(45), SubscriptionUtils.getCenterY(sb) - SubscriptionUtils.getHalfHeight(this.rightLabel), 8388613);
+        SubscriptionUtils.layoutWithGravity(this.leftLabel, DimensionUtils.dp(45), SubscriptionUtils.getCenterY(sb) - SubscriptionUtils.getHalfHeight(this.leftLabel), 8388611);
+        SubscriptionUtils.layoutWithGravity(this.rightLabel, DimensionUtils.dp(45), SubscriptionUtils.getCenterY(sb) - SubscriptionUtils.getHalfHeight(this.rightLabel), 8388613);
     }
 
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Every child is measured with the full parent specs and no used space, because each one
         // is placed independently in onLayout.
-        Iterator it = new v0_2(this).iterator();
+        Iterator it = ViewGroupKt.getChildren(this).iterator();
         while (it.hasNext()) {
             View v = (View) it.next();
             measureChildWithMargins(v, widthMeasureSpec, 0, heightMeasureSpec, 0);
@@ -87,7 +87,7 @@ public final class FontSizeBar extends ViewGroup {
      * The listener is wrapped in an adapter, so setting a new one replaces any earlier seek bar
      * listener.
      */
-    public final void setOnProgressListener(l_2 listener) {
+    public final void setOnProgressListener(Function1 listener) {
         this.seekBar.setOnSeekBarChangeListener(new SeekBarListenerAdapter(listener));
     }
 

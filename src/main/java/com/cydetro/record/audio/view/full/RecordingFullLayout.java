@@ -1,11 +1,12 @@
 package com.cydetro.record.audio.view.full;
 
+import app.util.DimensionUtils;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.recordui.ActionButtonCallback;
@@ -17,21 +18,20 @@ import app.recordui.LifecycleObserverAdapter;
 import app.recordui.ProgressChangeCallback;
 import app.recordui.RecyclerViewCallback;
 
-import prefs.OnePennyFlag;
+import app.prefs.OnePennyFlag;
 
-import E4.C_2;
-import E4.E_2;
+import kotlin.collections.CollectionsKt;
 
-import O.v0_2;
+import androidx.core.view.ViewGroupKt;
 
-import viewdsl.ViewFactory;
+import factory.ViewFactory;
 
 import app.billing.util.SubscriptionUtils;
 
-import X4.B_2;
-import X4.c_2;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import java.util.Iterator;
 
-import Z4.L_2;
 
 import com.cydetro.record.widget.LifecycleViewGroup;
 
@@ -69,16 +69,15 @@ public final class RecordingFullLayout extends LifecycleViewGroup {
         FontSizeBar fontSizeBar = new FontSizeBar(context);
         // The bar is given a fixed height of 125 units, and the list's measured height depends on
         // it.
-        fontSizeBar.setLayoutParams(new ViewGroup.LayoutParams(-1, L_2.s(125)));
+        fontSizeBar.setLayoutParams(new ViewGroup.LayoutParams(-1, DimensionUtils.dp(125)));
         fontSizeBar.setBackgroundColor(SubscriptionUtils.getThemeColor(fontSizeBar, 2131099697));
         this.fontSizeBar = fontSizeBar;
         TranslateManager.INSTANCE.getClass();
-        K_2 translations = TranslateManager.translations;
+        LiveData translations = TranslateManager.translateStateData;
         // Bound to this view as lifecycle owner, so updates to the translation list reach the font
         // size callback only while this view's lifecycle is active.
-        translations.e(this, new LifecycleObserverAdapter(new FontSizeSelectionCallback(this)));
+        translations.observe(this, new LifecycleObserverAdapter(new FontSizeSelectionCallback(this)));
         this.fontSizeBar.setOnProgressListener(new ProgressChangeCallback(this));
-        FontSizeListAdapter.INSTANCE.getClass();
         OnePennyFlag.INSTANCE.getClass();
         // Restores the last saved progress; 0 is used when nothing has been stored yet.
         this.fontSizeBar.setProgress(OnePennyFlag.getInt("full_text_size_progress", 0));
@@ -88,19 +87,19 @@ public final class RecordingFullLayout extends LifecycleViewGroup {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         TranslateManager.INSTANCE.getClass();
-        List current = (List) TranslateManager.translations.d();
+        List current = (List) TranslateManager.translateStateData.getValue();
         // Copies the current translation list into the adapter, or an empty list when no value has
         // been posted yet.
-        List list = current != null ? C_2.t(current) : E_2.a;
-        this.adapter.setItems(list);
+        List list = current != null ? CollectionsKt.toMutableList((java.util.Collection) current) : CollectionsKt.emptyList();
+        this.adapter.submitList(list);
     }
 
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        E_2 emptyList = E_2.a;
+        List emptyList = CollectionsKt.emptyList();
         // Clears the adapter so a detached layout no longer holds the translation items.
-        this.adapter.setItems(emptyList);
+        this.adapter.submitList(emptyList);
         // The bar is removed on detach and never added back here, so reattaching this same view
         // shows no font size bar.
         removeView(this.fontSizeBar);
@@ -132,8 +131,8 @@ public final class RecordingFullLayout extends LifecycleViewGroup {
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Children other than those rejected by the filter are measured plainly, and the recycler
         // view is then measured separately below.
-        X4.d_2 filtered = B_2.b(new v0_2(this), new ChildrenFilterCallback(this));
-        c_2 childIterator = new c_2(filtered);
+        Sequence filtered = SequencesKt.filter(ViewGroupKt.getChildren(this), new ChildrenFilterCallback(this));
+        Iterator childIterator = filtered.iterator();
         while (childIterator.hasNext()) {
             measureChild((View) childIterator.next(), widthMeasureSpec, heightMeasureSpec);
         }

@@ -1,0 +1,7 @@
+package app.io;
+
+/**
+ * The file operations FileManager provides; callers use FileManager directly.
+ */
+public interface FileOperations {
+}

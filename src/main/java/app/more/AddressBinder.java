@@ -1,0 +1,34 @@
+package app.more;
+
+import android.widget.TextView;
+
+import app.billing.util.SubscriptionUtils;
+import app.util.DpConverter;
+
+import com.cydetro.record.more.ui.TerminateSignLayout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Styles the address line (expiry time) of TerminateSignLayout: 12dp top margin, 16sp text, and the same text
+ * TerminateSignUpdateCoroutine writes, shown for epoch zero until the data has loaded.
+ */
+public final class AddressBinder extends Lambda<Unit> implements Function1<Object, Unit> {
+    public final TerminateSignLayout layout;
+
+    public AddressBinder(TerminateSignLayout layout) {
+        super(1);
+        this.layout = layout;
+    }
+
+    @Override
+    public final Unit invoke(Object p1) {
+        TextView textView = (TextView) p1;
+        SubscriptionUtils.setMarginsDefault(textView, 0, DpConverter.toPx(textView, "$this$textView", 12), 0, 0, 13);
+        TerminateSignLayout.setFormattedDate(textView, 2131821504, (Long) 0L, "yyyy-MM-dd HH:mm:ss");
+        SubscriptionUtils.setTextStyle(textView, 16f, 0x7f060329, 400);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package widgets
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import com.google.android.material.button.MaterialButton
+
+/**
+ * View DSL of the human-transcription layout: creates the child with MarginLayoutParams of the
+ * given size (WRAP_CONTENT by default), styles it and adds it to the parent.
+ */
+object ViewFactory {
+
+    private const val WRAP = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    @JvmStatic
+    fun textView(parent: ViewGroup, width: Int = WRAP, height: Int = WRAP, style: (AppCompatTextView) -> Unit): AppCompatTextView =
+        factory.ViewFactory.textView(parent, width, height, style, 0)
+
+    @JvmStatic
+    fun imageView(parent: ViewGroup, width: Int = WRAP, height: Int = WRAP, style: (AppCompatImageView) -> Unit): AppCompatImageView =
+        factory.ViewFactory.imageView(parent, width, height, style, 0)
+
+    /** A button that runs [clickListener] when clicked. */
+    @JvmStatic
+    fun button(parent: ViewGroup, width: Int = WRAP, height: Int = WRAP, clickListener: (View) -> Unit): MaterialButton =
+        factory.ViewFactory.materialButton(parent, width, height, { it.setOnClickListener(clickListener) }, 0)
+
+    /** The wide (landscape) arrangement test of the layout. */
+    @JvmStatic
+    fun isRtl(view: View): Boolean = factory.ViewFactory.isLandscape(view)
+
+    /** Width of the display in pixels. */
+    @JvmStatic
+    fun viewWidth(view: View): Int = factory.ViewFactory.screenWidth(view)
+}

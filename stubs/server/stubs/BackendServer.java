@@ -1,0 +1,84 @@
+/*
+ * Stand-in for the app's backend (payment, summary and time services), which can't be had here.
+ * A small HTTP server on 127.0.0.1 (OkHttp's MockWebServer) that answers each call the app makes
+ * from its request. Payment status answers unpaid unless a test's own call sets otherwise.
+ * The app reaches it through the system property "record.server" (see app.network.DebugFlags).
+ */
+package stubs;
+
+import java.io.IOException;
+import java.util.Locale;
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public final class BackendServer extends Dispatcher {
+    private final MockWebServer server = new MockWebServer();
+    private volatile boolean paid;
+
+    /** Starts the server and points the app at it. */
+    public BackendServer start() throws IOException {
+        server.setDispatcher(this);
+        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
+        System.setProperty("record.server", url());
+        return this;
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getPort();
+    }
+
+    /** Only a test's own call makes the payment status paid. */
+    public void setPaid(boolean paid) {
+        this.paid = paid;
+    }
+
+    public void stop() throws IOException {
+        server.shutdown();
+    }
+
+    @Override
+    public MockResponse dispatch(RecordedRequest request) {
+        HttpUrl url = request.getRequestUrl();
+        String path = url == null ? "" : url.encodedPath();
+        switch (path) {
+            case "/api/pay/thirdparty-payment-user-status":
+                long now = System.currentTimeMillis();
+                return ok(paid
+                        ? "{\"vipStatus\":\"VIP\",\"subscriptionId\":\"record_vip_yearly\",\"purchaseAt\":" + now
+                                + ",\"expireAt\":" + (now + 365L * 86_400_000L) + "}"
+                        : "{\"vipStatus\":\"NOT_VIP\",\"subscriptionId\":\"\",\"purchaseAt\":0,\"expireAt\":0}");
+            case "/intertranscribe/api/summarize/template/list":
+                return ok("{\"templates\":" + templates(url.queryParameter("displayLang")) + "}");
+            case "/api/time/now":
+                return ok("{\"timestamp\":" + System.currentTimeMillis() + "}");
+            default:
+                return new MockResponse().setResponseCode(404).setBody("{\"code\":404,\"msg\":\"not found\"}");
+        }
+    }
+
+    private static String templates(String displayLang) {
+        String lang = displayLang == null || displayLang.isEmpty() ? "en" : displayLang.toLowerCase(Locale.ROOT);
+        String[][] catalogue = {
+                {"general", "Summary", "Summarize the transcript in a few paragraphs."},
+                {"meeting", "Meeting minutes", "List the topics, decisions and action items of the meeting."},
+                {"lecture", "Lecture notes", "Write study notes with the key points of the lecture."},
+        };
+        StringBuilder sb = new StringBuilder("[");
+        for (String[] t : catalogue) {
+            if (sb.length() > 1) sb.append(',');
+            sb.append("{\"templateId\":\"").append(t[0]).append('-').append(lang)
+                    .append("\",\"templateName\":\"").append(t[1])
+                    .append("\",\"promptPattern\":\"").append(t[2])
+                    .append("\",\"thumbnail\":\"\",\"templateDescription\":\"").append(t[2]).append("\"}");
+        }
+        return sb.append(']').toString();
+    }
+
+    private static MockResponse ok(String data) {
+        return new MockResponse().setHeader("Content-Type", "application/json")
+                .setBody("{\"status\":0,\"code\":0,\"msg\":\"ok\",\"data\":" + data + "}");
+    }
+}
