@@ -33,7 +33,7 @@ public final class LanguageSelectHandler extends Lambda implements Function1 {
         String id = it.id;
         OnePennyFlag.save("translate_language", id);
         Language.Companion.getClass();
-        LanguageManager.saveRecent(Language.translateRecent, "translate_language_recent", it);
+        LanguageManager.addRecent(Language.subtitleRecent, "translate_language_recent", it);
         // The record's title is set to the language id.
         this.model.title = id;
         // Setting the flag true asks observers to rebuild the word-level view for the new

@@ -21,7 +21,7 @@ public final class LanguageSupportHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        String normalizeCode = Language.normalizeCode(((Language) value).id);
+        String normalizeCode = Language.normalize(((Language) value).id);
         // The match is exact, so a regional code that is not normalised to a listed code hides the
         // share controls.
         boolean contains = ArraysKt.contains(new String[]{"en", "es", "ar", "ru", "ja", "ko", "zh-CHS", "de", "fr", "pt", "th", "nl",

@@ -40,7 +40,7 @@ object ViewFactory {
     private const val WRAP = ViewGroup.LayoutParams.WRAP_CONTENT
     private const val MATCH = ViewGroup.LayoutParams.MATCH_PARENT
 
-    private fun <T : View> build(parent: ViewGroup, view: T, width: Int, height: Int, style: (T) -> Unit, attach: Boolean = true): T {
+    private fun <T : View> build(parent: ViewGroup, view: T, width: Int, height: Int, style: (T) -> Any?, attach: Boolean = true): T {
         view.layoutParams = ViewGroup.MarginLayoutParams(width, height)
         style(view)
         if (attach) parent.addView(view)
@@ -53,120 +53,120 @@ object ViewFactory {
     // ---- text ----
 
     @JvmStatic
-    fun textView(parent: ViewGroup, width: Int, height: Int, style: (AppCompatTextView) -> Unit, mask: Int): AppCompatTextView =
+    fun textView(parent: ViewGroup, width: Int, height: Int, style: (AppCompatTextView) -> Any?, mask: Int): AppCompatTextView =
         build(parent, AppCompatTextView(parent.context), w(width, mask), h(height, mask), style)
 
     /** With [attach] false the view only gets its params, for a parent that adds it itself. */
     @JvmStatic
-    fun textView(parent: ViewGroup, width: Int, height: Int, attach: Boolean, style: (AppCompatTextView) -> Unit): AppCompatTextView =
+    fun textView(parent: ViewGroup, width: Int, height: Int, attach: Boolean, style: (AppCompatTextView) -> Any?): AppCompatTextView =
         build(parent, AppCompatTextView(parent.context), width, height, style, attach)
 
     @JvmStatic
-    fun addTextView(parent: ViewGroup, width: Int, height: Int, style: (AppCompatTextView) -> Unit, mask: Int) =
+    fun addTextView(parent: ViewGroup, width: Int, height: Int, style: (AppCompatTextView) -> Any?, mask: Int) =
         textView(parent, width, height, style, mask)
 
     @JvmStatic
-    fun createTextView(parent: ViewGroup, width: Int, height: Int, style: (AppCompatTextView) -> Unit, mask: Int) =
+    fun createTextView(parent: ViewGroup, width: Int, height: Int, style: (AppCompatTextView) -> Any?, mask: Int) =
         textView(parent, width, height, style, mask)
 
     @JvmStatic
-    fun createTextView(parent: ViewGroup, width: Int, height: Int, attach: Boolean, style: (AppCompatTextView) -> Unit) =
+    fun createTextView(parent: ViewGroup, width: Int, height: Int, attach: Boolean, style: (AppCompatTextView) -> Any?) =
         textView(parent, width, height, attach, style)
 
     @JvmStatic
-    fun createLabel(parent: ViewGroup, style: (AppCompatTextView) -> Unit): AppCompatTextView =
+    fun createLabel(parent: ViewGroup, style: (AppCompatTextView) -> Any?): AppCompatTextView =
         build(parent, AppCompatTextView(parent.context), WRAP, WRAP, style)
 
     @JvmStatic
-    fun createEditText(parent: ViewGroup, height: Int, style: (AppCompatEditText) -> Unit): AppCompatEditText =
+    fun createEditText(parent: ViewGroup, height: Int, style: (AppCompatEditText) -> Any?): AppCompatEditText =
         build(parent, AppCompatEditText(parent.context), MATCH, height, style)
 
     @JvmStatic
-    fun addEditText(parent: ViewGroup, height: Int, style: (AppCompatEditText) -> Unit) =
+    fun addEditText(parent: ViewGroup, height: Int, style: (AppCompatEditText) -> Any?) =
         createEditText(parent, height, style)
 
     // ---- images ----
 
     @JvmStatic
-    fun imageView(parent: ViewGroup, width: Int, height: Int, style: (AppCompatImageView) -> Unit, mask: Int): AppCompatImageView =
+    fun imageView(parent: ViewGroup, width: Int, height: Int, style: (AppCompatImageView) -> Any?, mask: Int): AppCompatImageView =
         build(parent, AppCompatImageView(parent.context), w(width, mask), h(height, mask), style)
 
     @JvmStatic
-    fun addImageView(parent: ViewGroup, width: Int, height: Int, style: (AppCompatImageView) -> Unit, mask: Int) =
+    fun addImageView(parent: ViewGroup, width: Int, height: Int, style: (AppCompatImageView) -> Any?, mask: Int) =
         imageView(parent, width, height, style, mask)
 
     @JvmStatic
-    fun createImageView(parent: ViewGroup, width: Int, height: Int, style: (AppCompatImageView) -> Unit, mask: Int) =
+    fun createImageView(parent: ViewGroup, width: Int, height: Int, style: (AppCompatImageView) -> Any?, mask: Int) =
         imageView(parent, width, height, style, mask)
 
     @JvmStatic
-    fun createImageButton(parent: ViewGroup, style: (AppCompatImageView) -> Unit): AppCompatImageView =
+    fun createImageButton(parent: ViewGroup, style: (AppCompatImageView) -> Any?): AppCompatImageView =
         build(parent, AppCompatImageView(parent.context), WRAP, WRAP, style)
 
     // ---- buttons ----
 
     @JvmStatic
-    fun materialButton(parent: ViewGroup, width: Int, height: Int, style: (MaterialButton) -> Unit, mask: Int): MaterialButton =
+    fun materialButton(parent: ViewGroup, width: Int, height: Int, style: (MaterialButton) -> Any?, mask: Int): MaterialButton =
         build(parent, MaterialButton(parent.context), w(width, mask), h(height, mask), style)
 
     @JvmStatic
-    fun addButton(parent: ViewGroup, width: Int, height: Int, style: (MaterialButton) -> Unit, mask: Int) =
+    fun addButton(parent: ViewGroup, width: Int, height: Int, style: (MaterialButton) -> Any?, mask: Int) =
         materialButton(parent, width, height, style, mask)
 
     @JvmStatic
-    fun createButton(parent: ViewGroup, width: Int, height: Int, style: (MaterialButton) -> Unit, mask: Int) =
+    fun createButton(parent: ViewGroup, width: Int, height: Int, style: (MaterialButton) -> Any?, mask: Int) =
         materialButton(parent, width, height, style, mask)
 
     // ---- lists, pages, web ----
 
     @JvmStatic
-    fun recyclerView(parent: ViewGroup, width: Int, height: Int, style: (RecyclerView) -> Unit, mask: Int): RecyclerView =
+    fun recyclerView(parent: ViewGroup, width: Int, height: Int, style: (RecyclerView) -> Any?, mask: Int): RecyclerView =
         build(parent, RecyclerView(parent.context), w(width, mask), h(height, mask), style)
 
     @JvmStatic
-    fun createRecyclerView(parent: ViewGroup, width: Int, height: Int, style: (RecyclerView) -> Unit, mask: Int) =
+    fun createRecyclerView(parent: ViewGroup, width: Int, height: Int, style: (RecyclerView) -> Any?, mask: Int) =
         recyclerView(parent, width, height, style, mask)
 
     @JvmStatic
-    fun createRecyclerView(parent: ViewGroup, style: (RecyclerView) -> Unit): RecyclerView =
+    fun createRecyclerView(parent: ViewGroup, style: (RecyclerView) -> Any?): RecyclerView =
         build(parent, RecyclerView(parent.context), WRAP, WRAP, style)
 
     @JvmStatic
-    fun createViewPager(parent: ViewGroup, height: Int, style: (ViewPager2) -> Unit): ViewPager2 =
+    fun createViewPager(parent: ViewGroup, height: Int, style: (ViewPager2) -> Any?): ViewPager2 =
         build(parent, ViewPager2(parent.context), MATCH, height, style)
 
     @JvmStatic
-    fun addViewPager(parent: ViewGroup, height: Int, style: (ViewPager2) -> Unit) =
+    fun addViewPager(parent: ViewGroup, height: Int, style: (ViewPager2) -> Any?) =
         createViewPager(parent, height, style)
 
     @JvmStatic
-    fun createWebView(parent: ViewGroup, width: Int, height: Int, style: (WebView) -> Unit, mask: Int): WebView =
+    fun createWebView(parent: ViewGroup, width: Int, height: Int, style: (WebView) -> Any?, mask: Int): WebView =
         build(parent, WebView(parent.context), w(width, mask), h(height, mask), style)
 
     // ---- plain views ----
 
     @JvmStatic
-    fun view(parent: ViewGroup, width: Int, height: Int, style: (View) -> Unit): View =
+    fun view(parent: ViewGroup, width: Int, height: Int, style: (View) -> Any?): View =
         build(parent, View(parent.context), width, height, style)
 
     @JvmStatic
-    fun addView(parent: ViewGroup, width: Int, height: Int, style: (View) -> Unit) = view(parent, width, height, style)
+    fun addView(parent: ViewGroup, width: Int, height: Int, style: (View) -> Any?) = view(parent, width, height, style)
 
     @JvmStatic
-    fun createView(parent: ViewGroup, width: Int, height: Int, style: (View) -> Unit) = view(parent, width, height, style)
+    fun createView(parent: ViewGroup, width: Int, height: Int, style: (View) -> Any?) = view(parent, width, height, style)
 
     @JvmStatic
-    fun createDivider(parent: ViewGroup, width: Int, height: Int, style: (View) -> Unit) = view(parent, width, height, style)
+    fun createDivider(parent: ViewGroup, width: Int, height: Int, style: (View) -> Any?) = view(parent, width, height, style)
 
     @JvmStatic
-    fun addPlainView(parent: ViewGroup, width: Int, height: Int, style: (View) -> Unit) = view(parent, width, height, style)
+    fun addPlainView(parent: ViewGroup, width: Int, height: Int, style: (View) -> Any?) = view(parent, width, height, style)
 
     @JvmStatic
-    fun progressBar(parent: ViewGroup, width: Int, height: Int, style: (ProgressBar) -> Unit): ProgressBar =
+    fun progressBar(parent: ViewGroup, width: Int, height: Int, style: (ProgressBar) -> Any?): ProgressBar =
         build(parent, ProgressBar(parent.context), width, height, style)
 
     @JvmStatic
-    fun createProgressBar(parent: ViewGroup, width: Int, height: Int, style: (ProgressBar) -> Unit) =
+    fun createProgressBar(parent: ViewGroup, width: Int, height: Int, style: (ProgressBar) -> Any?) =
         progressBar(parent, width, height, style)
 
     // ---- screen ----

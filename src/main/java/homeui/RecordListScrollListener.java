@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 import free.talent.transcribe.TranscribeHomeLayout;
 
-import n0.V0_2;
 
 public final class RecordListScrollListener extends RecyclerView.OnScrollListener {
     public final TranscribeHomeLayout layout;

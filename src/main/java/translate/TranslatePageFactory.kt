@@ -13,7 +13,7 @@ object TranslatePageFactory {
      */
     fun isSupportTranslate(record: AudioRecord2?): Boolean {
         val language = record?.language ?: return false
-        return Language.normalizeCode(language) in arrayOf(
+        return Language.normalize(language) in arrayOf(
             "en", "es", "ar", "ru", "ja", "ko", "zh-CHS", "de", "fr", "pt", "th", "nl",
             "it", "tr", "pl", "ca", "sv", "id", "fi", "zh-TWN", "fa"
         )

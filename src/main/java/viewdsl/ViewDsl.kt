@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton
 
 private const val WRAP = ViewGroup.LayoutParams.WRAP_CONTENT
 
-private fun <T : View> ViewGroup.child(view: T, width: Int, height: Int, init: T.() -> Unit, attach: Boolean = true): T {
+private fun <T : View> ViewGroup.child(view: T, width: Int, height: Int, init: T.() -> Any?, attach: Boolean = true): T {
     view.layoutParams = ViewGroup.MarginLayoutParams(width, height)
     view.init()
     if (attach) addView(view)
@@ -32,21 +32,21 @@ fun ViewGroup.textView(
     width: Int = WRAP,
     height: Int = WRAP,
     attachToParent: Boolean = true,
-    init: AppCompatTextView.() -> Unit = {}
+    init: AppCompatTextView.() -> Any? = {}
 ): AppCompatTextView = child(AppCompatTextView(context), width, height, init, attachToParent)
 
-fun ViewGroup.addTextView(width: Int = WRAP, height: Int = WRAP, init: AppCompatTextView.() -> Unit = {}) =
+fun ViewGroup.addTextView(width: Int = WRAP, height: Int = WRAP, init: AppCompatTextView.() -> Any? = {}) =
     textView(width, height, true, init)
 
-fun ViewGroup.createTextView(width: Int = WRAP, height: Int = WRAP, init: AppCompatTextView.() -> Unit) =
+fun ViewGroup.createTextView(width: Int = WRAP, height: Int = WRAP, init: AppCompatTextView.() -> Any?) =
     textView(width, height, true, init)
 
-fun ViewGroup.createTextView(init: AppCompatTextView.() -> Unit = {}) = textView(WRAP, WRAP, true, init)
+fun ViewGroup.createTextView(init: AppCompatTextView.() -> Any? = {}) = textView(WRAP, WRAP, true, init)
 
-fun ViewGroup.createText(width: Int = WRAP, height: Int = WRAP, init: AppCompatTextView.() -> Unit = {}) =
+fun ViewGroup.createText(width: Int = WRAP, height: Int = WRAP, init: AppCompatTextView.() -> Any? = {}) =
     textView(width, height, true, init)
 
-fun ViewGroup.createLabel(width: Int = WRAP, height: Int = WRAP, style: AppCompatTextView.() -> Unit = {}) =
+fun ViewGroup.createLabel(width: Int = WRAP, height: Int = WRAP, style: AppCompatTextView.() -> Any? = {}) =
     textView(width, height, true, style)
 
 /** A title line showing [stringRes] in 18sp bold. */
@@ -58,24 +58,24 @@ fun ViewGroup.addTitleText(stringRes: Int): AppCompatTextView = textView {
 
 // ---- images ----
 
-fun ViewGroup.imageView(width: Int = WRAP, height: Int = WRAP, init: AppCompatImageView.() -> Unit = {}): AppCompatImageView =
+fun ViewGroup.imageView(width: Int = WRAP, height: Int = WRAP, init: AppCompatImageView.() -> Any? = {}): AppCompatImageView =
     child(AppCompatImageView(context), width, height, init)
 
-fun ViewGroup.image(width: Int = WRAP, height: Int = WRAP, init: AppCompatImageView.() -> Unit = {}) =
+fun ViewGroup.image(width: Int = WRAP, height: Int = WRAP, init: AppCompatImageView.() -> Any? = {}) =
     imageView(width, height, init)
 
-fun ViewGroup.addImageView(width: Int = WRAP, height: Int = WRAP, init: AppCompatImageView.() -> Unit = {}) =
+fun ViewGroup.addImageView(width: Int = WRAP, height: Int = WRAP, init: AppCompatImageView.() -> Any? = {}) =
     imageView(width, height, init)
 
-fun ViewGroup.createImageView(width: Int = WRAP, height: Int = WRAP, init: AppCompatImageView.() -> Unit) =
+fun ViewGroup.createImageView(width: Int = WRAP, height: Int = WRAP, init: AppCompatImageView.() -> Any?) =
     imageView(width, height, init)
 
-fun ViewGroup.createImageView(init: AppCompatImageView.() -> Unit = {}) = imageView(WRAP, WRAP, init)
+fun ViewGroup.createImageView(init: AppCompatImageView.() -> Any? = {}) = imageView(WRAP, WRAP, init)
 
-fun ViewGroup.createImage(width: Int = WRAP, height: Int = WRAP, init: AppCompatImageView.() -> Unit = {}) =
+fun ViewGroup.createImage(width: Int = WRAP, height: Int = WRAP, init: AppCompatImageView.() -> Any? = {}) =
     imageView(width, height, init)
 
-fun ViewGroup.createIconView(width: Int = WRAP, height: Int = WRAP, style: AppCompatImageView.() -> Unit = {}) =
+fun ViewGroup.createIconView(width: Int = WRAP, height: Int = WRAP, style: AppCompatImageView.() -> Any? = {}) =
     imageView(width, height, style)
 
 /** The back icon of the pages: padded, with a ripple, finishing the page when clicked. */
@@ -85,31 +85,31 @@ fun ViewGroup.backButton(): AppCompatImageView = addBackIcon()
 
 // ---- buttons, plain views ----
 
-fun ViewGroup.createButton(width: Int = WRAP, height: Int = WRAP, init: MaterialButton.() -> Unit = {}): MaterialButton =
+fun ViewGroup.createButton(width: Int = WRAP, height: Int = WRAP, init: MaterialButton.() -> Any? = {}): MaterialButton =
     child(MaterialButton(context), width, height, init)
 
-fun ViewGroup.view(width: Int = WRAP, height: Int = WRAP, init: View.() -> Unit = {}): View =
+fun ViewGroup.view(width: Int = WRAP, height: Int = WRAP, init: View.() -> Any? = {}): View =
     child(View(context), width, height, init)
 
-fun ViewGroup.createView(width: Int = WRAP, height: Int = WRAP, init: View.() -> Unit = {}) = view(width, height, init)
+fun ViewGroup.createView(width: Int = WRAP, height: Int = WRAP, init: View.() -> Any? = {}) = view(width, height, init)
 
-fun ViewGroup.childView(width: Int = WRAP, height: Int = WRAP, init: View.() -> Unit = {}) = view(width, height, init)
+fun ViewGroup.childView(width: Int = WRAP, height: Int = WRAP, init: View.() -> Any? = {}) = view(width, height, init)
 
 // ---- lists, pages, web ----
 
-fun ViewGroup.recyclerView(width: Int = WRAP, height: Int = WRAP, init: RecyclerView.() -> Unit = {}): RecyclerView =
+fun ViewGroup.recyclerView(width: Int = WRAP, height: Int = WRAP, init: RecyclerView.() -> Any? = {}): RecyclerView =
     child(RecyclerView(context), width, height, init)
 
-fun ViewGroup.addRecyclerView(width: Int = WRAP, height: Int = WRAP, init: RecyclerView.() -> Unit = {}) =
+fun ViewGroup.addRecyclerView(width: Int = WRAP, height: Int = WRAP, init: RecyclerView.() -> Any? = {}) =
     recyclerView(width, height, init)
 
-fun ViewGroup.createRecyclerView(width: Int = WRAP, height: Int = WRAP, init: RecyclerView.() -> Unit) =
+fun ViewGroup.createRecyclerView(width: Int = WRAP, height: Int = WRAP, init: RecyclerView.() -> Any?) =
     recyclerView(width, height, init)
 
-fun ViewGroup.createRecyclerView(init: RecyclerView.() -> Unit = {}) = recyclerView(WRAP, WRAP, init)
+fun ViewGroup.createRecyclerView(init: RecyclerView.() -> Any? = {}) = recyclerView(WRAP, WRAP, init)
 
-fun ViewGroup.viewPager(width: Int = WRAP, height: Int = WRAP, init: ViewPager2.() -> Unit = {}): ViewPager2 =
+fun ViewGroup.viewPager(width: Int = WRAP, height: Int = WRAP, init: ViewPager2.() -> Any? = {}): ViewPager2 =
     child(ViewPager2(context), width, height, init)
 
-fun ViewGroup.createWebView(width: Int = WRAP, height: Int = WRAP, style: WebView.() -> Unit = {}): WebView =
+fun ViewGroup.createWebView(width: Int = WRAP, height: Int = WRAP, style: WebView.() -> Any? = {}): WebView =
     child(WebView(context), width, height, style)

@@ -172,11 +172,11 @@ fun View.hideKeyboard() = SubscriptionUtils.hideKeyboard(this)
 
 // ---- clicks and backgrounds ----
 
-fun View.bind(action: (View) -> Unit) = ViewClickBinder.bindClick(this, action)
+fun View.bind(action: (View) -> Any?) = ViewClickBinder.bindClick(this, action)
 
-fun View.onClick(action: (View) -> Unit) = ViewClickBinder.bindClick(this, action)
+fun View.onClick(action: (View) -> Any?) = ViewClickBinder.bindClick(this, action)
 
-fun View.setClickAction(action: (View) -> Unit) = ViewClickBinder.bindClick(this, action)
+fun View.setClickAction(action: (View) -> Any?) = ViewClickBinder.bindClick(this, action)
 
 fun View.applyPressFeedback() = ViewClickBinder.applyRipple(this)
 

@@ -15,17 +15,17 @@ object ViewFactory {
     private const val WRAP = ViewGroup.LayoutParams.WRAP_CONTENT
 
     @JvmStatic
-    fun textView(parent: ViewGroup, width: Int = WRAP, height: Int = WRAP, style: (AppCompatTextView) -> Unit): AppCompatTextView =
+    fun textView(parent: ViewGroup, width: Int = WRAP, height: Int = WRAP, style: (AppCompatTextView) -> Any?): AppCompatTextView =
         factory.ViewFactory.textView(parent, width, height, style, 0)
 
     @JvmStatic
-    fun imageView(parent: ViewGroup, width: Int = WRAP, height: Int = WRAP, style: (AppCompatImageView) -> Unit): AppCompatImageView =
+    fun imageView(parent: ViewGroup, width: Int = WRAP, height: Int = WRAP, style: (AppCompatImageView) -> Any?): AppCompatImageView =
         factory.ViewFactory.imageView(parent, width, height, style, 0)
 
     /** A button that runs [clickListener] when clicked. */
     @JvmStatic
-    fun button(parent: ViewGroup, width: Int = WRAP, height: Int = WRAP, clickListener: (View) -> Unit): MaterialButton =
-        factory.ViewFactory.materialButton(parent, width, height, { it.setOnClickListener(clickListener) }, 0)
+    fun button(parent: ViewGroup, width: Int = WRAP, height: Int = WRAP, clickListener: (View) -> Any?): MaterialButton =
+        factory.ViewFactory.materialButton(parent, width, height, { it.setOnClickListener { v -> clickListener(v) } }, 0)
 
     /** The wide (landscape) arrangement test of the layout. */
     @JvmStatic

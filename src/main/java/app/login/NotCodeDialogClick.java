@@ -39,7 +39,7 @@ public final class NotCodeDialogClick extends Lambda<Unit> implements Function1<
         AlertDialog dialog = builder.create();
         // Set after create() because the listener needs the built dialog, so the layout can
         // dismiss it.
-        layout.setDismissCallback(new DialogDismissListener(dialog));
+        layout.setDismissCallback(new DismissDialogAction(dialog));
         dialog.show();
         return Unit.INSTANCE;
     }

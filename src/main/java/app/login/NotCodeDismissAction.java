@@ -29,8 +29,8 @@ public final class NotCodeDismissAction extends Lambda<Unit> implements Function
         // Any other context skips the container step, but the dismiss callback below still runs.
         GuideActivity g = (GuideActivity)((ctx instanceof GuideActivity) ? ctx :
                         null);
-        if (g != null && (g.currentViewContainer != null)) {
-            ViewContainer vc = g.currentViewContainer;
+        if (g != null && (g.container != null)) {
+            ViewContainer vc = g.container;
             vc.showPrevious();
         }
         this.layout.getDismissCallback().invoke();

@@ -22,9 +22,11 @@ class SmsCodeViewModel : ViewModel() {
      * Holds the seconds left before another code may be requested; -1 means no countdown is
      * running.
      */
+    @JvmField
     val countdownSeconds = MutableLiveData<Int>(-1)
     var phone = ""
-    private val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField
+    val mainHandler = Handler(Looper.getMainLooper())
     /**
      * Ticks once a second on the main thread, lowering the value by one until it reaches zero,
      * then sets -1 and stops rescheduling.

@@ -4,7 +4,10 @@ import app.subscription.PaymentApi;
 
 import com.tencent.mmkv.MMKV;
 
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -34,6 +37,16 @@ public final class DebugFlags {
 
     public static final PhoneApi phoneApi;
 
+    /**
+     * Set only when the system property record.server names a local stand-in (e.g. http://127.0.0.1:8080):
+     * sends each request to that scheme, host and port, keeping its path and query. Null otherwise.
+     */
+    public static final Interceptor localServer = System.getProperty("record.server") == null ? null : chain -> {
+        HttpUrl server = HttpUrl.get(System.getProperty("record.server"));
+        Request request = chain.request();
+        return chain.proceed(request.newBuilder().url(request.url().newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build()).build());
+    };
+
     // 所有服务共用同一个 OkHttpClient 和 Retrofit.Builder，只切换 baseUrl
     static {
         // Read once when the class loads, so a changed KEY_ENABLE_TEST applies only in a new
@@ -49,6 +62,7 @@ public final class DebugFlags {
         // Interceptors run in the order added, ApiInterceptor first.
         clientBuilder.addInterceptor(new ApiInterceptor());
         clientBuilder.addInterceptor(new CommonParamsInterceptor());
+        if (localServer != null) clientBuilder.addInterceptor(localServer);
         OkHttpClient client = clientBuilder.build();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.client(client);

@@ -1,12 +1,12 @@
 package app.network;
 
 import app.galnodex.AudioRecord2;
-import app.billing.util.SubscriptionUtils;
+import app.recordsync.RecordSync;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// SubscriptionUtils.uploadPendingRecords 挂起调用的续体
+// RecordSync.uploadPendingRecords 挂起调用的续体
 public final class ResumableKeyState  extends ContinuationImpl {
    public int label;
    public String key ;
@@ -24,6 +24,6 @@ public final class ResumableKeyState  extends ContinuationImpl {
       // The sign bit marks a resume; uploadPendingRecords reads its state from here, so the first
       // argument is null.
       this.label |= Integer.MIN_VALUE;
-      return SubscriptionUtils.uploadPendingRecords(null, this);
+      return RecordSync.uploadPendingRecords(null, this);
    }
 }

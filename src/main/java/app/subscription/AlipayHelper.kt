@@ -8,6 +8,7 @@ import org.json.JSONObject
  * Alipay one-time payment helper.
  */
 object AlipayHelper {
+    @JvmField
     var  payOrderId:String? = null
     /**
      * Fetch Alipay sign params from server, then call Alipay SDK payV2().

@@ -72,7 +72,7 @@ public abstract class SubscribeActivity extends BaseActivity {
             VipState.setVip(true);
             String strName = this.scenario.name();
             String skuId = (String) CollectionsKt.getOrNull(purchase.getProducts(), 0);
-            String strJoinParts = new StringBuilder().append(strName).append("#").append(skuId).append("#").append(this.scenario.getConfig().getKey()).append("#").append(elapsedTime()).toString();
+            String strJoinParts = new StringBuilder().append(strName).append("#").append(skuId).append("#").append(this.scenario.getConfig().getPage()).append("#").append(elapsedTime()).toString();
             Analytics.logEvent("subs_success", strJoinParts, null);
             Analytics.logEvent("sub_success_3", strJoinParts, null);
             ProductCompact productCompact = this.selectedProduct;
@@ -106,7 +106,7 @@ public abstract class SubscribeActivity extends BaseActivity {
     public void onProductsLoaded(List products) {
         String strName = this.scenario.name();
         String joined = CollectionsKt.joinToString(products, "&", "", "", -1, "...", CompactToPurchaseMapper.INSTANCE);
-        String key = this.scenario.getConfig().getKey();
+        String key = this.scenario.getConfig().getPage();
         String elapsed = elapsedTime();
         Analytics.logEvent("subs_buyPage_visit", new StringBuilder().append(strName).append("#").append(joined).append("#").append(key).append("#").append(elapsed).toString(), null);
         this.productList = products;
@@ -115,7 +115,7 @@ public abstract class SubscribeActivity extends BaseActivity {
     public final void launchBillingFlow(ProductCompact product) {
         String strName = this.scenario.name();
         String productId = SubscriptionUtils.getProductId(product);
-        String key = this.scenario.getConfig().getKey();
+        String key = this.scenario.getConfig().getPage();
         String elapsed = elapsedTime();
         String strJoinParts = new StringBuilder().append(strName).append("#").append(productId).append("#").append(key).append("#").append(elapsed).toString();
         Analytics.logEvent("subs_buyBtn_clicked", strJoinParts, null);
@@ -205,7 +205,7 @@ public abstract class SubscribeActivity extends BaseActivity {
         }
         String strName = this.scenario.name();
         String joined = CollectionsKt.joinToString(this.productList, "&", "", "", -1, "...", CompactToPurchaseMapperAlt.INSTANCE);
-        String key = this.scenario.getConfig().getKey();
+        String key = this.scenario.getConfig().getPage();
         String elapsed = elapsedTime();
         Analytics.logEvent("subs_buyPage_close",
                 new StringBuilder().append(strName).append("#").append(joined).append("#").append(key).append("#").append(elapsed).toString(), null);

@@ -6,16 +6,12 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.chip.ChipCheckedListener;
-import app.chip.ChipDelegate;
-import app.chip.ChipDelegateHolder;
 import app.prefs.OnePennyFlag;
 import app.util.DimensionUtils;
 import app.network.DebugFlags;
 import app.subscription.VipState;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.material.chip.Chip;
 import com.cydetro.common.ContextProvider;
 import com.cydetro.record.more.DebugActivity;
 import com.tencent.mmkv.MMKV;
@@ -36,37 +32,10 @@ public final class DebugSwitchListener implements CompoundButton.OnCheckedChange
 
    @Override
    public final void onCheckedChanged(CompoundButton button, boolean checked) {
-      // Mapping: id 0 is the VIP switch, 1 the one-penny SKU switch, 2 the test-server switch, and
-      // any other id a Chip.
+      // Mapping: id 0 is the VIP switch, 1 the one-penny SKU switch, 2 the test-server switch.
       if(this.id != 0) {
          if(this.id != 1) {
-            if(this.id != 2) {
-               Chip chip = (Chip)this.target;
-               ChipCheckedListener internalListener = chip.i0;
-               if(internalListener != null) {
-                  ChipDelegate delegate = ((ChipDelegateHolder)internalListener).delegate;
-                  boolean changed;
-                  // The delegate reports whether the selection really changed; uncheck also
-                  // receives selectionRequired.
-                  if(checked) {
-                     changed = delegate.check(chip);
-                  } else {
-                     changed = delegate.uncheck(chip, delegate.selectionRequired);
-                  }
-
-                  // Notify only on a real change, so an uncheck that is refused does not fire it.
-                  if(changed) {
-                     delegate.notifyCheckedChanged();
-                  }
-               }
-
-               // The OnCheckedChangeListener runs after the delegate step, and also when no
-               // ChipCheckedListener is set.
-               CompoundButton.OnCheckedChangeListener externalListener = chip.h0;
-               if(externalListener != null) {
-                  externalListener.onCheckedChanged(button, checked);
-               }
-            } else {
+            if(this.id == 2) {
                DebugActivity activity = (DebugActivity)this.target;
                Intrinsics.checkNotNullParameter(activity, "this$0");
                DebugFlags.instance.getClass();

@@ -5,14 +5,14 @@ import app.compat.ActivityRecreateHelper;
 import app.compat.RecreateLifecycleCallbacks;
 import app.compat.RecreateTokenTask;
 import app.compat.UnregisterCallbacksTask;
-import androidx.customview.widget.ViewDragHelper;
+import app.drag.DragHelper;
 import app.endicon.ClearIconDelegate;
 import app.endicon.DropdownIconDelegate;
-import androidx.core.graphics.TypefaceCompat;
-import androidx.core.graphics.TypefaceCompatUtil;
-import androidx.core.provider.FontsContractCompat;
-import okhttp3.internal.Util;
-import app.types.Unit;
+import app.fonts.FontResult;
+import app.graphics.FontFiles;
+import app.graphics.TextStyles;
+import app.io.Closeables;
+import app.lang.Unit;
 import app.net.ConnectionPool;
 import app.net.PooledConnection;
 import app.room.coroutines.InvalidationSession;
@@ -20,8 +20,9 @@ import app.room.coroutines.ObservedTables;
 import app.session.SessionClient;
 import app.sidesheet.SheetSettleRunner;
 import app.stream.StreamReader;
-import app.util.DimensionUtils;
-import kotlin.jvm.internal.Intrinsics;
+import app.trace.Tracing;
+import app.ui.DimensionUtils;
+import app.util.Intrinsics;
 import provider.Session;
 
 import android.app.Activity;
@@ -33,12 +34,10 @@ import android.os.Handler;
 import android.os.Trace;
 import android.widget.PopupWindow;
 
-import androidx.emoji2.text.EmojiCompat;
-import androidx.emoji2.text.FontRequestEmojiCompatConfig;
-import androidx.emoji2.text.MetadataRepo;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.emoji2.text.H_2;
+import androidx.emoji2.text.O_2;
+import androidx.lifecycle.F_2;
+import androidx.lifecycle.V_2;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.cydetro.record.audio.view.RecordingLayout;
@@ -140,10 +139,10 @@ public final class ActionRunnable implements Runnable {
                 // Cleared first so postSettle can post this runner again while settling continues.
                 sheetSettleRunner.isPosted = false;
                 SideSheetBehavior sideSheetBehavior = sheetSettleRunner.sheet;
-                ViewDragHelper dragHelper = sideSheetBehavior.i;
+                DragHelper dragHelper = sideSheetBehavior.i;
                 // Keeps reposting while the drag helper still settles; once it stops, the final
                 // state is applied only if h is still 2.
-                if (dragHelper == null || !dragHelper.continueSettling(true)) {
+                if (dragHelper == null || !dragHelper.continueSettling()) {
                     if (sideSheetBehavior.h == 2) {
                         sideSheetBehavior.s(sheetSettleRunner.targetState);
                         return;
@@ -166,33 +165,33 @@ public final class ActionRunnable implements Runnable {
                 dropdownDelegate.dropdownShowing = isPopupShowing;
                 return;
             case 6:
-                androidx.activity.ComponentActivity.ReportFullyDrawnExecutorImpl executor = (androidx.activity.ComponentActivity.ReportFullyDrawnExecutorImpl) this.target;
+                androidx.activity.m_2 executor = (androidx.activity.m_2) this.target;
                 Intrinsics.checkNotNullParameter(executor, "this$0");
-                Runnable runnable = executor.currentRunnable;
+                Runnable runnable = executor.b;
                 if (runnable != null) {
                     runnable.run();
                     // Cleared after running so the same runnable cannot run twice.
-                    executor.currentRunnable = null;
+                    executor.b = null;
                     return;
                 }
                 return;
             case 7:
-                androidx.activity.ComponentDialog.onBackPressedDispatcher$lambda$1((androidx.activity.ComponentDialog) this.target);
+                androidx.activity.t_2.a((androidx.activity.t_2) this.target);
                 return;
             case 8:
-                FontRequestEmojiCompatConfig.FontRequestMetadataLoader loader = (FontRequestEmojiCompatConfig.FontRequestMetadataLoader) this.target;
-                synchronized (loader.mLock) {
+                androidx.emoji2.text.I_2 loader = (androidx.emoji2.text.I_2) this.target;
+                synchronized (loader.d) {
                     // A null h means no one is waiting for the result, so the font fetch is
                     // skipped.
-                    if (loader.mCallback == null) {
+                    if (loader.h == null) {
                         return;
                     }
                 }
                 try {
-                    FontsContractCompat.FontInfo fontResult = loader.retrieveFontInfo();
-                    int resultCode = fontResult.getResultCode();
+                    FontResult fontResult = loader.d();
+                    int resultCode = fontResult.resultCode;
                     if (resultCode == 2) {
-                        synchronized (loader.mLock) {
+                        synchronized (loader.d) {
                         }
                     }
                     // Any nonzero code, including 2, fails the load and reaches the failure
@@ -200,62 +199,64 @@ public final class ActionRunnable implements Runnable {
                     if (resultCode != 0) {
                         throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ')');
                     }
-                    MetadataRepo metadata;
+                    O_2 metadata;
                     try {
+                        int traceLevel = Tracing.level;
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        FontRequestEmojiCompatConfig.FontProviderHelper helper = loader.mFontProviderHelper;
-                        Context context = loader.mContext;
+                        H_2 helper = loader.c;
+                        Context context = loader.a;
                         helper.getClass();
-                        Typeface typeface = TypefaceCompat.createFromFontInfo(context, null, new FontsContractCompat.FontInfo[]{fontResult}, 0);
-                        MappedByteBuffer buffer = TypefaceCompatUtil.mmap(loader.mContext, null, fontResult.getUri());
+                        Typeface typeface = TextStyles.factory.createFromFonts(context, new FontResult[]{fontResult}, 0);
+                        MappedByteBuffer buffer = FontFiles.mapFile(loader.a, fontResult.uri);
                         if (buffer == null || typeface == null) {
                             throw new RuntimeException("Unable to open file.");
                         }
-                        metadata = MetadataRepo.create(typeface, buffer);
+                        metadata = O_2.a(typeface, buffer);
                     } catch (Throwable failure) {
+                        int traceLevel = Tracing.level;
                         Trace.endSection();
                         throw failure;
                     }
                     Trace.endSection();
-                    synchronized (loader.mLock) {
-                        EmojiCompat.MetadataRepoLoaderCallback callback = loader.mCallback;
+                    synchronized (loader.d) {
+                        androidx.emoji2.text.s_2 callback = loader.h;
                         // h is read again under the lock because it may have been cleared while
                         // the font was loading.
                         if (callback != null) {
-                            callback.onLoaded(metadata);
+                            callback.b(metadata);
                         }
                     }
                     // Runs on success and failure alike after the callback is told.
-                    loader.cleanUp();
+                    loader.b();
                 } catch (Throwable fontFailure) {
-                    synchronized (loader.mLock) {
-                        EmojiCompat.MetadataRepoLoaderCallback failureCallback = loader.mCallback;
+                    synchronized (loader.d) {
+                        androidx.emoji2.text.s_2 failureCallback = loader.h;
                         if (failureCallback != null) {
-                            failureCallback.onFailed(fontFailure);
+                            failureCallback.a(fontFailure);
                         }
                     }
-                    loader.cleanUp();
+                    loader.b();
                 }
                 return;
             case 9:
-                ProcessLifecycleOwner processOwner = (ProcessLifecycleOwner) this.target;
+                V_2 processOwner = (V_2) this.target;
                 Intrinsics.checkNotNullParameter(processOwner, "this$0");
-                int resumedCount = processOwner.resumedCounter;
-                LifecycleRegistry registry = processOwner.registry;
+                int resumedCount = processOwner.b;
+                F_2 registry = processOwner.r;
                 // ON_PAUSE is sent only when nothing is resumed, and ON_STOP only when a is also
                 // zero after a pause was dispatched.
                 if (resumedCount == 0) {
-                    processOwner.pauseSent = true;
-                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+                    processOwner.c = true;
+                    registry.f(androidx.lifecycle.s_2.ON_PAUSE);
                 }
-                if (processOwner.startedCounter == 0 && processOwner.pauseSent) {
-                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-                    processOwner.stopSent = true;
+                if (processOwner.a == 0 && processOwner.c) {
+                    registry.f(androidx.lifecycle.s_2.ON_STOP);
+                    processOwner.d = true;
                     return;
                 }
                 return;
             case 10:
-                ((com.google.android.material.timepicker.ClockFaceView) this.target).updateLayoutParams();
+                ((com.google.android.material.timepicker.g_2) this.target).o();
                 return;
             case 11:
                 SessionClient client = (SessionClient) this.target;
@@ -314,7 +315,7 @@ public final class ActionRunnable implements Runnable {
                     if (evicted != null) {
                         // The socket is closed outside the lock so slow I/O does not block other
                         // pool users.
-                        Util.closeQuietly(evicted.socket);
+                        Closeables.closeQuietly(evicted.socket);
                         continue;
                     }
                     if (waitNanos == -1) {

@@ -15,7 +15,7 @@ object ViewFactory {
         parent: ViewGroup,
         width: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
         height: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
-        init: (AppCompatTextView) -> Unit
+        init: (AppCompatTextView) -> Any?
     ): AppCompatTextView = factory.ViewFactory.textView(parent, width, height, init, 0)
 
     @JvmStatic
@@ -23,6 +23,6 @@ object ViewFactory {
         parent: ViewGroup,
         width: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
         height: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
-        init: (AppCompatImageView) -> Unit
+        init: (AppCompatImageView) -> Any?
     ): AppCompatImageView = factory.ViewFactory.imageView(parent, width, height, init, 0)
 }

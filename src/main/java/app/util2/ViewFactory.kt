@@ -14,14 +14,14 @@ object ViewFactory {
     private const val WRAP = ViewGroup.LayoutParams.WRAP_CONTENT
 
     @JvmStatic
-    fun addTextView(parent: ViewGroup, width: Int = WRAP, height: Int = WRAP, textStyle: (AppCompatTextView) -> Unit): AppCompatTextView =
+    fun addTextView(parent: ViewGroup, width: Int = WRAP, height: Int = WRAP, textStyle: (AppCompatTextView) -> Any?): AppCompatTextView =
         factory.ViewFactory.textView(parent, width, height, textStyle, 0)
 
     @JvmStatic
-    fun addImageView(parent: ViewGroup, iconWidth: Int = WRAP, iconHeight: Int = WRAP, style: (AppCompatImageView) -> Unit): AppCompatImageView =
+    fun addImageView(parent: ViewGroup, iconWidth: Int = WRAP, iconHeight: Int = WRAP, style: (AppCompatImageView) -> Any?): AppCompatImageView =
         factory.ViewFactory.imageView(parent, iconWidth, iconHeight, style, 0)
 
     @JvmStatic
-    fun addEmptyView(parent: ViewGroup, width: Int = WRAP, height: Int = WRAP, divideStyle: (View) -> Unit): View =
+    fun addEmptyView(parent: ViewGroup, width: Int = WRAP, height: Int = WRAP, divideStyle: (View) -> Any?): View =
         factory.ViewFactory.view(parent, width, height, divideStyle)
 }

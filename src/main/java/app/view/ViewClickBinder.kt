@@ -37,21 +37,21 @@ object ViewClickBinder {
 
     /** Binds [action] to clicks on [view]; taps in quick succession count once. */
     @JvmStatic
-    fun bindClick(view: View, action: (View) -> Unit) {
+    fun bindClick(view: View, action: (View) -> Any?) {
         view.setOnClickListener(DebouncedClickListener(action))
     }
 
     @JvmStatic
-    fun setOnClick(view: View, action: (View) -> Unit) = bindClick(view, action)
+    fun setOnClick(view: View, action: (View) -> Any?) = bindClick(view, action)
 
     @JvmStatic
-    fun bind(view: View, action: (View) -> Unit) = bindClick(view, action)
+    fun bind(view: View, action: (View) -> Any?) = bindClick(view, action)
 
     @JvmStatic
-    fun setClickListener(view: View, action: (View) -> Unit) = bindClick(view, action)
+    fun setClickListener(view: View, action: (View) -> Any?) = bindClick(view, action)
 
     @JvmStatic
-    fun setClickAction(view: View, action: (View) -> Unit) = bindClick(view, action)
+    fun setClickAction(view: View, action: (View) -> Any?) = bindClick(view, action)
 
     /** Removes the click listener of [view]. */
     @JvmStatic

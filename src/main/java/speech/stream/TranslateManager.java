@@ -65,6 +65,7 @@ public final class TranslateManager {
         // Connect and read timeouts of 30 s each.
         config.connectTimeout(30L, unit);
         config.readTimeout(30L, unit);
+        if (DebugFlags.localServer != null) config.addInterceptor(DebugFlags.localServer);
         OkHttpClient client = config.build();
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(url);
@@ -83,6 +84,7 @@ public final class TranslateManager {
         config.retryOnConnectionFailure(false);
         config.connectTimeout(30L, unit);
         config.readTimeout(30L, unit);
+        if (DebugFlags.localServer != null) config.addInterceptor(DebugFlags.localServer);
         OkHttpClient client = config.build();
         long startTime = System.currentTimeMillis();
         Request.Builder builder = new Request.Builder();

@@ -32,7 +32,7 @@ public final class VipGuideSkuConfirmListener extends Lambda<Unit> implements Fu
         Intrinsics.checkNotNullParameter((View) obj, "it");
         SubscribeActivity subscribeActivity = this.activity;
         // Assigning first keeps selectedProduct equal to the product passed to the purchase.
-        subscribeActivity.selectAndPurchase(subscribeActivity.selectedProduct = this.sku);
+        subscribeActivity.launchBillingFlow(subscribeActivity.selectedProduct = this.sku);
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class VipGuideSkuSelectListener extends Lambda<Unit> implements Fun
         SubscribeActivity subscribeActivity = this.activity;
         // The selection is assigned before the purchase call, so the purchase sees the same
         // product as selectedProduct.
-        subscribeActivity.selectAndPurchase(subscribeActivity.selectedProduct = this.sku);
+        subscribeActivity.launchBillingFlow(subscribeActivity.selectedProduct = this.sku);
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class VipGuideSkuSyncListener extends Lambda<Unit> implements Funct
         // purchase below.
         vipGuideActivity.selectedProduct = absVipLayout != null ? absVipLayout.getCurrentSku() : null;
         AbsVipLayout absVipLayout2 = vipGuideActivity.vipLayout;
-        vipGuideActivity.selectAndPurchase(absVipLayout2 != null ? absVipLayout2.getCurrentSku() : null);
+        vipGuideActivity.launchBillingFlow(absVipLayout2 != null ? absVipLayout2.getCurrentSku() : null);
         return Unit.INSTANCE;
     }
 }

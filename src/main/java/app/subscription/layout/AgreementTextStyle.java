@@ -35,7 +35,7 @@ public final class AgreementTextStyle extends Lambda<Unit> implements Function1<
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         int initialValue = AliPayLayoutB.INITIAL_VALUE;
         AliPayLayoutB aliPayLayoutB = this.layout;
-        // The link text must appear inside the built string, because spanClickable looks it up in
+        // The link text must appear inside the built string, because makeClickable looks it up in
         // that string.
         String link = SubscriptionUtils.getStringById(aliPayLayoutB, 2131820856);
         StringBuilder sb = new StringBuilder();
@@ -52,7 +52,7 @@ public final class AgreementTextStyle extends Lambda<Unit> implements Function1<
         sb.append(link);
         String text = sb.toString();
         Intrinsics.checkNotNullExpressionValue(text, "StringBuilder().run {\n  \u2026     toString()\n        }");
-        textView.setText(ViewUtilsKt.spanClickable(text, link, SubscriptionUtils.getThemeColor(aliPayLayoutB, 2131100463), new ContactClickHandler(aliPayLayoutB)));
+        textView.setText(ViewUtilsKt.makeClickable(text, link, SubscriptionUtils.getThemeColor(aliPayLayoutB, 2131100463), new ContactClickHandler(aliPayLayoutB)));
         textView.setTextSize(10.0f);
         // Forces the view visible whatever state it had before.
         textView.setVisibility(View.VISIBLE);

@@ -39,7 +39,7 @@ public final class AnimatorEndListener implements Animator.AnimatorListener {
                 // animator already had.
                 animator2.setStartDelay(this.startDelay);
             }
-            absVipLayout.post(absVipLayout.startAnimatorTask);
+            absVipLayout.post(absVipLayout.pendingRunnable);
         }
     }
 

@@ -36,7 +36,7 @@ public final class AutoRenewTextStyle extends Lambda<Unit> implements Function1<
         String highlight = SubscriptionUtils.getStringRes(autoRenewLayout, 2131820724);
         String string = autoRenewLayout.getContext().getString(R.string.free_auto_renew, highlight);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026ee_auto_renew, highlight)");
-        view.setText(ViewUtilsKt.spanClickable(string, highlight, SubscriptionUtils.getThemeColor(autoRenewLayout, R.color.slate_gray_text_color), new PrivacyPolicyClick(autoRenewLayout)));
+        view.setText(ViewUtilsKt.makeClickable(string, highlight, SubscriptionUtils.getThemeColor(autoRenewLayout, R.color.slate_gray_text_color), new PrivacyPolicyClick(autoRenewLayout)));
         // Without LinkMovementMethod the clickable span would not receive taps.
         view.setMovementMethod(LinkMovementMethod.getInstance());
         view.setGravity(16);

@@ -19,7 +19,7 @@ public final class RecordingLoop extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RecordingLoop(continuation);
     }
 

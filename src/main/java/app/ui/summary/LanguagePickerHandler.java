@@ -58,7 +58,7 @@ public final class LanguagePickerHandler extends Lambda implements Function1 {
         Context ctx = this.context;
         Intrinsics.checkNotNullParameter(ctx, "context");
         
-        Collection values = Language.SUMMARY_RECENT_LIST.values();
+        Collection values = Language.translateRecent.values();
         Intrinsics.checkNotNullExpressionValue(values, "LanguageItem.SUMMARY_RECENT_LIST.values");
         // The recent map's values are copied to a list, so the picker shows them as they are now.
         List recent_list = CollectionsKt.toList(values);

@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import java.util.LinkedHashMap;
 
 /**
  * Applies a chosen summary language: updates the label, the current record, and the
@@ -47,15 +48,15 @@ public final class LanguageSelectionHandler extends Lambda implements Function1 
 	            // Two ids are rewritten: "zh-CHS" becomes "zh-CN" and "zh-TWN" becomes "zh-TW";
 	            // any other id is kept as is.
 	            text = Intrinsics.areEqual(text, "zh-CHS") ? "zh-CN" : (Intrinsics.areEqual(text, "zh-TWN") ? "zh-TW" : text);
-	            audioRecord2.setJson(text);
+	            audioRecord2.json = text;
 	        }
         } 
         
         {
-        	Map smry_recent_pair = Language.SUMMARY_RECENT_LIST;
+        	LinkedHashMap smry_recent_pair = Language.translateRecent;
 	        String smry_recent_key = "summary_audio_language_recent";
 	        // Saved under this key in the summary recent map.
-	        LanguageManager.saveRecent(smry_recent_pair, smry_recent_key, language);
+	        LanguageManager.addRecent(smry_recent_pair, smry_recent_key, language);
         }
 
         return Unit.INSTANCE;

@@ -60,23 +60,33 @@ class AudioPlayBar(context: Context, playListener: (Int) -> Unit = NoOpIntConsum
     private val viewModel: MainViewModel
         get() = viewModelLazy.value
 
+    @JvmField
     var pendingSpeed: Float? = null
+    @JvmField
     var mediaPlayer: MediaPlayer? = null
+    @JvmField
     var lastPosition = 0
     /**
      * Speed cycle order; each index pairs with the label at the same index in speedLabels, so both
      * arrays must stay the same length and order.
      */
+    @JvmField
     val speeds = arrayOf(1f, 1.5f, 2f, 0.5f, 0.8f)
+    @JvmField
     val speedLabels = arrayOf("1.0X", "1.5X", "2.0X", "0.5X", "0.8X")
+    @JvmField
     val progressUpdater = AudioPlayProgressUpdater(this)
 
 
     // ===== 控件 =====
+    @JvmField
     val seekBar: MilestoneSeekBar
+    @JvmField
     val currentTimeView: AppCompatTextView
+    @JvmField
     val playButton: AppCompatImageView
     val previousButton: AppCompatImageView
+    @JvmField
     val totalTimeView: AppCompatTextView
     val nextButton: AppCompatImageView
     val speedText: AppCompatTextView

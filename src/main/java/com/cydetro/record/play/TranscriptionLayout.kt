@@ -20,7 +20,8 @@ class TranscriptionLayout(context: Context) : LifecycleViewGroup(context) {
         ViewModelProvider.AndroidViewModelFactory.getInstance(context.applicationContext as Application)
     }
 
-    private val contentList = recyclerView {
+    @JvmField
+    val contentList = recyclerView {
         layoutManager = LinearLayoutManager(context)
     }
     override fun canScrollVertically(direction: Int): Boolean {

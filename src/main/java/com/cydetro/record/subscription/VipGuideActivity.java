@@ -203,7 +203,7 @@ public final class VipGuideActivity extends SubscribeActivity {
         // while restore runs.
         onPurchaseReset();
         Analytics.logEvent("subs_buyPage_restore", null, null);
-        SubsController subsController = this.client;
+        SubsController subsController = this.billingClient;
         PurchaseCallbackBridge purchaseCallbackBridge = new PurchaseCallbackBridge(this);
         PaymentApi paymentApi = this.api;
         ViewFactory.queryPurchases(subsController.billingClient, purchaseCallbackBridge, paymentApi, 4);

@@ -53,12 +53,12 @@ public final class RecordingBottomTip extends LifecycleViewGroup {
 			if (remain < 0) {
 				remain = 0;
 			}
-			usedString = ViewUtilsKt.secondsFormat(remain);
+			usedString = ViewUtilsKt.formatClock(remain);
 		}
 
 		Intrinsics.checkNotNullExpressionValue(usedString, "if (used == 0) {\n       \u2026secondsFormat()\n        }");
 
-		final CharSequence usedSpan = ViewUtilsKt.applySpan(this,
+		final CharSequence usedSpan = ViewUtilsKt.highlightText(this,
 						usedString, new ForegroundColorSpan(SubscriptionUtils.getColor(this, 2131099705)));
 		this.timeText.setText(usedSpan);
 	}

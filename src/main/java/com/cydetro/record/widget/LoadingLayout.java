@@ -31,7 +31,7 @@ public final class LoadingLayout extends ViewGroup {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         this.progressBar = ViewFactory.createProgressBar(this, DimensionUtils.dp(Integer.valueOf(32)), DimensionUtils.dp(Integer.valueOf(32)), LoadingIconStyle.INSTANCE);
-        this.messageView = ViewFactory.createTextView$default(this, -1, -2, LoadingMessageStyle.INSTANCE, 4);
+        this.messageView = ViewFactory.createTextView(this, -1, -2, LoadingMessageStyle.INSTANCE, 4);
         int padding = DimensionUtils.dp(16);
         setPadding(padding, padding, padding, padding);
         SubscriptionUtils.setMarginsDefault(this, DimensionUtils.dp(Integer.valueOf(32)), 0, DimensionUtils.dp(Integer.valueOf(32)), 0, 10);

@@ -59,13 +59,13 @@ public final class RenameDialogLayout extends ViewGroup {
         // No-op callbacks mean the buttons can be pressed before any callback is set.
         this.dismissCallback = EmptyRenameDismissCallback.INSTANCE;
         this.confirmCallback = EmptyConfirmCallback.INSTANCE;
-        this.titleView = ViewFactory.createTextView$default(this, 0, 0, TitleTextStyle.INSTANCE, 7);
+        this.titleView = ViewFactory.createTextView(this, 0, 0, TitleTextStyle.INSTANCE, 7);
         this.nameEditText = ViewFactory.createEditText(this, DimensionUtils.dp(32), EditTextStyle.INSTANCE);
-        this.clearButton = ViewFactory.createImageView$default(this, 0, 0, new ClearButtonListener(this), 7);
+        this.clearButton = ViewFactory.createImageView(this, 0, 0, new ClearButtonListener(this), 7);
         this.topDivider = ViewFactory.createDivider(this, -1, DimensionUtils.dp(Double.valueOf(0.5d)), HorizontalDividerStyle.INSTANCE);
         this.middleDivider = ViewFactory.createDivider(this, DimensionUtils.dp(Double.valueOf(0.5d)), DimensionUtils.dp(52), VerticalDividerStyle.INSTANCE);
-        this.confirmButton = ViewFactory.createTextView$default(this, -1, 0, new ButtonStyle(2131100430, 2131820765, new ConfirmClickListener(this)), 6);
-        this.cancelButton = ViewFactory.createTextView$default(this, -1, 0, new ButtonStyle(2131100429, 2131820572, new CancelClickListener(this)), 6);
+        this.confirmButton = ViewFactory.createTextView(this, -1, 0, new ButtonStyle(2131100430, 2131820765, new ConfirmClickListener(this)), 6);
+        this.cancelButton = ViewFactory.createTextView(this, -1, 0, new ButtonStyle(2131100429, 2131820572, new CancelClickListener(this)), 6);
         ViewClickBinder.setBackground(this, DimensionUtils.dpRadius(20), 0, null, SubscriptionUtils.getThemeColor(this, 2131100428), 6);
         // Asks the parent to fill both dimensions, so measured width follows the parent's width
         // spec.

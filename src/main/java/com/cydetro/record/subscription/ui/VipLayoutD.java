@@ -43,7 +43,6 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.Iterator;
 
-import strings.StringUtils;
 
 public final class VipLayoutD extends AbsVipLayout {
 
@@ -100,7 +99,7 @@ public final class VipLayoutD extends AbsVipLayout {
         this.padding = DimensionUtils.dp(16);
         this.btnTryFree = ViewFactory.addButton(this, -1, DimensionUtils.dp(50), ButtonTextStyle.INSTANCE, 
                 4);
-        this.animator = this.createAnimator();
+        this.animator = this.createTryFreeShakeAnimator();
         // The margins and heights depend on orientation. They are set once here and set again in
         // onConfigurationChanged.
         this.updateMargins();
@@ -122,9 +121,9 @@ public final class VipLayoutD extends AbsVipLayout {
         var status = s;
         // The bold span covers only the characters of status. Whatever comes after status in the
         // built text stays in the normal style.
-        var text = StringUtils.concat(new StringBuilder().append(status).append(this.getSeparator())
+        var text = new StringBuilder().append(status).append(this.getSeparator())
                 .append(SubscriptionUtils.getStringById(this, 2131820820)).append(this.getComma())
-                .append(SubscriptionUtils.getStringById(this, 2131821017)), this.getComma(), SubscriptionUtils.getStringById(this, 2131820749));
+                .append(SubscriptionUtils.getStringById(this, 2131821017)).append(this.getComma()).append(SubscriptionUtils.getStringById(this, 2131820749)).toString();
         SpannableString spannable = new SpannableString(text);
         // Only the price line is bold
         spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, status.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
