@@ -3,16 +3,12 @@ package audioview;
 import android.content.Context;
 
 import androidx.activity.ComponentActivity;
-import androidx.appcompat.app.AppCompatActivity;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
 
 /**
  * Presses back on the context's activity. It does nothing when the context is not that activity
  * type.
  */
-public final class BackPressAction extends Lambda implements Function0 {
+public final class BackPressAction extends Q4.n_2 implements P4.a_2 {
     public final Context $context;
 
     public BackPressAction(Context context) {
@@ -21,11 +17,11 @@ public final class BackPressAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object h() {
         Context context = this.$context;
         ComponentActivity activity;
-        if (context instanceof AppCompatActivity) {
-            activity = (AppCompatActivity) context;
+        if (context instanceof f.n_2) {
+            activity = (f.n_2) context;
         } else {
             activity = null;
         }
@@ -34,6 +30,6 @@ public final class BackPressAction extends Lambda implements Function0 {
             // This runs after onBackPressed, with the same activity.
             Z4.L_2.D(activity);
         }
-        return Unit.INSTANCE;
+        return D4.r_2.a;
     }
 }

@@ -3,8 +3,8 @@ package audioview;
 import android.widget.ImageView;
 
 import app.billing.util.SubscriptionUtils;
-import app.view.ViewClickBinder;
-import app.util.DpConverter;
+import app.click.ViewClickBinder;
+import app.convert.DpConverter;
 import com.cydetro.record.audio.view.RecordFunctionBar;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

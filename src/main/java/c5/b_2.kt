@@ -2,20 +2,20 @@ package c5
 
 import kotlin.coroutines.coroutineContext
 
-abstract class b_2<T> : kotlinx.coroutines.flow.Flow<T> {
+abstract class b_2<T> : f_2<T> {
 
     /**
      * Final so subclasses cannot skip the wrapping and release; they implement b instead.
      */
-    final override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<T>) {
+    final override suspend fun a(collector: g_2<T>) {
         // Wraps the collector together with the caller's context and always releases it afterwards
-        val contextCollector = kotlinx.coroutines.flow.internal.SafeCollector(collector, coroutineContext)
+        val contextCollector = d5.g_2(collector, coroutineContext)
         try {
             b(contextCollector)
         } finally {
-            contextCollector.releaseIntercepted()
+            contextCollector.n()
         }
     }
 
-    abstract suspend fun b(collector: kotlinx.coroutines.flow.internal.SafeCollector<T>)
+    abstract suspend fun b(collector: d5.g_2<T>)
 }

@@ -1,7 +1,6 @@
 package logging;
 
 import app.types.LoggerBase;
-import org.apache.logging.log4j.Logger;
 
 /**
  * Combines Logger and LoggerBase without declaring any members of its own.

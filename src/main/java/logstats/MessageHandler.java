@@ -23,9 +23,9 @@ import java.util.concurrent.TimeUnit;
 import common.NetworkType;
 import common.ParamBuilder;
 import common.SdkConfig;
-import app.storage.DatabaseHelper;
-import app.storage.LogStore;
-import stats.yaid.IdentityManager;
+import db.DatabaseHelper;
+import db.LogStore;
+import identity.IdentityManager;
 import model.LogEntry;
 import model.LogServer;
 import oaid.OaidHolder;
@@ -157,7 +157,7 @@ public final class MessageHandler extends Handler{
                     builder.append("]");
                     LogServer logServer = null;
                     try {
-                        logServer = (LogServer) new com.google.gson.Gson().fromJson(servers, LogServer.class);
+                        logServer = (LogServer) new f3.q_2().b(LogServer.class, servers);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

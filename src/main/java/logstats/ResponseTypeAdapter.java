@@ -1,8 +1,8 @@
 package logstats;
 
-import com.google.gson.JsonDeserializer;
+import f3.t_2;
 
-public final class ResponseTypeAdapter implements JsonDeserializer {
+public final class ResponseTypeAdapter implements t_2 {
     public ResponseTypeAdapter(EncryptedUploadRequest request) {
     }
 }

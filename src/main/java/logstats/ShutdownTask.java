@@ -2,7 +2,7 @@ package logstats;
 
 import android.database.sqlite.SQLiteOpenHelper;
 
-import app.storage.DatabaseHelper;
+import db.DatabaseHelper;
 
 public final class ShutdownTask implements Runnable {
 

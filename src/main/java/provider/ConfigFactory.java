@@ -3,14 +3,14 @@ package provider;
 import android.content.Context;
 
 // Builds a ServiceConfig from the values of its providers.
-public final class ConfigFactory implements com.google.android.datatransport.runtime.dagger.internal.Factory {
-  public final javax.inject.Provider contextProvider;
+public final class ConfigFactory implements b2.b_2 {
+  public final C4.a_2 contextProvider;
 
-  public final javax.inject.Provider stringProvider;
+  public final C4.a_2 stringProvider;
 
-  public final javax.inject.Provider intProvider;
+  public final C4.a_2 intProvider;
 
-  public ConfigFactory(javax.inject.Provider contextProvider, javax.inject.Provider stringProvider, javax.inject.Provider intProvider) {
+  public ConfigFactory(C4.a_2 contextProvider, C4.a_2 stringProvider, C4.a_2 intProvider) {
     this.contextProvider = contextProvider;
     this.stringProvider = stringProvider;
     this.intProvider = intProvider;

@@ -1,6 +1,6 @@
 package androidx.lifecycle
 
-import kotlinx.coroutines.coroutineScope
+import app.billing.util.SubscriptionUtils
 import app.coroutine.flow.FlowAction
 import kotlinx.coroutines.channels.ProducerScope
 
@@ -15,7 +15,7 @@ suspend fun repeatOnLifecycleBlock(
     // but before anything is collected.
     require(state != Lifecycle.State.INITIALIZED) { "repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state." }
     if (owner.currentState !== Lifecycle.State.DESTROYED) {
-        coroutineScope(lifecycleCollector(owner, state, func))
+        SubscriptionUtils.runBlocking(lifecycleCollector(owner, state, func))
     }
     // The producer scope is closed even when the lifecycle was already DESTROYED, so collectors of
     // its channel always complete.

@@ -1,10 +1,9 @@
 package app.coroutine
 
 import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.flow.internal.ChannelFlow
 
 /** Collects [source] into the producer scope it is invoked with. */
-class FlowCollectCoroutine(private val source: ChannelFlow<Any?>) {
+class FlowCollectCoroutine(private val source: ChunkFlow) {
 
     /**
      * Everything the source emits is sent to the producer's channel; the caller's scope closes it

@@ -1,6 +1,6 @@
 package app.coroutine
 
-import kotlinx.coroutines.newCoroutineContext
+import Z4.L_2
 import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -9,12 +9,11 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ProducerCoroutine
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.internal.ChannelFlow
 
 /** Collects [source] into a channel in a new producer coroutine and emits everything it sends to [target]. */
 class FlowProducerCoroutine(
     private val target: FlowCollector<Any?>,
-    private val source: ChannelFlow<Any?>,
+    private val source: ChunkFlow,
 ) {
 
     /**
@@ -31,11 +30,11 @@ class FlowProducerCoroutine(
         val collect = FlowCollectCoroutine(source)
         // Capacity and overflow come from the source, so a conflated or dropping source keeps that
         // behaviour here.
-        val channel = Channel<Any?>(capacity, source.onBufferOverflow)
+        val channel = Channel<Any?>(capacity, source.overflow)
 
         // When the merged context neither is Dispatchers.Default nor has any interceptor, Default
         // is added so the producer always runs on a dispatcher.
-        val newContext = scope.newCoroutineContext(source.context)
+        val newContext = L_2.r(scope.coroutineContext, source.context, true)
         val coroutineContext =
             if (newContext != Dispatchers.Default && newContext[ContinuationInterceptor] == null) {
                 newContext + Dispatchers.Default

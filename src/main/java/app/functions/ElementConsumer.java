@@ -4,8 +4,8 @@ import java.util.BitSet;
 import java.util.LinkedList;
 import java.util.function.Consumer;
 
-import org.apache.commons.compress.archivers.zip.ZipArchiveEntry;
-import org.apache.commons.compress.archivers.zip.ZipFile;
+import org.apache.commons.compress.archivers.zip.U_2;
+import org.apache.commons.compress.archivers.zip.q0_2;
 import org.apache.poi.poifs.crypt.dsig.services.RevocationData;
 import org.apache.poi.sl.extractor.SlideShowExtractor;
 import org.apache.poi.xddf.usermodel.text.XDDFFont;
@@ -67,7 +67,7 @@ public final class ElementConsumer implements Consumer {
       case 6:
         // From here on the argument is cast to the type each case expects, so a wrong value type
         // throws ClassCastException.
-        ZipFile.lambda$fillNameMap$0((ZipFile) this.target, (ZipArchiveEntry)paramObject);
+        q0_2.b((q0_2) this.target, (U_2)paramObject);
         return;
       case 7:
         ((RevocationData) this.target).addCRL((byte[])paramObject);

@@ -1,10 +1,10 @@
 package app.navigation;
 
-import androidx.core.view.OnApplyWindowInsetsListener;
-import com.google.android.material.internal.ViewUtils.RelativePadding;
+import insets.OnApplyWindowInsetsListener;
+import insets.RelativePadding;
 
-import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowInsetsCompat;
+import ui.traverse.ViewCompat;
+import ui.traverse.WindowInsetsCompat;
 import ui.traverse.WindowInsetsImpl;
 
 import android.view.View;

@@ -2,7 +2,7 @@ package app.sidesheet;
 
 import app.tasks.ActionRunnable;
 
-import androidx.core.view.ViewCompat;
+import ui.traverse.ViewSupport;
 
 import android.view.View;
 
@@ -36,7 +36,7 @@ public final class SheetSettleRunner {
         // isPosted stops the same runnable from being queued twice.
         if (!isPosted) {
             View sheetView = (View) sheet.o.get();
-            WeakHashMap viewMap = ViewCompat.viewMap;
+            WeakHashMap viewMap = ViewSupport.viewMap;
             sheetView.postOnAnimation(settleRunnable);
             isPosted = true;
         }

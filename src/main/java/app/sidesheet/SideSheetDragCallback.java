@@ -1,8 +1,8 @@
 package app.sidesheet;
 
-import androidx.customview.widget.ViewDragHelper;
+import drag.DragCallback;
 
-import androidx.core.math.MathUtils;
+import numbers.RangeUtils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import java.util.Set;
 /**
  * Drag callback that keeps the sheet moving only along the x axis, inside its slide range.
  */
-public final class SideSheetDragCallback extends ViewDragHelper.Callback {
+public final class SideSheetDragCallback extends DragCallback {
 
     public final SideSheetBehavior sheet;
 
@@ -27,7 +27,7 @@ public final class SideSheetDragCallback extends ViewDragHelper.Callback {
         // 把水平位置限制在可滑动范围内
         SideSheetSlideRange state = sheet.a;
         // The lower bound is the slide range and the upper bound is m.
-        return MathUtils.clamp(i, state.getSlideRange(), sheet.m);
+        return RangeUtils.clamp(i, state.getSlideRange(), sheet.m);
     }
 
     @Override

@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import androidx.customview.view.AbsSavedState;
+import savedstate.ParentSavedState;
 
 /**
  * Saved state that carries the sheet state h through a configuration change.
  */
-public final class SideSheetSavedState extends AbsSavedState {
+public final class SideSheetSavedState extends ParentSavedState {
 
     public static final Parcelable.Creator<SideSheetSavedState> CREATOR = new SavedStateCreator();
     public final int state;

@@ -2,9 +2,9 @@ package app.sidesheet;
 
 import app.tasks.CaseRunnable;
 
-import androidx.core.view.ViewCompat;
+import ui.traverse.ViewSupport;
 
-import androidx.core.view.accessibility.AccessibilityViewCommand;
+import command.ViewCommand;
 
 import android.view.View;
 import android.view.ViewParent;
@@ -17,7 +17,7 @@ import java.util.WeakHashMap;
 /**
  * Moves the sheet to a given state once it is safe to do so.
  */
-public final class StateChangeCommand implements AccessibilityViewCommand {
+public final class StateChangeCommand implements ViewCommand {
 
     public final SideSheetBehavior sheet;
 
@@ -45,7 +45,7 @@ public final class StateChangeCommand implements AccessibilityViewCommand {
             // While the parent is waiting for layout, the runnable is posted so it runs after that
             // pass. It only posts when the view is attached to a window.
             if (parent != null && parent.isLayoutRequested()) {
-                WeakHashMap viewMap = ViewCompat.viewMap;
+                WeakHashMap viewMap = ViewSupport.viewMap;
                 if (sheetView.isAttachedToWindow()) {
                     sheetView.post(runnable);
                     return true;

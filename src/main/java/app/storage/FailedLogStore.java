@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.typetoken.TypeToken;
 
-import com.google.gson.Gson;
+import json.JsonCodec;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -46,7 +46,7 @@ public final class FailedLogStore {
             contentvalues.put("logRetryTimes", Integer.valueOf(logEntry.retryTimes));
             contentvalues.put("logRetryDate", logEntry.retryDate);
             contentvalues.put("logCount", Integer.valueOf(logEntry.count));
-            Gson jsonCodec = new Gson();
+            JsonCodec jsonCodec = new JsonCodec();
             Map extras = logEntry.extras;
             // Extras are written as a Map<String, Object> but read back as Map<String, String>.
             contentvalues.put("extras", jsonCodec.toJson(extras, (new ExtrasMapToken(this)).type));
@@ -92,17 +92,17 @@ public final class FailedLogStore {
                         // A server that cannot be parsed leaves server null, but the entry is
                         // still returned.
                         try {
-                            logServer = (LogServer) (new Gson()).fromJson(logServerJson, LogServer.class);
+                            logServer = (LogServer) (new JsonCodec()).fromJson(LogServer.class, logServerJson);
                         } catch (Exception exception) {
                             exception.printStackTrace();
                             logServer = null;
                         }
                         logEntry.server = logServer;
                         logEntry.count = cursor.getInt(cursor.getColumnIndex("logCount"));
-                        Gson jsonCodec = new Gson();
+                        JsonCodec jsonCodec = new JsonCodec();
                         String extrasJson = cursor.getString(cursor.getColumnIndex("extras"));
                         TypeToken extrasType = TypeToken.forType((new StringMapToken(this)).type);
-                        logEntry.extras = (Map) jsonCodec.fromJson(extrasJson, extrasType.type);
+                        logEntry.extras = (Map) jsonCodec.fromJson(extrasJson, extrasType);
                         resultList.add(logEntry);
                     }
                     stringbuilder.append(")");

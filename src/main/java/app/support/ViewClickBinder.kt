@@ -17,14 +17,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.OnBackPressedDispatcherOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.BaseApplication
+import app.App
 import com.cydetro.common.BaseModel
 import app.tasks.DebouncedClickListener
 import app.tasks.DeferredAction
 import app.tasks.DeviceInfo
 import export.ExportOption
 import metrics.getAppVersion
-import analytics.Analytics.logEvent
+import metrics.logEvent
 import app.sync.SessionSyncLambda
 import sync.SyncExceptionHandler
 import util.appScope
@@ -584,7 +584,7 @@ fun Context.sendFeedbackEmail() {
 
         val model = Build.MODEL
         logEvent("email_feedback", model, ticketId)
-        val version = getAppVersion(BaseApplication.instance)
+        val version = getAppVersion(App.instance)
 
         // Add device info to email body
         putExtra(Intent.EXTRA_TEXT, Html.fromHtml(

@@ -9,8 +9,10 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.cydetro.record.widget.UploadingProgressBar;
 
-import androidx.recyclerview.widget.RecyclerView;
-import kotlin.jvm.internal.Intrinsics;
+import app.recycler.LayoutManager;
+import app.recycler.LinearSavedState;
+import app.recycler.StaggeredSavedState;
+import app.util.Intrinsics;
 import callbacks.IntCallback;
 
 /**
@@ -36,12 +38,12 @@ public final class DeferredAction implements Runnable {
             case 0:
                 // Kind 0 scrolls to position value with zero offset. The pending saved anchor is
                 // cleared so restoring it does not override the jump.
-                RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) target;
+                LayoutManager layoutManager = (LayoutManager) target;
                 if (layoutManager instanceof LinearLayoutManager) {
                     LinearLayoutManager linearManager = (LinearLayoutManager) layoutManager;
                     linearManager.mPendingScrollPosition = value;
                     linearManager.mPendingScrollPositionOffset = 0;
-                    LinearLayoutManager.SavedState linearState = linearManager.mPendingSavedState;
+                    LinearSavedState linearState = linearManager.mPendingSavedState;
                     if (linearState != null) {
                         linearState.anchorPosition = -1;
                     }
@@ -51,7 +53,7 @@ public final class DeferredAction implements Runnable {
                     StaggeredGridLayoutManager staggeredManager = (StaggeredGridLayoutManager) layoutManager;
                     // Saved span offsets and anchors are dropped first, otherwise the restored
                     // state would win over the requested position.
-                    StaggeredGridLayoutManager.SavedState staggeredState = staggeredManager.mPendingSavedState;
+                    StaggeredSavedState staggeredState = staggeredManager.mPendingSavedState;
                     if (staggeredState != null) {
                         staggeredState.spanOffsets = null;
                         staggeredState.spanOffsetsSize = 0;

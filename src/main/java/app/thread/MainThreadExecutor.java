@@ -2,8 +2,6 @@ package app.thread;
 
 import android.os.Looper;
 
-import androidx.arch.core.executor.TaskExecutor;
-
 import tasks.TaskQueue;
 
 public final class MainThreadExecutor extends TaskExecutor {

@@ -4,18 +4,18 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicReference;
 
-import com.bumptech.glide.load.resource.bytes.BytesResource;
+import bytes.BytesResource;
 
-import com.bumptech.glide.load.resource.gif.GifDrawable;
+import gif.GifDrawable;
 
 import util.ByteArrayBuffer;
-import com.bumptech.glide.util.ByteBufferUtil;
+import util.ByteBufferUtils;
 
-import com.bumptech.glide.gifdecoder.GifDecoder;
+import gifdecoder.GifDecoder;
 
-import com.bumptech.glide.load.Options;
+import load.Options;
 
-import com.bumptech.glide.load.engine.Resource;
+import engine.Resource;
 
 public final class GifDrawableTranscoder implements Transcoder {
 

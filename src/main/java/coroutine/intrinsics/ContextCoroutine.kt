@@ -1,6 +1,6 @@
 package coroutine.intrinsics
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import J4.c_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 
@@ -13,14 +13,14 @@ class ContextCoroutine<R, T>(
     context: CoroutineContext,
     private val block: suspend R.() -> T,
     private val receiver: R
-) : ContinuationImpl(completion as Continuation<Any?>, context) {
+) : c_2(completion as Continuation<Any?>, context) {
     /**
      * 0 means not started, 1 means block invoked and 2 means completed. Another resume after that
      * throws.
      */
     private var label = 0
 
-    override fun invokeSuspend(result: Result<Any?>): Any? =
+    override fun e(result: Result<Any?>): Any? =
         when (label) {
             0 -> {
                 label = 1

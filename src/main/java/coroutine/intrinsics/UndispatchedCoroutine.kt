@@ -1,6 +1,6 @@
 package coroutine.intrinsics
 
-import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
+import J4.h_2
 import kotlin.coroutines.Continuation
 
 /**
@@ -11,14 +11,14 @@ class UndispatchedCoroutine<R, T>(
     completion: Continuation<T>,
     private val block: suspend R.() -> T,
     private val receiver: R
-) : RestrictedContinuationImpl(completion as Continuation<Any?>) {
+) : h_2(completion as Continuation<Any?>) {
     /**
      * 0 means not started, 1 means block invoked and 2 means completed. Another resume after that
      * throws.
      */
     private var label = 0
 
-    override fun invokeSuspend(result: Result<Any?>): Any? =
+    override fun e(result: Result<Any?>): Any? =
         when (label) {
             0 -> {
                 label = 1

@@ -1,7 +1,7 @@
 package app.coroutine.flow;
 
 import channel.ChunkState;
-import factory.ViewFactory;
+import util.ViewFactory;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

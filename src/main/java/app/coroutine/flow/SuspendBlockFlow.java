@@ -1,6 +1,6 @@
 package app.coroutine.flow;
 
-import kotlinx.coroutines.flow.internal.ChannelFlow;
+import app.coroutine.ChunkFlow;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.channels.ProducerScope;
 /**
  * Flow whose items come from running a suspend block against the producer scope.
  */
-public class SuspendBlockFlow extends ChannelFlow {
+public class SuspendBlockFlow extends ChunkFlow {
     public final Function2 block;
 
     // Bits of the mask pick the default context, capacity and overflow policy.

@@ -11,12 +11,12 @@ import com.google.android.material.transformation.ExpandableBehavior;
  * equals targetId.
  */
 public final class FabTransformPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
-   public final com.google.android.material.expandable.ExpandableWidget child;
+   public final D2.a_2 child;
    public final ExpandableBehavior behavior;
    public final View view;
    public final int targetId;
 
-   public FabTransformPreDrawListener(ExpandableBehavior behavior, View view, int targetId, com.google.android.material.expandable.ExpandableWidget child) {
+   public FabTransformPreDrawListener(ExpandableBehavior behavior, View view, int targetId, D2.a_2 child) {
       this.behavior = behavior;
       this.view = view;
       this.targetId = targetId;

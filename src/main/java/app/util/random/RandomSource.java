@@ -2,7 +2,7 @@ package app.util.random;
 
 public abstract class RandomSource {
     public static final SerializableRandom serializableInstance = new SerializableRandom(null);
-    public static final RandomSource defaultSource = kotlin.internal.PlatformImplementationsKt.IMPLEMENTATIONS.defaultPlatformRandom();
+    public static final RandomSource defaultSource = K4.c_2.a.b();
 
     public abstract int nextBits(int i);
 
