@@ -12,11 +12,33 @@ object GuidePreferences {
     @JvmField
     var currentRecord: AudioRecord2? = null
 
+    /** The current record under the name Java callers use (getModel). */
+    fun getModel(): AudioRecord2? = currentRecord
+
     /**
      * When a recording last took one of the free picks.
      */
     @JvmField
     var lastPickTime: Long = 0
+
+    /**
+     * When the recording page's end button last ended a recording.
+     */
+    @JvmField
+    var guidePassTime: Long = 0
+
+    /**
+     * When the recording was last paused or resumed from the recording page.
+     */
+    @JvmField
+    var lastToggleTime: Long = 0
+
+    /**
+     * When the current recording session started; null while none is known. The speech socket
+     * attaches it to its error reports.
+     */
+    @JvmField
+    var currentStartTime: Long? = null
 
     /**
      * Upload progress of the record being exported, in percent.

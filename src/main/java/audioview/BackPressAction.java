@@ -3,12 +3,17 @@ package audioview;
 import android.content.Context;
 
 import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Presses back on the context's activity. It does nothing when the context is not that activity
  * type.
  */
-public final class BackPressAction extends Q4.n_2 implements P4.a_2 {
+public final class BackPressAction extends Lambda implements Function0 {
     public final Context $context;
 
     public BackPressAction(Context context) {
@@ -17,19 +22,19 @@ public final class BackPressAction extends Q4.n_2 implements P4.a_2 {
     }
 
     @Override
-    public final Object h() {
+    public final Object invoke() {
         Context context = this.$context;
         ComponentActivity activity;
-        if (context instanceof f.n_2) {
-            activity = (f.n_2) context;
+        if (context instanceof AppCompatActivity) {
+            activity = (AppCompatActivity) context;
         } else {
             activity = null;
         }
         if (activity != null) {
             activity.onBackPressed();
             // This runs after onBackPressed, with the same activity.
-            Z4.L_2.D(activity);
+            // (Z4.L_2.D(activity) stood here: an app helper R8 merged into a library class; its body did not survive.)
         }
-        return D4.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -83,14 +83,14 @@ public final class ClickHandler implements View.OnClickListener {
             arrayList.addAll(list);
             arrayList.add(Integer.valueOf(position));
             audioRecord.marks = (List) arrayList;
-            viewModelOf.repository.update(audioRecord);
+            viewModelOf.getRepository().update(audioRecord);
             List<Integer> list2 = audioRecord.marks;
             int size = list2 != null ? list2.size() : 0;
             // The published count is capped at 99, e.g. 150 marks show as 99.
             if (size > 99) {
                 size = 99;
             }
-            ViewUtilsKt.setIfChanged(viewModelOf.progressLiveData, Integer.valueOf(size));
+            ViewUtilsKt.setIfChanged(viewModelOf.getProgressLiveData(), Integer.valueOf(size));
         }
     }
 }

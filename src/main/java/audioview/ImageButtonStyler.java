@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import app.view.ViewClickBinder;
+import app.ui.BackPressClickListener;
 
 import com.cydetro.record.R;
 import kotlin.Unit;
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import app.util.DimensionUtils;
 
 /**
- * Back button: 16 of padding on every side, a ripple, and a click that runs BackPressAction.
+ * Back button: 16 of padding on every side, a ripple, and a click that runs BackPressClickListener.
  */
 public final class ImageButtonStyler extends Lambda<Unit> implements Function1<ImageView, Unit> {
     public final Context $context;
@@ -31,7 +32,7 @@ public final class ImageButtonStyler extends Lambda<Unit> implements Function1<I
         imageView.setPadding(dp, dp, dp, dp);
         imageView.setImageResource(R.drawable.back);
         ViewClickBinder.applyRipple(imageView);
-        ViewClickBinder.setOnClick(imageView, new BackPressAction(this.$context));
+        ViewClickBinder.setOnClick(imageView, new BackPressClickListener(imageView));
         return Unit.INSTANCE;
     }
 }

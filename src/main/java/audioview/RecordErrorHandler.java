@@ -5,7 +5,6 @@ import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.audio.AudioHolder;
-import app.tasks.ActionRunnable;
 
 import com.cydetro.record.audio.view.RecordingLayout;
 import com.cydetro.record.utils.ViewUtilsKt;

@@ -37,13 +37,13 @@ public final class RecordItemClickHandler extends Lambda implements Function1 {
         View it = (View) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         RecordItemView recordItemView = this.this$0;
-        AudioRecord2 audioRecord2 = recordItemView.record;
+        AudioRecord2 audioRecord2 = recordItemView.audioRecord;
         // Records whose status is 200 or 400 ignore clicks, and a row with no record does nothing.
         if (audioRecord2 != null && !ArraysKt.contains(new Integer[]{200, 400}, audioRecord2.audioStatus)) {
             AudioHolder.INSTANCE.getClass();
             // The recorder is stopped before playback is selected, so the two never run at once.
             AudioHolder.audioRecorder.stop();
-            RecordItemView.viewModelOf(recordItemView).selectedRecord.j(audioRecord2);
+            RecordItemView.viewModelOf(recordItemView).recordLiveData.setValue(audioRecord2);
             // Writes only when the value differs, which avoids waking observers for nothing.
             ViewUtilsKt.setIfChanged(AudioHolder.statusLive, Boolean.FALSE);
             Context context = this.$context;

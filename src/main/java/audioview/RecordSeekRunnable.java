@@ -20,7 +20,7 @@ public final class RecordSeekRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        AudioRepository repository = RecordItemView.viewModelOf(this.itemView).repository;
+        AudioRepository repository = RecordItemView.viewModelOf(this.itemView).getRepository();
         AudioRecord2 audioRecord2 = this.record;
         long j = audioRecord2.audioId;
         FileQuota fileQuota = FileQuota.INSTANCE;

@@ -34,7 +34,7 @@ public final class RecordingLayoutUpdater extends Lambda implements Function1 {
         layout.pickMode = 2;
         SentenceEntity.COMPANION.getClass();
         List list = CollectionsKt.listOf(SentenceEntity.NOT_FOUND);
-        layout.gestureHelper.v(list);
+        layout.gestureHelper.submitList(list);
         // With no record, the amplitude history and the translate state are also cleared, so
         // nothing from the last session stays on screen.
         if (audioRecord2 == null) {

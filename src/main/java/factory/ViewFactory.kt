@@ -26,6 +26,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import viewext.viewScope
+import app.language.Language
+import views.mergeLanguageItems
 
 /**
  * The layouts' view DSL: each builder creates a child in the parent's context, gives it
@@ -268,4 +270,11 @@ object ViewFactory {
 
     @JvmStatic
     fun observe(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit): Job = runIn(owner, block)
+
+    // ---- languages ----
+
+    /** A picker's full list: a "recent" header, the [recent] languages, then [all]. */
+    @JvmStatic
+    fun buildLanguageList(context: Context, recent: List<*>, all: List<*>): Array<Language> =
+        mergeLanguageItems(context, recent, all)
 }

@@ -8,7 +8,6 @@ import app.prefs.OnePennyFlag
 import app.payment.PaymentCallback
 import app.view.FadeView
 import free.talent.transcribe.BottomMoreLayout
-import ui.cardview.MaterialCardHelper
 
 // Shared update listener; `kind` selects which target is animated.
 class AnimatorUpdateDispatcher(
@@ -63,14 +62,8 @@ class AnimatorUpdateDispatcher(
             OnePennyFlag.updateProgress(progress, folderId)
         }
         else -> {
-            val progress = animation.animatedValue as Float
-
-            (target as MaterialCardHelper).run {
-                ((progress * (255)).toInt()).let {
-                    contentDrawable.alpha = it
-                }
-                animationProgress = progress
-            }
+            // The other kind (6) was the card-check fade of Material's MaterialCardViewHelper, which R8
+            // merged in here; only that helper's left-out copy (ui.cardview.MaterialCardHelper) uses it.
         }
     }
 }

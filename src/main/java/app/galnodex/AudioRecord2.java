@@ -47,6 +47,11 @@ public final class AudioRecord2 {
     public float sizeInMb = -1.0f;
     public Long createTime = System.currentTimeMillis();
     public Long updateTime = System.currentTimeMillis();
+    /**
+     * Summary state shown on the play page; 1 puts the over-use mask over it for non-VIP users.
+     * Not stored in the database.
+     */
+    public int summaryState;
 
     static {
         AudioRecord2 audioRecord22 = new AudioRecord2();

@@ -48,6 +48,11 @@ public final class Language {
       this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : name, (mask & 4) != 0 ? "" : label);
    }
 
+   /** The same mapping as normalize, under the name the speech socket uses. */
+   public static String mapLanguageCode(String id) {
+      return normalize(id);
+   }
+
    // Collapses regional variants of some languages to their base code.
    public static String normalize(String id) {
       String result;

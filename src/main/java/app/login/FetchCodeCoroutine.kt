@@ -6,6 +6,8 @@ import app.util.DimensionUtils
 import com.cydetro.record.R
 import com.cydetro.record.guide.GuideActivity
 import com.cydetro.record.login.FetchCodeLayout
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun FetchCodeLayout.fetchCodeCoroutine(phone: String){
     FetchCodeLayout.toggleSendState(this)
@@ -35,4 +37,9 @@ suspend fun FetchCodeLayout.fetchCodeCoroutine(phone: String){
         FetchCodeLayout.toggleSendState(this)
         return
     }
+}
+
+/** The request above as a coroutine block; FetchCodeSubmitClick launches it. */
+class FetchCodeCoroutine(private val layout: FetchCodeLayout, private val phone: String, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = layout.fetchCodeCoroutine(phone)
 }

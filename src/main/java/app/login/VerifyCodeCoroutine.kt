@@ -5,6 +5,8 @@ import app.util.DimensionUtils
 import com.cydetro.record.R
 import com.cydetro.record.guide.GuideActivity
 import com.cydetro.record.login.VerifyCodeLayout
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -30,4 +32,9 @@ suspend fun VerifyCodeLayout.verifyCodeCoroutine(code: String){
     (context as? GuideActivity)?.container?.showNext()
     VerifyCodeLayout.toggleRefresh(this)
     return
+}
+
+/** The request above as a coroutine block; VerifyCodeSubmitClick launches it. */
+class VerifyCodeCoroutine(private val layout: VerifyCodeLayout, private val code: String, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = layout.verifyCodeCoroutine(code)
 }

@@ -34,8 +34,6 @@ public final class InterfaceLanguageListSetup extends Lambda<Unit> implements Fu
         RecyclerView recyclerView = (RecyclerView) o;
         Intrinsics.checkNotNullParameter(recyclerView, "$this$recyclerView");
 
-        ViewFactory.prepare();
-
         InterfaceLanguageLayout interfaceLanguageLayout = layout;
         LanguageAdapter adapter = new LanguageAdapter(
             interfaceLanguageLayout.languageItems,

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.audio.AudioBufferHolder;
-import app.transcribe.task.TranscribeRecorder;
+import app.transcribe.task.Recorder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,10 +35,10 @@ public final class ItemClickHandler2 extends Lambda implements Function1 {
 
         if (!this.adapter.bypassRecordingCheck) {
             AudioBufferHolder.INSTANCE.getClass();
-            TranscribeRecorder transcribeJob = AudioBufferHolder.recordBuffer;
-            // With no buffer, or with an active job, the selection goes through; only an inactive
-            // job shows the warning message instead.
-            if (transcribeJob == null || transcribeJob.active) {
+            Recorder transcribeJob = AudioBufferHolder.recordBuffer;
+            // With no recorder, or with an idle one, the selection goes through; only a recorder
+            // that is recording shows the warning message instead.
+            if (transcribeJob == null || transcribeJob.idle) {
                 this.adapter.onItemClick.invoke(this.adapter.languages[this.position]);
                 return Unit.INSTANCE;
             }

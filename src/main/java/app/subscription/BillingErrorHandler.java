@@ -21,6 +21,6 @@ public final class BillingErrorHandler extends AbstractCoroutineContextElement i
     @Override
     public final void handleException(CoroutineContext coroutineContext, Throwable error) {
         PurchaseCallback purchaseCallback = this.callback;
-        ViewFactory.retryConnection$default(this.billingClient, purchaseCallback, null, 12);
+        ViewFactory.retryConnection(this.billingClient, purchaseCallback, null, false);
     }
 }

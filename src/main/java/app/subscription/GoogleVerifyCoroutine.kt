@@ -2,6 +2,7 @@ package app.subscription
 
 import analytics.Analytics
 import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
  * Sends Google Play purchase token to server for verification.
@@ -17,7 +18,7 @@ class GoogleVerifyCoroutine(
     private val purchaseToken: String,
     private val paymentCallback: PurchaseCallback?,
     private val retryAction: () -> Unit,
-    private val errorHandler: PresenterErrorHandler
+    private val errorHandler: CoroutineExceptionHandler
 ) {
     suspend fun run() {
         val response = repository.verifyGooglePlay(userId, productId, "INITIAL_VERIFY", purchaseToken)

@@ -18,6 +18,18 @@ public final class SubscriptionInfo {
     @SerializedName("vipStatus")
     private final String vipStatus;
 
+    /**
+     * When the auto-renew agreement was signed (epoch milliseconds); null when the answer has none.
+     */
+    @SerializedName("signTime")
+    private Long signTime;
+
+    /**
+     * Length of the subscription period in months; null for a period without end.
+     */
+    @SerializedName("periodMonth")
+    private Integer periodMonth;
+
     public SubscriptionInfo() {
         this.vipStatus = "";
         this.subscriptionId = "";
@@ -33,6 +45,14 @@ public final class SubscriptionInfo {
 
     public final String getSubscriptionId() {
         return this.subscriptionId;
+    }
+
+    public final Long getSignTime() {
+        return this.signTime;
+    }
+
+    public final Integer getPeriodMonth() {
+        return this.periodMonth;
     }
 
     public final boolean isVip() {

@@ -89,6 +89,27 @@ public final class FileQuota {
     }
 
     /**
+     * True while the month still has quota minutes left.
+     */
+    public static boolean isAvailable() {
+        return getMonthRemaining() > 0;
+    }
+
+    /**
+     * The monthly minutes of the user's plan (VIP or free).
+     */
+    public static int getTotalMinutes() {
+        return getMonthLimit();
+    }
+
+    /**
+     * The monthly minutes of the free plan.
+     */
+    public static int getFreeMinutes() {
+        return freeLimit.monthLimit;
+    }
+
+    /**
      * True while the recorder runs and so uses up quota time.
      */
     public static boolean isRunning() {

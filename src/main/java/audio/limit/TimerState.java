@@ -10,12 +10,18 @@ public final class TimerState {
     public final int seconds;
     public final int singleRemaining;
     public final int monthRemaining;
+    /**
+     * Minutes of this month's quota used so far: the plan's month limit less monthRemaining, never
+     * negative. Derived, so equals and hashCode leave it out.
+     */
+    public final int usedMinutes;
 
     public TimerState(int type, int seconds, int singleRemaining, int monthRemaining) {
         this.type = type;
         this.seconds = seconds;
         this.singleRemaining = singleRemaining;
         this.monthRemaining = monthRemaining;
+        this.usedMinutes = Math.max(FileQuota.getMonthLimit() - monthRemaining, 0);
     }
 
     // Mask bit 4 fills singleRemaining from the session limit, bit 8 fills monthRemaining from the quota

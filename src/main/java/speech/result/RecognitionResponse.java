@@ -37,7 +37,7 @@ public final class RecognitionResponse {
         this.action = "";
     }
 
-    public final String getText() throws IOException {
+    public final String getText() {
         ResultSegment[] results = this.results;
         // Puts each segment's sentence text on its own line. A null result array gives "", and a
         // segment with no sentence adds an empty line.

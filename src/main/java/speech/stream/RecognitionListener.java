@@ -142,13 +142,13 @@ public final class RecognitionListener extends WebSocketListener {
                         transSession.retryCount = (int) TranscribeManager.recording.duration;
                         AudioRecord2 record = transSession.config;
                         if (record != null) {
-                            if (record.requestIds == null) {
-                                record.requestIds = new ArrayList<>();
+                            if (record.lines == null) {
+                                record.lines = new ArrayList<>();
                             }
-                            List<String> requestIds = record.requestIds;
+                            List<String> requestIds = record.lines;
                             // Only remember the request id when it differs from the last one stored
                             if (!Intrinsics.areEqual(str3, requestIds != null ? CollectionsKt.lastOrNull(requestIds) : null)) {
-                                List<String> mutableRequestIds = record.requestIds;
+                                List<String> mutableRequestIds = record.lines;
                                 if (!TypeIntrinsics.isMutableList(mutableRequestIds)) {
                                     mutableRequestIds = null;
                                 }

@@ -88,9 +88,10 @@ object SubscriptionUtils {
     private fun margins(view: View): ViewGroup.MarginLayoutParams? =
         view.layoutParams as? ViewGroup.MarginLayoutParams
 
-    /** Measured height plus top and bottom margins. */
+    /** Measured height plus top and bottom margins; 0 for a view that is not there (null). */
     @JvmStatic
-    fun getOuterHeight(view: View): Int {
+    fun getOuterHeight(view: View?): Int {
+        if (view == null) return 0
         val lp = margins(view)
         return view.measuredHeight + (lp?.topMargin ?: 0) + (lp?.bottomMargin ?: 0)
     }

@@ -6,6 +6,20 @@ import com.cydetro.record.vip.ExportLayout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.cydetro.record.audio.viewmodel.MainViewModel
+
+/**
+ * ExportLayout keeps its view model private; this reads the same activity-scoped MainViewModel
+ * from the activity's store.
+ */
+private val ExportLayout.viewModel: MainViewModel
+    get() = ViewModelProvider(
+        context as ComponentActivity,
+        ViewModelProvider.AndroidViewModelFactory.getInstance(context.applicationContext as Application)
+    )[MainViewModel::class.java]
 
 class ExportFileLoader(
     private val layout: ExportLayout,

@@ -6,6 +6,7 @@ import com.cydetro.record.utils.ViewUtilsKt
 import events.UploadEvents
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import oaid.OaidHolder
 
 class TranscribeUploadCoroutine(
     private val fileName: String,
@@ -13,11 +14,12 @@ class TranscribeUploadCoroutine(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Uploads the file tagged with the app id and its MD5 hex, then signals the upload; the event
+     * Sends the ad event fileName with the order id filePath, tagged with the OAID and its MD5 hex (the
+     * form of InterApi.trackZhixuanEvent), then signals the upload; the event
      * only fires if the upload returns without throwing.
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
-        DebugFlags.api.uploadFile(fileName, filePath, BuildVariant.appId, ViewUtilsKt.md5Hex(BuildVariant.appId))
+        DebugFlags.summarizeApi.trackZhixuanEvent(fileName, filePath, OaidHolder.oaid, ViewUtilsKt.md5Hex(OaidHolder.oaid))
         UploadEvents.onUploaded()
     }
 }

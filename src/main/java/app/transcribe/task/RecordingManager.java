@@ -43,7 +43,7 @@ public final class RecordingManager {
             AudioBufferHolder.recordBuffer = shared;
         }
         recorder = shared;
-        dispatcher = SubscriptionUtils.createIoScope();
+        dispatcher = (ContextScope) SubscriptionUtils.createIoScope();
     }
 
     /**

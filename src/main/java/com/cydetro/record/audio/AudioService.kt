@@ -21,6 +21,7 @@ import app.audio.AudioServiceBinder
 
 class AudioService : Service() {
 
+    @JvmField
     var remoteViews: RemoteViews? = null
 
     var notification: Notification? = null

@@ -279,6 +279,23 @@ public final class MainActivity extends BaseActivity {
         }
     }
 
+    /**
+     * showView with every default, as Kotlin callers write it: no data and the cached instance
+     * (flags 6).
+     */
+    public static void showView(MainActivity activity, Class viewClass) {
+        showView$default(activity, viewClass, null, 6);
+    }
+
+    /** The same call under the names other callers use (data and flags as in showView$default). */
+    public static void showView(MainActivity activity, Class viewClass, String data, int flags) {
+        showView$default(activity, viewClass, data, flags);
+    }
+
+    public static void openActivity(MainActivity activity, Class viewClass, String data, int flags) {
+        showView$default(activity, viewClass, data, flags);
+    }
+
     // 开始录音
     public final void startRecording() {
         try {
@@ -822,7 +839,9 @@ public final class MainActivity extends BaseActivity {
         Sequence sourceSequence = CollectionsKt.asSequence(languageItems);
 
         LanguageFilter languageFilter = new LanguageFilter(prefixList, specificIdSet);
-        Sequence filteredSequence = SequencesKt.filter(sourceSequence, languageFilter);
+        // The listed prefixes and ids are left out (filterNot): zh-CHS and zh-TWN, which the
+        // localizer below renames, and the recent defaults (en, es, ja, ko, zh-CHS) stay in.
+        Sequence filteredSequence = SequencesKt.filterNot(sourceSequence, languageFilter);
 
         LanguageLocalizer languageLocalizer = new LanguageLocalizer(languageMap, this);
         Sequence mappedSequence = SequencesKt.map(filteredSequence, languageLocalizer);

@@ -16,6 +16,7 @@ import viewext.setMarginsDefault
 
 class MainLayout(context: Context) : ViewGroup(context) {
     val viewModel: MainViewModel by (this.context as ComponentActivity).viewModels(factoryProducer = ViewModelFactoryProvider(context))
+    @JvmField
     val container: ViewContainer
     var homeNavigationLayout: HomeNavigationLayout? = null
 

@@ -12,7 +12,9 @@ import com.cydetro.record.R
 import viewext.layoutWithGravity
 
 open class ViewContainer(context: Context) :ViewGroup(context) {
+    @JvmField
     val viewCache = LinkedHashMap<Class<*>, View>()
+    @JvmField
     val viewHistory = ArrayDeque<View>()
 
     init {

@@ -42,6 +42,7 @@ internal class AudioPlayHeaderLayout(context: Context) : LifecycleViewGroup(cont
      * Read once at construction, so later changes to the record do not add or remove the keyword
      * views.
      */
+    @JvmField
     val session = viewModel.recordLiveData.value
 
 

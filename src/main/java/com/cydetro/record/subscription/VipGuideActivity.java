@@ -206,7 +206,7 @@ public final class VipGuideActivity extends SubscribeActivity {
         SubsController subsController = this.billingClient;
         PurchaseCallbackBridge purchaseCallbackBridge = new PurchaseCallbackBridge(this);
         PaymentApi paymentApi = this.api;
-        ViewFactory.queryPurchases(subsController.billingClient, purchaseCallbackBridge, paymentApi, 4);
+        ViewFactory.queryPurchases(subsController.billingClient, purchaseCallbackBridge, paymentApi, false);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class DeleteClickListener implements DialogInterface.OnClickListene
         MainViewModel mainViewModel = this.viewModel;
         AudioRecord2 audioRecord2 = this.entity;
         ActionCallback actionCallback = this.callback;
-        mainViewModel.repository.delete(audioRecord2);
+        mainViewModel.getRepository().delete(audioRecord2);
         String str = audioRecord2.audioPath;
         if (str != null) {
             // A failed file delete is ignored; the record is gone from the repository either way.

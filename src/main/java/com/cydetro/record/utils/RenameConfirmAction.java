@@ -46,7 +46,7 @@ public final class RenameConfirmAction extends Lambda implements Function0 {
             }
             // The update runs even when the record is null, since only the field writes are
             // guarded.
-            mainViewModel.repository.update(audioRecord2);
+            mainViewModel.getRepository().update(audioRecord2);
             if (actionCallback != null) {
                 actionCallback.onRename(renameDialogLayout.getCurrentName());
             }

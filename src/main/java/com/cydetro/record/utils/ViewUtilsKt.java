@@ -268,6 +268,11 @@ public abstract class ViewUtilsKt {
         context.startActivity(new Intent(context, PayGuideActivity.class));
     }
 
+    /** The subscription offer under the name SplashNavigator uses: the same screen as startPayGuide. */
+    public static void showSubscription(Context context, SubsExperiment subsExperiment) {
+        startPayGuide(context, subsExperiment);
+    }
+
     /**
      * Gives a Markdown table row its outer pipes and one space around each pipe; "a|b" becomes "|
      * a | b |".

@@ -39,6 +39,10 @@ class ExportLayout(context: Context) : BaseSheetLayout(context) {
 
     private val loadingDialog = LoadingDialog(context)
 
+    /** The loading dialog under the name the Java export steps use; they dismiss it when done. */
+    @JvmField
+    val adapter: LoadingDialog = loadingDialog
+
     private val listHelper = ExportActionAdapter()
 
     private val recyclerView: RecyclerView =

@@ -37,6 +37,13 @@ public final class RecordingBottomTip extends LifecycleViewGroup {
 	}
 
 	/**
+	 * The statusLive observer's entry: the seconds of the latest tick, as updateTimeTicker.
+	 */
+	public static final void onTickerChanged(RecordingBottomTip tip, int used) {
+		updateTimeTicker(tip, used);
+	}
+
+	/**
 	 * Free minutes come from FileQuota each time, so the text follows quota changes.
 	 */
 	private final void setTimeTicker(final int used) {

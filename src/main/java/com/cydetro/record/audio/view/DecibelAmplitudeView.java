@@ -41,6 +41,8 @@ public final class DecibelAmplitudeView extends View {
     public int maxSamples;
     public ValueAnimator animator;
     public final LinkedList<Integer> amplitudeArray;
+    /** The same list as amplitudeArray, under the name the recording page's reset uses. */
+    public final LinkedList<Integer> amplitudes;
     public final Paint paint;
 
     public DecibelAmplitudeView(Context context) {
@@ -52,6 +54,7 @@ public final class DecibelAmplitudeView extends View {
         this.minHeight = (float) DimensionUtils.toPx(1);
         this.maxHeight = (float) DimensionUtils.toPx(20);
         this.amplitudeArray = new LinkedList();
+        this.amplitudes = this.amplitudeArray;
         // The argument 1 is Paint.ANTI_ALIAS_FLAG.
         this.paint = new Paint(1);
 

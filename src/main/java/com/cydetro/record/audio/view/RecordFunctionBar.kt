@@ -105,6 +105,16 @@ class RecordFunctionBar(context: Context) : LifecycleViewGroup(context) {
     private val viewModel: MainViewModel
         get() = viewModelLazy.value
 
+    companion object {
+        /** The bar's activity-scoped MainViewModel, for the Java click handlers (audioview). */
+        @JvmStatic
+        fun viewModelOf(bar: RecordFunctionBar): MainViewModel = bar.viewModel
+
+        /** The translate icon's tap, for the Java click handlers. */
+        @JvmStatic
+        fun onLanguageClick(bar: RecordFunctionBar) = bar.onLanguageClick()
+    }
+
     /**
      * Observers are bound to this view's own lifecycle, so the text and activated states follow
      * the shared holders only while the view is alive.
@@ -234,4 +244,12 @@ class RecordFunctionBar(context: Context) : LifecycleViewGroup(context) {
             Gravity.START)
     }
 
+}
+
+/**
+ * The bar's icons take the RecordEventListener as their click handler: a tap ends the recording
+ * through it (save, then leave the page). The controller does not use the name it is given.
+ */
+private fun android.view.View.setOnClickListener(listener: RecordEventListener) {
+    setOnClickListener { listener.onRename("") }
 }

@@ -266,4 +266,14 @@ class RecordItemView(context: Context) : ViewGroup(context) {
      */
     private val viewModel: MainViewModel
         get() = viewModelLazy.value
+
+    companion object {
+        /** The row's activity-scoped MainViewModel, for the Java click handlers (audioview). */
+        @JvmStatic
+        fun viewModelOf(view: RecordItemView): MainViewModel = view.viewModel
+
+        /** The row's long press: the same menu as its more button. */
+        @JvmStatic
+        fun onMoreClick(view: RecordItemView) = view.onMoreClick()
+    }
 }

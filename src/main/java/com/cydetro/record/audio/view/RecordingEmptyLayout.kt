@@ -32,9 +32,13 @@ import speech.stream.TranslateManager
  */
 class RecordingEmptyLayout(context: Context) : LifecycleViewGroup(context) {
     private val viewModelLazy: ViewModelLazy<MainViewModel>
-    private var animationEnabled: Boolean
-    private var animator: ObjectAnimator? = null
-    private val emptyTextView: AppCompatTextView
+    /** Read and written by the Java lambda classes of this view (audioview). */
+    @JvmField
+    internal var animationEnabled: Boolean
+    @JvmField
+    internal var animator: ObjectAnimator? = null
+    @JvmField
+    internal val emptyTextView: AppCompatTextView
     private val iconView: AppCompatImageView
 
     init {

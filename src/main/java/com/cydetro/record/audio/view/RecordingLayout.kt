@@ -86,16 +86,23 @@ class RecordingLayout(context: Context) : LifecycleViewGroup(context) {
     val ivFull: AppCompatImageView
     val tvTitle: AppCompatTextView
     val tvSubtitle: AppCompatTextView
+    @JvmField
     val recordList: RecyclerView
+    @JvmField
     val functionBar: RecordFunctionBar
     val tipView: View
     private var bottomTip: RecordingBottomTip? = null
-    private var overUsedMask: OverUsedMask? = null
-    private val permissionListener: LifecycleObserverSwitch
+    /** Read and written by the Java lambda classes of this view (audioview). */
+    @JvmField
+    internal var overUsedMask: OverUsedMask? = null
+    @JvmField
+    internal val permissionListener: LifecycleObserverSwitch
+    @JvmField
     val permissionLayout: AudioPermissionLayout
     /**
      * pickMode starts at 2.
      */
+    @JvmField
     var pickMode = 2
 
     init {

@@ -93,6 +93,7 @@ class MainViewModel @Keep constructor(val repository: AudioRepository) : ViewMod
     val recordDuration: String
         get() = ViewUtilsKt.formatClock((AudioHolder.statusLive.value as TimerState?)?.seconds ?: 0)
 
+    @JvmField
     val mainLiveData = MutableLiveData<AudioRecord2?>()
     /**
      * This is the same LiveData object as mainLiveData, so a value set through either name is seen
@@ -113,7 +114,10 @@ class MainViewModel @Keep constructor(val repository: AudioRepository) : ViewMod
      */
     @JvmField
     val exitRequest = MutableLiveData<Boolean?>()
+    @JvmField
     val recordLiveData = MutableLiveData<AudioRecord2?>()
+    /** Java callers read recordLiveData through this getter as well as through the field. */
+    fun getRecordLiveData(): MutableLiveData<AudioRecord2?> = recordLiveData
     val overlayLiveData = MutableLiveData<Language?>()
 
     val progressFlagLiveData = MutableLiveData<ProgressFlag?>()
@@ -124,6 +128,7 @@ class MainViewModel @Keep constructor(val repository: AudioRepository) : ViewMod
     var summaryLength: SummaryDetailLevel = SummaryDetailLevel.VERY_CONCISE
 
     val enabledLiveData = MutableLiveData(true)
+    @JvmField
     val wordLevelLiveData = MutableLiveData(false)
 
     val exportOptionsLiveData = MutableLiveData<ExportItem?>()
@@ -133,7 +138,21 @@ class MainViewModel @Keep constructor(val repository: AudioRepository) : ViewMod
 
     val progressLiveData = MutableLiveData(0)
 
+    @JvmField
     val summaryLiveData = MutableLiveData<SummarizeProcess?>()
+
+    /**
+     * Id of the interface language last chosen in the language list; set by
+     * InterfaceLanguageSelectedHandler.
+     */
+    val selectedLanguageId = MutableLiveData<String?>()
+
+    /**
+     * The recording notification, cancelled when the recording page ends a recording; null while
+     * none is posted.
+     */
+    @JvmField
+    var notification: app.audio.RecordNotification? = null
     @JvmField
     val serializer = SummarySerializer()
 
@@ -359,6 +378,53 @@ class MainViewModel @Keep constructor(val repository: AudioRepository) : ViewMod
         // viewModelScope and ends when the ViewModel is cleared.
         exportJob = viewModelScope.launch {
             SubmitTranslationTask(this@MainViewModel, record, template, null).run()
+        }
+    }
+
+    /**
+     * Playback position of the play page; the transcript and summary lists rebind on every change.
+     */
+    val playProgress = MutableLiveData<Int>()
+
+    /**
+     * The record the play page shows: the selected record (recordLiveData) as loadData reads it
+     * from the repository; null while it loads.
+     */
+    val currentRecording = MutableLiveData<AudioRecord2?>()
+
+    /**
+     * The running loadData job; the play page cancels it when it is left.
+     */
+    var loadJob: Job? = null
+
+    /**
+     * Reads the selected record from the repository on IO and shows it as currentRecording. Without
+     * a selection nothing is loaded; a record that is no longer stored leaves it null.
+     */
+    fun loadData() {
+        val selected = recordLiveData.value ?: return
+        loadJob = viewModelScope.launch {
+            currentRecording.value = withContext(Dispatchers.IO) { repository.findById(selected.audioId) }
+        }
+    }
+
+    /**
+     * Starts the summary of the selected record, from the first row of the summary sheet.
+     */
+    fun toSummary() {
+        generateSummary(null)
+    }
+
+    /**
+     * Starts the summary of the selected record as generateSummary does, and hands [callback] the
+     * process the server answers before summaryLiveData shows it (the summary header's VIP tap
+     * shows its estimated time). Nothing is launched when no record is selected.
+     */
+    fun summarize(callback: Function1<SummarizeProcess?, Unit>) {
+        val record = recordLiveData.value ?: return
+        val template = selectedItemLiveData.value?.templateId
+        exportJob = viewModelScope.launch {
+            SubmitTranslationTask(this@MainViewModel, record, template, callback).run()
         }
     }
 

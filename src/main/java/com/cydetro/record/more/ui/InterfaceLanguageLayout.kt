@@ -33,9 +33,11 @@ class InterfaceLanguageLayout(context: Context) : ViewGroup(context) {
      * This must stay declared above selectedIndex. Property initializers run in declaration order,
      * and selectedIndex reads this array.
      */
-    private val languageItems: Array<Language> = Language.supportedLanguages
+    @JvmField
+    internal val languageItems: Array<Language> = Language.supportedLanguages
     // Position of the stored interface language, or -1 when it is not in the list.
-    private val selectedIndex: Int = languageItems.indexOfFirst { it.id == OnePennyFlag.getString("interface_language", context.getString(
+    @JvmField
+    internal val selectedIndex: Int = languageItems.indexOfFirst { it.id == OnePennyFlag.getString("interface_language", context.getString(
         2131820773)) }
 
     init {

@@ -17,6 +17,8 @@ import viewext.getThemeColor
 import viewext.layoutStart
 import viewext.layoutWithGravity
 import viewdsl.createImageView
+import viewdsl.addRecyclerView
+import androidx.recyclerview.widget.RecyclerView
 
 @SuppressLint("ViewConstructor")
 class MoreLayout(context: Context) : ViewGroup(context), (ActivityResult) -> Unit {
@@ -107,4 +109,9 @@ class MoreLayout(context: Context) : ViewGroup(context), (ActivityResult) -> Uni
         }
 
     }
+
+    /**
+     * Adds the list view and passes it to init as its argument, the form MoreListSetup takes.
+     */
+    private fun createRecyclerView(init: (RecyclerView) -> Unit): RecyclerView = addRecyclerView { init(this) }
 }
