@@ -145,6 +145,13 @@ class RecordingLayout(context: Context) : LifecycleViewGroup(context) {
         TranslateManager.connectionStateData.observe(this, FunctionObserver(RecordErrorHandler(this)))
     }
 
+    /**
+     * The language name label (tvSubtitle) under the name LanguageCodeMapper writes; declared after
+     * init, so tvSubtitle is already set.
+     */
+    @JvmField
+    val languageText: AppCompatTextView = tvSubtitle
+
     fun startRecording() {
         GuidePreferences.lastPickTime = System.currentTimeMillis()
 
