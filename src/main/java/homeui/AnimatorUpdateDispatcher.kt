@@ -62,6 +62,8 @@ class AnimatorUpdateDispatcher(
             OnePennyFlag.updateProgress(progress, folderId)
         }
         else -> {
+            val progress = animation.animatedValue as Float
+
             // The other kind (6) was the card-check fade of Material's MaterialCardViewHelper, which R8
             // merged in here; only that helper's left-out copy (ui.cardview.MaterialCardHelper) uses it.
         }
