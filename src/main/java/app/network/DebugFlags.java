@@ -41,10 +41,11 @@ public final class DebugFlags {
      * Set only when the system property record.server names a local stand-in (e.g. http://127.0.0.1:8080):
      * sends each request to that scheme, host and port, keeping its path and query. Null otherwise.
      */
-    public static final Interceptor localServer = System.getProperty("record.server") == null ? null : chain -> {
-        HttpUrl server = HttpUrl.get(System.getProperty("record.server"));
+    private static final HttpUrl localServerUrl = System.getProperty("record.server") == null ? null : HttpUrl.get(System.getProperty("record.server"));
+
+    public static final Interceptor localServer = localServerUrl == null ? null : chain -> {
         Request request = chain.request();
-        return chain.proceed(request.newBuilder().url(request.url().newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build()).build());
+        return chain.proceed(request.newBuilder().url(request.url().newBuilder().scheme(localServerUrl.scheme()).host(localServerUrl.host()).port(localServerUrl.port()).build()).build());
     };
 
     // 所有服务共用同一个 OkHttpClient 和 Retrofit.Builder，只切换 baseUrl
