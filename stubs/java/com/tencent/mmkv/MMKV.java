@@ -21,6 +21,7 @@ public class MMKV {
     public static String initialize(Context context) {
         Context app = context.getApplicationContext();
         appContext = app != null ? app : context;
+        defaultInstance = null; // bound to the application being initialised, not an earlier one
         return appContext.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 

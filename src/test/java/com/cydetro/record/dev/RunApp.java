@@ -43,6 +43,7 @@ public final class RunApp {
             if (System.getenv("RUN_APP_LOG") != null) ShadowLog.stream = System.err; // the app's logcat, on request
             BackendServer server = new BackendServer().start();
             try {
+                Host.createProviders();
                 MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
                 for (int i = 0; i < 20; i++) {
                     Shadows.shadowOf(Looper.getMainLooper()).idle();

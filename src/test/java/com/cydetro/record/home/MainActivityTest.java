@@ -37,6 +37,7 @@ public class MainActivityTest {
 
     @Test
     public void launchShowsTheExampleRecordInTheHomeList() throws Exception {
+        com.cydetro.record.dev.Host.createProviders();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         String example = activity.getString(R.string.example);
         boolean shown = false;
