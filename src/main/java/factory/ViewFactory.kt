@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import android.content.Context
@@ -123,7 +124,7 @@ object ViewFactory {
 
     @JvmStatic
     fun recyclerView(parent: ViewGroup, width: Int, height: Int, style: (RecyclerView) -> Any?, mask: Int): RecyclerView =
-        build(parent, RecyclerView(parent.context), w(width, mask), h(height, mask), style)
+        build(parent, listView(parent), w(width, mask), h(height, mask), style)
 
     @JvmStatic
     fun createRecyclerView(parent: ViewGroup, width: Int, height: Int, style: (RecyclerView) -> Any?, mask: Int) =
@@ -131,7 +132,10 @@ object ViewFactory {
 
     @JvmStatic
     fun createRecyclerView(parent: ViewGroup, style: (RecyclerView) -> Any?): RecyclerView =
-        build(parent, RecyclerView(parent.context), WRAP, WRAP, style)
+        build(parent, listView(parent), WRAP, WRAP, style)
+
+    /** A RecyclerView lays out nothing without a layout manager; a vertical list unless the style sets another. */
+    private fun listView(parent: ViewGroup) = RecyclerView(parent.context).apply { layoutManager = LinearLayoutManager(parent.context) }
 
     @JvmStatic
     fun createViewPager(parent: ViewGroup, height: Int, style: (ViewPager2) -> Any?): ViewPager2 =

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import audioview.ImageButtonStyler
@@ -98,7 +99,7 @@ fun ViewGroup.childView(width: Int = WRAP, height: Int = WRAP, init: View.() -> 
 // ---- lists, pages, web ----
 
 fun ViewGroup.recyclerView(width: Int = WRAP, height: Int = WRAP, init: RecyclerView.() -> Any? = {}): RecyclerView =
-    child(RecyclerView(context), width, height, init)
+    child(RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }, width, height, init)
 
 fun ViewGroup.addRecyclerView(width: Int = WRAP, height: Int = WRAP, init: RecyclerView.() -> Any? = {}) =
     recyclerView(width, height, init)

@@ -46,9 +46,8 @@ class ApiInterceptor : Interceptor {
             if (statusCode == 101 || statusCode in 200..<300) {
                 ApiReporter.reportApi(api, startTime, SucceedResult.instance, body = bodyToParams(request), data = responseToData(api, response))
             } else {
-                // Reading the body consumes it, so a non-2xx response is returned to the caller
-                // with its body already read.
-                val responseBodyString = response.body?.string()
+                // peekBody leaves the body unread, so the caller still sees the error response.
+                val responseBodyString = response.peekBody(Long.MAX_VALUE).string()
                 val errorContent = "${statusCode}_${url}_${responseBodyString ?: ""}"
                 ApiReporter.reportApi(api, startTime, FailedResult.instance, content = errorContent, body = bodyToParams(request))
             }
