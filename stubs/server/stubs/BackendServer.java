@@ -21,7 +21,9 @@ public final class BackendServer extends Dispatcher {
     /** Starts the server and points the app at it. */
     public BackendServer start() throws IOException {
         server.setDispatcher(this);
-        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
+        // The app reads its server setting once a process: a later server takes the same port.
+        String prior = System.getProperty("record.server");
+        server.start(java.net.InetAddress.getByName("127.0.0.1"), prior == null ? 0 : HttpUrl.get(prior).port());
         System.setProperty("record.server", url());
         return this;
     }
