@@ -17,6 +17,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 public final class BackendServer extends Dispatcher {
     private final MockWebServer server = new MockWebServer();
     private volatile boolean paid;
+    public final StatsBackend stats = new StatsBackend();
 
     /** Starts the server and points the app at it. */
     public BackendServer start() throws IOException {
@@ -43,6 +44,7 @@ public final class BackendServer extends Dispatcher {
     public MockResponse dispatch(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
         String path = url == null ? "" : url.encodedPath();
+        MockResponse statsResponse = stats.dispatch(path, request); if (statsResponse != null) return statsResponse;
         switch (path) {
             case "/api/pay/thirdparty-payment-user-status":
                 long now = System.currentTimeMillis();

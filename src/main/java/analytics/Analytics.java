@@ -2,9 +2,13 @@ package analytics;
 
 import android.util.Log;
 
+import java.util.LinkedHashMap;
+
+import logstats.LogGlobals;
+
 /**
- * Event logging facade: every event goes to the log with up to two values and the shared
- * user status and language of settings.
+ * Event logging facade: every event goes to the log and to the statistics SDK (logstats) with up
+ * to two values and the shared user status and language of settings.
  */
 public final class Analytics {
     public static final SettingsState settings = new SettingsState();
@@ -23,6 +27,12 @@ public final class Analytics {
     public static void logEvent(String eventId, String value, String extra) {
         Log.i("Analytics", eventId + " value=" + value + " extra=" + extra
                 + " userStatus=" + settings.userStatus + " language=" + settings.language);
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        if (value != null) params.put("value", value);
+        if (extra != null) params.put("extra", extra);
+        params.put("userStatus", settings.userStatus);
+        params.put("language", settings.language);
+        LogGlobals.onEvent(eventId, params);
     }
 
     public static void track(String eventId) {

@@ -2,10 +2,13 @@ package app;
 
 import android.app.Application;
 import android.content.Context;
-import android.util.Log;
 
 import com.cydetro.record.R;
 import com.tencent.mmkv.MMKV;
+
+import logstats.LogGlobals;
+import logstats.SessionState;
+import logstats.StatsConfig;
 
 /**
  * The application base: holds the process-wide instance, the build's channel, product and
@@ -56,9 +59,15 @@ public abstract class BaseApplication extends Application {
         return userState;
     }
 
-    /** Starts statistics; called once the user has accepted the privacy notice. */
+    /**
+     * Starts statistics (logstats) once the user has accepted the privacy notice: logs go to the
+     * SDK's log server under the product's key.
+     */
     public void initStatistics() {
-        Log.i("BaseApplication", "statistics started for " + getProduct());
+        StatsConfig config = new StatsConfig(this);
+        config.appKey = getProduct();
+        SessionState.serverUrl = "https://sdk-log.example/log";
+        LogGlobals.init(config);
     }
 
     @Override

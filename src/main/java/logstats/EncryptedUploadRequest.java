@@ -3,10 +3,8 @@ package logstats;
 import android.util.Base64;
 import android.util.Log;
 
-import f3.N_2;
-
-import i3.H_2;
-import i3.h0_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import model.LogEntry;
 import net.BaseRequest;
@@ -26,22 +24,18 @@ public final class EncryptedUploadRequest extends BaseRequest {
 
     public final UploadTask task;
 
-    public final f3.q_2 gson;
-    public final Type batchListType = new BatchListType(this).b;
+    public final Gson gson;
+    public final Type batchListType = new BatchListType(this).getType();
 
     // 加密上传方式
     public EncryptedUploadRequest(UploadTask task) {
         this.task = task;
-        f3.r_2 builder = new f3.r_2();
-        Type b = new ResponseMapType(this).b;
+        GsonBuilder builder = new GsonBuilder();
+        Type b = new ResponseMapType(this).getType();
         Object responseTypeAdapter = new ResponseTypeAdapter(this);
         Objects.requireNonNull(b);
-        m3.a_2 typeToken = m3.a_2.b(b);
-        builder.e.add(new H_2(responseTypeAdapter, typeToken, typeToken.b == typeToken.a, null));
-        if (responseTypeAdapter instanceof N_2) {
-            builder.e.add(new h0_2(m3.a_2.b(b), (N_2) responseTypeAdapter));
-        }
-        this.gson = builder.a();
+        builder.registerTypeAdapter(b, responseTypeAdapter);
+        this.gson = builder.create();
     }
 
     @Override
@@ -59,7 +53,7 @@ public final class EncryptedUploadRequest extends BaseRequest {
         params.putAll(b);
         params.put("method", "batchLog");
         try {
-            params.put("batchLog", gson.c(logEntry.content, m3.a_2.b(this.batchListType)));
+            params.put("batchLog", gson.fromJson(logEntry.content, this.batchListType));
         } catch (Exception e) {
             params.put("batchLog", logEntry.content);
         }
@@ -67,7 +61,7 @@ public final class EncryptedUploadRequest extends BaseRequest {
 
         params.put("sdk", sdkParams);
 
-        String logFullContent = new f3.q_2().h(params, new ParamMapType(this).b);
+        String logFullContent = new Gson().toJson(params, new ParamMapType(this).getType());
         if (StatsManager.session.config.debug) {
             Log.d("o", "logFullContent: " + logFullContent);
         }

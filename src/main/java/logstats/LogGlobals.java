@@ -1,5 +1,6 @@
 package logstats;
 
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -25,6 +26,20 @@ public final class LogGlobals {
     public static final HashMap pendingB;
     public static final CrashReporter crashReporter;
 
+    /**
+     * Starts the SDK once per process: keeps the options, installs the crash reporter when the main
+     * thread next idles, and builds the manager, which sends what earlier runs left stored.
+     */
+    public static synchronized void init(StatsConfig config) {
+        if (ready) {
+            return;
+        }
+        StatsManager.session = new SessionState(config);
+        ready = true;
+        Looper.getMainLooper().getQueue().addIdleHandler(new CrashHandlerInstaller());
+        StatsManager.getInstance();
+    }
+
     public static SessionState getLogConfig() {
         if (!ready) {
             warnNotInitialized("getLogConfig");
@@ -32,7 +47,7 @@ public final class LogGlobals {
             return null;
         }
 
-        return StatsManager.config;
+        return StatsManager.session;
     }
 
     public static void warnNotInitialized(String method) {

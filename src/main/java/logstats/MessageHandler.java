@@ -23,9 +23,10 @@ import java.util.concurrent.TimeUnit;
 import common.NetworkType;
 import common.ParamBuilder;
 import common.SdkConfig;
-import db.DatabaseHelper;
-import db.LogStore;
-import identity.IdentityManager;
+import app.storage.DatabaseHelper;
+import app.storage.LogStore;
+import com.google.gson.Gson;
+import stats.yaid.IdentityManager;
 import model.LogEntry;
 import model.LogServer;
 import oaid.OaidHolder;
@@ -83,7 +84,7 @@ public final class MessageHandler extends Handler{
 
                 try {
                     int i;
-                    for (i = 0; !identityManager.ready && i < 1000; i++) {
+                    for (i = 0; !identityManager.updating && i < 1000; i++) {
                         Thread.sleep(5);
                     }
                     if (identityManager.lock.tryLock(5L, TimeUnit.SECONDS)) {
@@ -104,7 +105,7 @@ public final class MessageHandler extends Handler{
                 }
                 manager.logCount.set(0);
                 StatsManager handlerRef = manager;
-                handlerRef.mainHandler.sendEmptyMessage(4);
+                handlerRef.uploader.sendEmptyMessage(4);
                 handlerRef.handler.removeMessages(1);
 
                 LogStore store = handlerRef.logStore;
@@ -157,7 +158,7 @@ public final class MessageHandler extends Handler{
                     builder.append("]");
                     LogServer logServer = null;
                     try {
-                        logServer = (LogServer) new f3.q_2().b(LogServer.class, servers);
+                        logServer = (LogServer) new Gson().fromJson(servers, LogServer.class);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -258,7 +259,7 @@ public final class MessageHandler extends Handler{
             case 2: { // addLog
                 StatsManager handlerRef = manager;
                 String log = message.getData().getString("log");
-                String serverJson = ServerSerializer.toJson(LogServer.class, (LogServer) manager.session.config.servers.get(message.getData().getString("server")));
+                String serverJson = ServerSerializer.serialize(LogServer.class, (LogServer) manager.session.config.servers.get(message.getData().getString("server")));
                 if (!TextUtils.isEmpty(log) && !TextUtils.isEmpty(serverJson)) {
                     LogStore store = handlerRef.logStore;
 
@@ -295,7 +296,7 @@ public final class MessageHandler extends Handler{
                 ArrayList logs;
                 Object lock = handlerRef3.lock;
                 synchronized(lock) {
-                    logs = handlerRef3.pendingLogs.pollReady();
+                    logs = handlerRef3.fileStore.loadFailedLogs();
                     if (logs.size() == 0) {
                         handlerRef3.handler.removeMessages(3);
                         return;

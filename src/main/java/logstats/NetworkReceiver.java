@@ -14,6 +14,6 @@ public final class NetworkReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context ctx, Intent intent) {
         SessionState sessionState = StatsManager.session;
-        this.manager.onNetworkChanged(ctx);
+        this.manager.updateNetworkState(ctx);
     }
 }

@@ -11,7 +11,7 @@ public final class SessionState {
         userId = "null";
     }
 
-    private SessionState(StatsConfig config) {
+    public SessionState(StatsConfig config) {
         username = "null";
         userId = "null";
         this.config = config;

@@ -2,7 +2,7 @@ package logstats;
 
 import android.database.sqlite.SQLiteOpenHelper;
 
-import db.DatabaseHelper;
+import app.storage.DatabaseHelper;
 
 public final class ShutdownTask implements Runnable {
 
@@ -15,7 +15,7 @@ public final class ShutdownTask implements Runnable {
     @Override
     public final void run() {
         StatsManager manager = handler.manager;
-        manager.thread.quit();
+        manager.logThread.quit();
         synchronized (DatabaseHelper.class) {
             SQLiteOpenHelper helper = DatabaseHelper.instance;
             if (helper != null) {

@@ -14,13 +14,14 @@ import com.bun.miitmdid.core.JLibrary;
 
 import cache.DiskStorage;
 import cache.SharedLock;
-import log.Logger;
-import log.ServerSerializer;
+import util.Logger;
+import util.ServerSerializer;
 import model.LogServer;
 import oaid.OaidHolder;
 import app.storage.FailedLogStore;
 import app.storage.LogStore;
-import util.SdkConfig;
+import common.SdkConfig;
+import http.HttpClient;
 import util.StackTraceFormatter;
 import stats.yaid.IdentityManager;
 import stats.yaid.YaidHttpClient;
@@ -30,54 +31,61 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
  * Process-wide singleton that builds log payloads on the caller's thread and hands them to a
- * background handler thread. StatsManager.config must be set before the first getInstance().
+ * background handler thread. StatsManager.session must be set before the first getInstance().
  */
 public final class StatsManager {
     public static final SharedLock sharedLock = new SharedLock();
     public static volatile StatsManager instance;
-    public static SessionState config;
+    public static SessionState session;
+    /** Runs the uploads, one after another, off the log thread. */
+    public static final ExecutorService executor = Executors.newSingleThreadExecutor();
+    public final HttpClient httpClient = new HttpClient();
     public final NetworkReceiver networkReceiver = new NetworkReceiver(this);
     public final MainHandler uploader;
     public final Object lock = new Object();
-    public final LogStore store;
+    public final LogStore logStore;
     public final DiskStorage storage;
     public final String[] eventKeys = {"action", "click", "show", "other", "actionName"};
-    public final AtomicInteger sequence = new AtomicInteger();
+    public final AtomicInteger logCount = new AtomicInteger();
     public final MessageHandler handler;
     public final HandlerThread logThread;
     public final FailedLogStore fileStore;
-    public boolean connected;
+    public boolean networkAvailable;
+    /** Logs of an app in the foreground are sent after the short delay, else after the long one. */
+    public boolean foreground;
     public boolean onWifi;
     public String networkType;
 
     private StatsManager() {
         // Construction needs config for the context, servers and options. Without it, it fails
         // instead of creating a half-built instance.
-        if (config == null) throw new IllegalStateException("YDLogTracker.init() must be called.");
+        if (session == null) throw new IllegalStateException("YDLogTracker.init() must be called.");
 
         this.storage = new DiskStorage();
-        this.store = new LogStore(config.options.context);
-        this.fileStore = new FailedLogStore(config.options.context);
+        this.logStore = new LogStore(session.config.context);
+        this.fileStore = new FailedLogStore(session.config.context);
         this.uploader = new MainHandler(this);
         this.logThread = new HandlerThread("logThread", Process.THREAD_PRIORITY_BACKGROUND);
         // The thread must be started before getLooper() below, because the handler is bound to its
         // looper.
         this.logThread.start();
         this.handler = new MessageHandler(this, this.logThread.getLooper());
-        SdkConfig.init(config.options.context);
+        SdkConfig.init(session.config.context);
         // This must run after the handler exists, since updateNetworkState posts to it. State is
         // read once here because the receiver registered next only reports later changes.
-        this.updateNetworkState(config.options.context);
-        config.options.context.registerReceiver(this.networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+        this.updateNetworkState(session.config.context);
+        session.config.context.registerReceiver(this.networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
 
         // oaid
-        Context context = config.options.context;
+        Context context = session.config.context;
         // The class lock plus the flag make InitEntry and startFetch run once per process, even if
         // several instances or threads get here.
         synchronized (OaidHolder.class) {
@@ -89,11 +97,11 @@ public final class StatsManager {
         }
 
         Pattern pattern = Pattern.compile("(.*?//[^/]+)/");
-        final Matcher matcher = pattern.matcher(SessionState.logUrl);
+        final Matcher matcher = pattern.matcher(SessionState.serverUrl);
         String urlBase = "http://sdk-log.example";
         if (matcher.find()) urlBase = matcher.group(1);
         IdentityManager identityManager = IdentityManager.getInstance();
-        TrackerOptions options = config.options;
+        StatsConfig options = session.config;
         Context appContext = options.context;
         String appKey = options.appKey;
         synchronized (identityManager) {
@@ -127,11 +135,11 @@ public final class StatsManager {
     public final void updateNetworkState(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo ni = cm.getActiveNetworkInfo();
-        this.connected = ni != null && ni.isConnected();
+        this.networkAvailable = ni != null && ni.isConnected();
         // networkType is always reset to "unknown" here. When disconnected, onWifi keeps its
         // previous value.
         this.networkType = "unknown";
-        if (this.connected) {
+        if (this.networkAvailable) {
             // The check-and-send is done under lock so it cannot interleave with the removal in
             // the disconnected branch. At most one message 3 is pending, 30 s after connecting.
             synchronized (this.lock) {
@@ -159,7 +167,7 @@ public final class StatsManager {
      * event_value and event_id always win.
      */
     public final void log(String serverKey, String eventId, Long value, HashMap properties, HashMap extra) {
-        LogServer server = (LogServer) config.options.servers.get(serverKey);
+        LogServer server = (LogServer) session.config.servers.get(serverKey);
         if (server == null) {
             Logger.error("serverKey: " + serverKey + " 非法！" + StackTraceFormatter.format(new Exception("see below")));
             return;
@@ -174,18 +182,18 @@ public final class StatsManager {
         if (properties != null) {
             // These checks run only in debug mode and only warn, by toast and log. The event is
             // still sent. Duplicates are found case-insensitively, so "Name" and "name" clash.
-            if (config.options.debug) {
+            if (session.config.debug) {
                 Iterator keys = properties.keySet().iterator();
                 seenKeys = new HashSet();
                 while (keys.hasNext()) {
                     String key = (String) keys.next();
                     if (!key.matches("[a-zA-Z0-9_]+")) {
-                        Toast.makeText(config.options.context, "日志属性名“" + key + "”不合规则！详见LOG", 1).show();
+                        Toast.makeText(session.config.context, "日志属性名“" + key + "”不合规则！详见LOG", 1).show();
                         Logger.warn("日志属性名“" + key + "”不合规则！属性名必须是英文、数字、下划线构成。日志内容：\n" + properties.toString() + ", \n调用路径：\n" + StackTraceFormatter.format(new Exception("see below")));
                     }
                     String lowerKey = key.toLowerCase(Locale.ENGLISH);
                     if (seenKeys.contains(lowerKey)) {
-                        Toast.makeText(config.options.context, "日志属性名“" + key + "”发生重名！详见LOG", 1).show();
+                        Toast.makeText(session.config.context, "日志属性名“" + key + "”发生重名！详见LOG", 1).show();
                         Logger.warn("日志属性名“" + key + "”转为小写后发生重名！日志内容：\n" + properties.toString() + ", \n调用路径：\n" + StackTraceFormatter.format(new Exception("see below")));
                     } else {
                         seenKeys.add(lowerKey);

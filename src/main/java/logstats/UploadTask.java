@@ -3,7 +3,7 @@ package logstats;
 import java.io.IOException;
 import java.util.Map;
 
-import common.StackTraceFormatter;
+import util.StackTraceFormatter;
 import http.HttpResponse;
 import model.LogEntry;
 import model.LogServer;
@@ -48,10 +48,10 @@ public final class UploadTask implements Runnable {
             e.printStackTrace();
         }
 
-        logEntry.retryCount++;
-        logEntry.lastRetryTime = Clock.now();
+        logEntry.retryTimes++;
+        logEntry.retryDate = Clock.now();
         synchronized (manager.lock) {
-            manager.pendingLogs.add(logEntry);
+            manager.fileStore.saveFailedLog(logEntry);
             if (!manager.handler.hasMessages(3)) {
                 manager.handler.sendEmptyMessageDelayed(3, 30 * 1000);
             }

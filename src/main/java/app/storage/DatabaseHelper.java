@@ -14,7 +14,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
     private DatabaseHelper(Context context) {
         // The database name is read from config only when the first instance is built.
-        super(context, LogGlobals.getLogConfig().dbConfig.dbName, null , 2);
+        super(context, LogGlobals.getLogConfig().config.databaseName, null , 2);
     }
 
     public static synchronized DatabaseHelper getInstance(Context context) {

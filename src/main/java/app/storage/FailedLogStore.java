@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.typetoken.TypeToken;
 
-import json.JsonCodec;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -15,11 +15,11 @@ import java.util.Map;
 
 import logstats.LogGlobals;
 
-import logentry.LogEntry;
-import logentry.LogServer;
+import model.LogEntry;
+import model.LogServer;
 
-import logutil.Clock;
-import logutil.ServerSerializer;
+import util.Clock;
+import util.ServerSerializer;
 
 /**
  * Keeps log entries that failed to send in the failedLog table so they can be retried later.
@@ -46,7 +46,7 @@ public final class FailedLogStore {
             contentvalues.put("logRetryTimes", Integer.valueOf(logEntry.retryTimes));
             contentvalues.put("logRetryDate", logEntry.retryDate);
             contentvalues.put("logCount", Integer.valueOf(logEntry.count));
-            JsonCodec jsonCodec = new JsonCodec();
+            Gson jsonCodec = new Gson();
             Map extras = logEntry.extras;
             // Extras are written as a Map<String, Object> but read back as Map<String, String>.
             contentvalues.put("extras", jsonCodec.toJson(extras, (new ExtrasMapToken(this)).type));
@@ -69,7 +69,7 @@ public final class FailedLogStore {
             // Picks up to 5 rows whose retry date is earlier than now, or equal to now with fewer
             // retries than the configured maximum. For example, with a maximum of 3, a row stamped
             // now with 3 retries is skipped.
-            String sql = String.format(Locale.getDefault(), "select * from failedLog where _id > %d and (logRetryDate < '%s' or (logRetryDate = '%s' and logRetryTimes < %d )) limit %d ", Integer.valueOf(0), Clock.now(), Clock.now(), Integer.valueOf(LogGlobals.getLogConfig().dbConfig.maxRetryTimes), Integer.valueOf(5));
+            String sql = String.format(Locale.getDefault(), "select * from failedLog where _id > %d and (logRetryDate < '%s' or (logRetryDate = '%s' and logRetryTimes < %d )) limit %d ", Integer.valueOf(0), Clock.now(), Clock.now(), Integer.valueOf(LogGlobals.getLogConfig().config.maxRetries), Integer.valueOf(5));
             Cursor cursor = sqLiteDatabase.rawQuery(sql, null);
             if (cursor != null && cursor.getCount() > 0) {
                 LogEntry logEntry;
@@ -92,17 +92,17 @@ public final class FailedLogStore {
                         // A server that cannot be parsed leaves server null, but the entry is
                         // still returned.
                         try {
-                            logServer = (LogServer) (new JsonCodec()).fromJson(LogServer.class, logServerJson);
+                            logServer = (LogServer) (new Gson()).fromJson(logServerJson, LogServer.class);
                         } catch (Exception exception) {
                             exception.printStackTrace();
                             logServer = null;
                         }
                         logEntry.server = logServer;
                         logEntry.count = cursor.getInt(cursor.getColumnIndex("logCount"));
-                        JsonCodec jsonCodec = new JsonCodec();
+                        Gson jsonCodec = new Gson();
                         String extrasJson = cursor.getString(cursor.getColumnIndex("extras"));
                         TypeToken extrasType = TypeToken.forType((new StringMapToken(this)).type);
-                        logEntry.extras = (Map) jsonCodec.fromJson(extrasJson, extrasType);
+                        logEntry.extras = (Map) jsonCodec.fromJson(extrasJson, extrasType.type);
                         resultList.add(logEntry);
                     }
                     stringbuilder.append(")");

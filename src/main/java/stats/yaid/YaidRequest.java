@@ -16,4 +16,14 @@ public final class YaidRequest extends Request {
     this.url = url;
     this.params = map;
   }
+
+  @Override
+  public final String getUrl() {
+    return url;
+  }
+
+  @Override
+  public final Map getParams() {
+    return params;
+  }
 }

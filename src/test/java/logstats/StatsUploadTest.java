@@ -1,0 +1,65 @@
+package logstats;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import com.cydetro.record.dev.Host;
+import com.cydetro.record.home.MainActivity;
+import java.time.Duration;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import stubs.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w393dp-h851dp")
+public class StatsUploadTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new BackendServer().start();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void eventsAtStartReachTheLogServer() throws Exception {
+        server.stats.uploads.clear();
+        Host.createProviders();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue("homepage_show reaches the log server", uploaded("homepage_show"));
+    }
+
+    @Test
+    public void aRefusedUploadIsKeptAndSentAgain() throws Exception {
+        server.stats.uploads.clear();
+        server.stats.refused.set(0);
+        server.stats.refuseNext(1);
+        Host.createProviders();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue("homepage_show reaches the log server", uploaded("homepage_show"));
+        assertEquals("the first upload was refused", 1, server.stats.refused.get());
+    }
+
+    /** Lets the SDK's delays pass (fake clock) until an upload holds the event. */
+    private static boolean uploaded(String eventId) throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(250);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+            for (String upload : server.stats.uploads) {
+                if (upload.contains("\"event_id\":\"" + eventId + "\"")) return true;
+            }
+        }
+        return false;
+    }
+}
