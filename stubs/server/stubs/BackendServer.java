@@ -22,9 +22,7 @@ public final class BackendServer extends Dispatcher {
     /** Starts the server and points the app at it. */
     public BackendServer start() throws IOException {
         server.setDispatcher(this);
-        // The app reads its server setting once a process: a later server takes the same port.
-        String prior = System.getProperty("record.server");
-        server.start(java.net.InetAddress.getByName("127.0.0.1"), prior == null ? 0 : HttpUrl.get(prior).port());
+        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
         System.setProperty("record.server", url());
         return this;
     }

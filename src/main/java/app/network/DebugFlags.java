@@ -38,14 +38,16 @@ public final class DebugFlags {
     public static final PhoneApi phoneApi;
 
     /**
-     * Set only when the system property record.server names a local stand-in (e.g. http://127.0.0.1:8080):
-     * sends each request to that scheme, host and port, keeping its path and query. Null otherwise.
+     * When the system property record.server names a local stand-in (e.g. http://127.0.0.1:8080),
+     * sends each request to that scheme, host and port, keeping its path and query; else requests pass as
+     * they are. The setting is read on each request, so a stand-in restarted on another port is followed.
      */
-    private static final HttpUrl localServerUrl = System.getProperty("record.server") == null ? null : HttpUrl.get(System.getProperty("record.server"));
-
-    public static final Interceptor localServer = localServerUrl == null ? null : chain -> {
+    public static final Interceptor localServer = chain -> {
         Request request = chain.request();
-        return chain.proceed(request.newBuilder().url(request.url().newBuilder().scheme(localServerUrl.scheme()).host(localServerUrl.host()).port(localServerUrl.port()).build()).build());
+        String setting = System.getProperty("record.server");
+        if (setting == null) return chain.proceed(request);
+        HttpUrl local = HttpUrl.get(setting);
+        return chain.proceed(request.newBuilder().url(request.url().newBuilder().scheme(local.scheme()).host(local.host()).port(local.port()).build()).build());
     };
 
     // 所有服务共用同一个 OkHttpClient 和 Retrofit.Builder，只切换 baseUrl
