@@ -22,10 +22,10 @@ object ViewFactory {
     fun imageView(parent: ViewGroup, width: Int = WRAP, height: Int = WRAP, style: (AppCompatImageView) -> Any?): AppCompatImageView =
         factory.ViewFactory.imageView(parent, width, height, style, 0)
 
-    /** A button that runs [clickListener] when clicked. */
+    /** A button set up by [clickListener], a style that gives it its text and click action. */
     @JvmStatic
-    fun button(parent: ViewGroup, width: Int = WRAP, height: Int = WRAP, clickListener: (View) -> Any?): MaterialButton =
-        factory.ViewFactory.materialButton(parent, width, height, { it.setOnClickListener { v -> clickListener(v) } }, 0)
+    fun button(parent: ViewGroup, width: Int = WRAP, height: Int = WRAP, clickListener: (MaterialButton) -> Any?): MaterialButton =
+        factory.ViewFactory.materialButton(parent, width, height, clickListener, 0)
 
     /** The wide (landscape) arrangement test of the layout. */
     @JvmStatic

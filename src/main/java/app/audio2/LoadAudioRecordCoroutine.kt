@@ -18,7 +18,13 @@ import kotlinx.coroutines.CoroutineScope
     val product = "${BaseApplication.getInstance().product}.${AppInfo.versionName(BaseApplication.getInstance())}.android"
     // Duration is divided by 1000 with integer division, so 61999 becomes 61 seconds.
     val seconds = record.audioDuration / 1000
-    val result = DebugFlags.summarizeApi.estimatePrice(seconds, product)
+    val result = try {
+        DebugFlags.summarizeApi.estimatePrice(seconds, product)
+    } catch (e: Exception) {
+        // A failed call ends the loading state as a finished one does.
+        ViewUtilsKt.setIfChanged(loadingLiveData, false)
+        throw e
+    }
     ViewUtilsKt.setIfChanged(timeLiveData, result.data)
     ViewUtilsKt.setIfChanged(loadingLiveData, false)
 }

@@ -19,29 +19,23 @@ public final class OrderPricing {
     @SerializedName("unitPricingAmount")
     private double unitPricingAmount;
 
-    /**
-     * This getter returns minimumPrice.
-     */
-    public final double getProcessDuration() {
-        return minimumPrice;
+    public final int getProcessDuration() {
+        return processDuration;
     }
 
     /**
      * 处理时间
      */
-    public final int getTimeDelivery() {
-        // This getter returns processDuration.
-        return processDuration;
-    }
-
-    public final long getTotalAmount() {
-        // This getter returns timeDelivery.
+    public final long getTimeDelivery() {
         return timeDelivery;
     }
 
-    public final double getMinimumPrice() {
-        // This getter returns totalAmount.
+    public final double getTotalAmount() {
         return totalAmount;
+    }
+
+    public final double getMinimumPrice() {
+        return minimumPrice;
     }
 
     public final double getUnitPricingAmount() {

@@ -178,9 +178,9 @@ class HumanTranscriptionLayout(context: Context) : ViewGroup(context) {
         if (price == null) {
             return
         }
-        // The first line is totalAmount passed through formatDateTime; the second line is the
+        // The first line is the delivery time passed through formatDateTime; the second line is the
         // return-details string with processDuration filled in.
-        paymentDetailsView.text = "${ViewUtilsKt.formatDateTime(price.totalAmount)}\n${
+        paymentDetailsView.text = "${ViewUtilsKt.formatDateTime(price.timeDelivery)}\n${
             context.getString(R.string.order_base_payment_return_details, price.processDuration)
         }"
         paymentAmountView.setTextColor(getThemeColor(R.color.textColor2))

@@ -3,6 +3,7 @@ package com.cydetro.record.play
 import analytics.Analytics.logEvent
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.view.Gravity
 import android.view.ViewGroup
@@ -18,6 +19,9 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cydetro.record.R
 import com.cydetro.record.audio.viewmodel.MainViewModel
+import com.cydetro.record.home.MainActivity
+import com.cydetro.record.human.HumanGuideLayout
+import com.cydetro.record.human.HumanTranscriptionActivity
 import com.cydetro.record.utils.ViewUtilsKt
 import com.cydetro.record.vip.OverUsedMask
 import com.cydetro.record.widget.LifecycleViewGroup
@@ -136,6 +140,18 @@ class AudioPlayLayout(context: Context) : LifecycleViewGroup(context) {
         isVisible = false
     }
 
+    // Human-transcription banner above the play bar: its button opens the order page for the
+    // record being played, through MainActivity's launcher whose result shows the order-sent sheet.
+    private val humanGuide = HumanGuideLayout(context).apply {
+        this@AudioPlayLayout.addView(this)
+        btnCheck.setOnClickListener {
+            val record = playing ?: return@setOnClickListener
+            (context as? MainActivity)?.permissionLauncher?.launch(
+                Intent(context, HumanTranscriptionActivity::class.java).putExtra("id", record.audioId)
+            )
+        }
+    }
+
     //分割线
     private val divider = view(-1, (if (isNormal) 0.5 else 5).dpToPx()) {
         setBackgroundColor(Color.LTGRAY)
@@ -193,6 +209,7 @@ class AudioPlayLayout(context: Context) : LifecycleViewGroup(context) {
         // line has to run before the hint is placed.
         playBar.layoutAt(0, b - t - playBar.heightWithMargins)
         hintText.layoutGravity(0, playBar.top - hintText.heightWithMargins, Gravity.CENTER_HORIZONTAL)
+        humanGuide.layoutGravity(0, playBar.top - humanGuide.heightWithMargins, Gravity.START)
         divider.layoutGravity(
             0, contentLayout.bottom - divider.measuredHeight,
             Gravity.START

@@ -1,0 +1,166 @@
+package com.cydetro.record.human;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.cydetro.record.R;
+import app.galnodex.AudioRecord2;
+import com.cydetro.record.audio.dao.AudioDatabase;
+import com.cydetro.record.audio.view.RecordItemView;
+import com.cydetro.record.home.MainActivity;
+import com.cydetro.record.play.AudioPlayLayout;
+import com.google.android.material.button.MaterialButton;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import stubs.BackendServer;
+import stubs.OrderBackend;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w393dp-h851dp")
+public class HumanTranscriptionOrderTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new BackendServer().start();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void aRecordsHumanTranscriptionEntryPricesAndSendsTheOrder() throws Exception {
+        com.cydetro.record.dev.Host.createProviders();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String example = main.getString(R.string.example);
+        List<RecordItemView> rows = new ArrayList<>();
+        await(() -> { rows.clear(); find(main.getWindow().getDecorView(), RecordItemView.class, rows);
+            return rows.stream().anyMatch(r -> example.contentEquals(r.titleView.getText())); });
+
+        RecordItemView row = rows.stream().filter(r -> example.contentEquals(r.titleView.getText())).findFirst().get();
+        // Work-arounds of faults outside this job: the play page casts the record's sentences to
+        // SentenceEntity, which the example record's strings are not, so they are cleared; and the
+        // row's click writes a Boolean into AudioHolder.statusLive, which TimerObserver casts to
+        // TimerState, so the test takes the click's own two steps: select the record, show the page.
+        long id = row.audioRecord.audioId;
+        Thread clear = new Thread(() -> {
+            AudioRecord2 stored = AudioDatabase.instance.audioDao().findById(id);
+            stored.sentences = null;
+            AudioDatabase.instance.audioDao().update(stored);
+        });
+        clear.start();
+        clear.join();
+        RecordItemView.viewModelOf(row).recordLiveData.setValue(row.audioRecord);
+        MainActivity.showView(main, AudioPlayLayout.class, null, 2);
+
+        // The play page's human-transcription banner opens the order page for the record.
+        List<AudioPlayLayout> pages = new ArrayList<>();
+        await(() -> { pages.clear(); find(main.getWindow().getDecorView(), AudioPlayLayout.class, pages);
+            return !pages.isEmpty() && pages.get(0).getPlaying() != null; });
+        List<HumanGuideLayout> banners = new ArrayList<>();
+        find(pages.get(0), HumanGuideLayout.class, banners);
+        assertTrue(banners.get(0).isShown());
+        banners.get(0).getBtnCheck().performClick();
+        ShadowActivity.IntentForResult started = Shadows.shadowOf(main).getNextStartedActivityForResult();
+        Intent order = started == null ? null : started.intent;
+        assertNotNull("the banner starts the order page", order);
+        assertEquals(HumanTranscriptionActivity.class.getName(), order.getComponent().getClassName());
+
+        ActivityController<HumanTranscriptionActivity> controller =
+                Robolectric.buildActivity(HumanTranscriptionActivity.class, order).setup();
+        HumanTranscriptionActivity page = controller.get();
+        View root = page.getWindow().getDecorView();
+        // 126 s: three started minutes at $1.50 = $4.50, about an hour of work.
+        await(() -> texts(root).contains("02:06") && texts(root).stream().anyMatch(t -> t.startsWith("$4.50")));
+        List<String> shown = texts(root);
+        assertTrue(shown.toString(), shown.contains(example));
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d\nReady in about 1 h")));
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.endsWith("$1.50/min, minimum $3.00")));
+
+        HumanTranscriptionLayout layout = (HumanTranscriptionLayout) ((ViewGroup) root.findViewById(android.R.id.content)).getChildAt(0);
+        List<MaterialButton> buttons = new ArrayList<>();
+        find(layout, MaterialButton.class, buttons);
+        MaterialButton submit = buttons.get(0);
+        assertEquals(page.getString(R.string.button_submit), submit.getText().toString());
+
+        layout.requirementView.setText("not an address");
+        submit.performClick();
+        assertEquals(page.getString(R.string.email_incorrect), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.orders.orders.isEmpty());
+
+        Thread.sleep(600); // the button ignores a second tap within 500 ms
+        layout.requirementView.setText("reader@example.com");
+        submit.performClick();
+        await(page::isFinishing);
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(page).getResultCode());
+        assertEquals(1, server.orders.orders.size());
+        OrderBackend.Order sent = server.orders.orders.get(0);
+        assertEquals("reader@example.com", sent.email);
+        File audio = new File(main.getExternalFilesDir("audio"), "example.mp3");
+        assertEquals("example.mp3", sent.fileName);
+        assertArrayEquals(Files.readAllBytes(audio.toPath()), sent.file);
+
+        // Back on the main page the result shows the order-sent sheet.
+        Shadows.shadowOf(main).receiveResult(order, Activity.RESULT_OK, null);
+        idleAndWait();
+        List<SubmitSuccessLayout> sheets = new ArrayList<>();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), SubmitSuccessLayout.class, sheets);
+        assertEquals(1, sheets.size());
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(50);
+        }
+        assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+
+    private static void idleAndWait() throws InterruptedException {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(50);
+    }
+
+    private static <T> void find(View v, Class<T> type, List<T> out) {
+        if (type.isInstance(v)) out.add(type.cast(v));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), type, out);
+        }
+    }
+
+    private static List<String> texts(View root) {
+        List<TextView> views = new ArrayList<>();
+        find(root, TextView.class, views);
+        List<String> out = new ArrayList<>();
+        for (TextView t : views) out.add(t.getText().toString());
+        return out;
+    }
+}
