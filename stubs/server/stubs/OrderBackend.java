@@ -1,8 +1,8 @@
 /*
  * Stand-in for the backend's human-transcription order service (price estimate, order creation)
  * and its feedback-mail ticket call (email-event-info), which can't be had here. The price is
- * computed from the duration sent; an order is taken only with an e-mail and a non-empty file, and
- * what each call received is kept so that a test can read it.
+ * computed from the duration sent (none or zero is refused); an order is taken only with an e-mail
+ * and a non-empty file, and what each call received is kept so that a test can read it.
  */
 package stubs;
 
@@ -53,7 +53,8 @@ public final class OrderBackend {
 
     private static MockResponse price(HttpUrl url) {
         String duration = url.queryParameter("duration");
-        long seconds = duration == null ? 0 : Long.parseLong(duration);
+        long seconds = duration == null || !duration.matches("\\d{1,9}") ? 0 : Long.parseLong(duration);
+        if (seconds <= 0) return new MockResponse().setResponseCode(400).setBody("{\"code\":400,\"msg\":\"no duration\"}");
         long minutes = (seconds + 59) / 60;
         double total = Math.max(MINIMUM_PRICE, minutes * UNIT_PRICE);
         int hours = (int) Math.max(1, (minutes + MINUTES_PER_HOUR_OF_WORK - 1) / MINUTES_PER_HOUR_OF_WORK);

@@ -2,7 +2,9 @@ package com.cydetro.record.human;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.cydetro.record.R;
+import app.audio2.OrderDetailsViewModel;
 import app.galnodex.AudioRecord2;
 import com.cydetro.record.audio.dao.AudioDatabase;
 import com.cydetro.record.audio.view.RecordItemView;
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -133,6 +137,27 @@ public class HumanTranscriptionOrderTest {
         List<SubmitSuccessLayout> sheets = new ArrayList<>();
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), SubmitSuccessLayout.class, sheets);
         assertEquals(1, sheets.size());
+    }
+
+    @Test
+    public void aRefusedPriceCallEndsTheLoadingState() throws Exception {
+        com.cydetro.record.dev.Host.createProviders();
+        // A clip under a second is priced as 0 s, which the backend refuses.
+        AudioRecord2 clip = new AudioRecord2();
+        clip.title = "Short clip";
+        clip.audioDuration = 500;
+        long[] id = new long[1];
+        Thread insert = new Thread(() -> id[0] = AudioDatabase.instance.audioDao().insert(clip));
+        insert.start();
+        insert.join();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HumanTranscriptionActivity.class).putExtra("id", id[0]);
+        HumanTranscriptionActivity page = Robolectric.buildActivity(HumanTranscriptionActivity.class, intent).setup().get();
+        HumanTranscriptionLayout layout = (HumanTranscriptionLayout)
+                ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        OrderDetailsViewModel model = HumanTranscriptionLayout.viewModelOf(layout);
+        await(() -> model.priceLiveData.getValue() != null && Boolean.FALSE.equals(model.loadingLiveData.getValue()));
+        assertFalse(layout.helper.isShowing());
+        assertNull(model.timeLiveData.getValue());
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
