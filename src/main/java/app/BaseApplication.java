@@ -7,6 +7,8 @@ import android.util.Log;
 import com.cydetro.record.R;
 import com.tencent.mmkv.MMKV;
 
+import channel.ChannelHolder;
+
 /**
  * The application base: holds the process-wide instance, the build's channel, product and
  * variant, the speech/translation keys (read from resources) and the launch facts. MMKV is
@@ -65,6 +67,8 @@ public abstract class BaseApplication extends Application {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         instance = this;
+        // The channel that ids such as keyfrom carry (app.tasks.DeviceInfo.channel) is the build's.
+        ChannelHolder.INSTANCE.channel = String.valueOf(getDefaultChannel());
         MMKV.initialize(this);
     }
 

@@ -29,9 +29,9 @@ public final class ExportWavContinuation extends ContinuationImpl {
     public RecordingProcessor L$1;
     public byte[] L$2;
     public FileInputStream L$3;
-    public Q4.t_2 L$4;
+    public kotlin.jvm.internal.Ref.IntRef L$4;
     public File L$5;
-    public Q4.u_2 L$6;
+    public kotlin.jvm.internal.Ref.LongRef L$6;
     public RecordingProgressListener L$7;
     public byte[] L$8;
     public String L$9;

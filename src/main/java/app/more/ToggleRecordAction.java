@@ -2,7 +2,8 @@ package app.more;
 
 import android.content.Context;
 
-import com.tencent.mmkv.MMKV;
+import com.cydetro.record.home.MainActivity;
+import com.cydetro.record.more.ui.AudioLanguageLayout;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Flips the stored "Transcription" setting (MMKV key settings_transcription, off by default).
+ * The "Transcription" row: opens the transcription (audio) language screen inside MainActivity;
+ * other contexts are ignored.
  */
 public final class ToggleRecordAction extends Lambda<Unit> implements Function1<Context, Unit> {
     public static final ToggleRecordAction INSTANCE = new ToggleRecordAction();
@@ -26,8 +28,9 @@ public final class ToggleRecordAction extends Lambda<Unit> implements Function1<
     @Override
     public final Unit invoke(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        MMKV store = MMKV.defaultMMKV();
-        store.putBoolean("settings_transcription", !store.getBoolean("settings_transcription", false));
+        if (context instanceof MainActivity) {
+            MainActivity.showView$default((MainActivity) context, AudioLanguageLayout.class, null, 6);
+        }
         return Unit.INSTANCE;
     }
 }

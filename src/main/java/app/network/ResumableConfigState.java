@@ -1,12 +1,12 @@
 package app.network;
 
 import app.galnodex.AudioRecord2;
-import app.billing.util.SubscriptionUtils;
+import app.service.AudioHistoryService;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// SubscriptionUtils.refreshLocalizedResult 挂起调用的续体
+// AudioHistoryService.refreshLocalizedResult 挂起调用的续体
 public final class ResumableConfigState extends ContinuationImpl {
    public Object result;
    public int label;
@@ -23,6 +23,6 @@ public final class ResumableConfigState extends ContinuationImpl {
       // The sign bit marks a resume; refreshLocalizedResult reads its state from here, so its
       // other arguments are null.
       this.label |= Integer.MIN_VALUE;
-      return SubscriptionUtils.refreshLocalizedResult(null, null, this);
+      return AudioHistoryService.refreshLocalizedResult(null, null, this);
    }
 }

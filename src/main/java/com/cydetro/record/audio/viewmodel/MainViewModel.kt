@@ -118,7 +118,11 @@ class MainViewModel @Keep constructor(val repository: AudioRepository) : ViewMod
     val recordLiveData = MutableLiveData<AudioRecord2?>()
     /** Java callers read recordLiveData through this getter as well as through the field. */
     fun getRecordLiveData(): MutableLiveData<AudioRecord2?> = recordLiveData
-    val overlayLiveData = MutableLiveData<Language?>()
+    /**
+     * The audio language under the name the audio language screen and the recording page read:
+     * the same LiveData as audioLanguageLiveData, which MainActivity seeds from the stored choice.
+     */
+    val overlayLiveData: MutableLiveData<Language?> = audioLanguageLiveData
 
     val progressFlagLiveData = MutableLiveData<ProgressFlag?>()
     val reviewLiveData = MutableLiveData<List<SummarizeTemplate>?>()
