@@ -9,6 +9,7 @@ import com.tencent.mmkv.MMKV;
 import logstats.LogGlobals;
 import logstats.SessionState;
 import logstats.StatsConfig;
+import channel.ChannelHolder;
 
 /**
  * The application base: holds the process-wide instance, the build's channel, product and
@@ -74,6 +75,8 @@ public abstract class BaseApplication extends Application {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         instance = this;
+        // The channel that ids such as keyfrom carry (app.tasks.DeviceInfo.channel) is the build's.
+        ChannelHolder.INSTANCE.channel = String.valueOf(getDefaultChannel());
         MMKV.initialize(this);
     }
 
