@@ -3,16 +3,16 @@ package audioview;
 import android.widget.ImageView;
 
 import app.billing.util.SubscriptionUtils;
-import app.click.ViewClickBinder;
-import app.convert.DpConverter;
+import app.view.ViewClickBinder;
+import app.util.DpConverter;
 import com.cydetro.record.audio.view.RecordFunctionBar;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds the pause icon of the function bar with a 30 dp end margin and a click handler bound to
- * the bar.
+ * Builds the picture-in-picture icon of the function bar with a 30 dp end margin and a click
+ * handler bound to the bar.
  */
 public final class PauseIconInitializer extends Lambda implements Function1 {
     public final RecordFunctionBar bar;
@@ -29,7 +29,7 @@ public final class PauseIconInitializer extends Lambda implements Function1 {
         // defaults.
         SubscriptionUtils.setMarginsDefault(imageView, 0, 0, DpConverter.dpToPx(imageView, "$this$imageView", 30), 0, 11);
         imageView.setImageResource(2131230918);
-        ViewClickBinder.bindClick(imageView, new PauseIconClickHandler(this.bar));
+        ViewClickBinder.bindClick(imageView, new PipClickListener(this.bar));
         return Unit.INSTANCE;
     }
 }

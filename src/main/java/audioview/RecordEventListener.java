@@ -122,7 +122,7 @@ public final class RecordEventListener implements ActionCallback {
             MutableLiveData recordingLive = AudioHolder.recordingState;
             Boolean notRecording = Boolean.FALSE;
             ViewUtilsKt.setIfChanged(recordingLive, notRecording);
-            viewModel.mainLiveData.setValue(null);
+            viewModel.stateLiveData.setValue(null);
             GuidePreferences.currentRecord = null;
             ViewUtilsKt.setIfChanged(viewModel.wordLevelLiveData, notRecording);
             ViewUtilsKt.setIfChanged(AudioHolder.statusLive, new TimerState(0, 0, 0, 0, 12, null));

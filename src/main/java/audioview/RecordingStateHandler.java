@@ -59,7 +59,7 @@ public final class RecordingStateHandler extends Lambda implements Function1 {
             // active must be set before resume, because the animator only starts for an active
             // view.
             amplitudeView.active = true;
-            amplitudeView.resume();
+            amplitudeView.resumeAnimation();
             recordFunctionBar.recordButton.setImageResource(2131230954);
             View actionView = recordFunctionBar.actionView;
             // 8 is View.GONE, so toggleView ends up enabled while recording. 0 is VISIBLE, so it

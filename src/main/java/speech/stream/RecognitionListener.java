@@ -6,7 +6,7 @@ import app.galnodex.AudioRecord2;
 import app.galnodex.SentenceEntity;
 import app.language.Language;
 import app.language.LanguageManager;
-import transcribe.TranscribeManager;
+import app.transcribe.task.RecordingManager;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -139,7 +139,7 @@ public final class RecognitionListener extends WebSocketListener {
                         ScheduledThreadPoolExecutor sessionScheduler = new ScheduledThreadPoolExecutor(1, Util.threadFactory(str3, false));
                         transSession.scheduler = sessionScheduler;
                         sessionScheduler.schedule(new IdleCheckTask(transSession, webSocket), 5000L, TimeUnit.MILLISECONDS);
-                        transSession.retryCount = (int) TranscribeManager.recording.duration;
+                        transSession.retryCount = (int) RecordingManager.recorder.elapsedOffset;
                         AudioRecord2 record = transSession.config;
                         if (record != null) {
                             if (record.lines == null) {
@@ -161,7 +161,7 @@ public final class RecognitionListener extends WebSocketListener {
                             transSession.close(webSocket);
                         } else {
                             TranslateManager.connectionStateLive.postValue(ConnectionState.CONNECTED);
-                            TranscribeManager.socketCallback = new AudioForwarder(transSession, webSocket);
+                            RecordingManager.frameListener = new AudioForwarder(transSession, webSocket);
                         }
                     }
                     ScheduledThreadPoolExecutor scheduledThreadPoolExecutor = new ScheduledThreadPoolExecutor(1, Util.threadFactory(this.threadPrefix, false));
@@ -278,7 +278,7 @@ public final class RecognitionListener extends WebSocketListener {
                                 String json = new Gson().toJson(request);
                                 audioSocket.send(json);
                             }
-                            long it = TranscribeManager.recording.duration;
+                            long it = RecordingManager.recorder.elapsedOffset;
                             if (it != 0 && record != null) {
                                 record.audioDuration = it;
                             }

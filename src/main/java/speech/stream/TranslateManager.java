@@ -76,6 +76,13 @@ public final class TranslateManager {
         connectionStateLive.postValue(ConnectionState.NORMAL);
     }
 
+    /**
+     * Opens the translation socket (audioSocket) that the recording's final sentences are sent to.
+     */
+    public static void connectAudio() {
+        connectInterpreter();
+    }
+
     public static void connectInterpreter() {
         OkHttpClient.Builder config = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;

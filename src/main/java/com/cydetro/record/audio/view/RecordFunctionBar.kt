@@ -19,6 +19,17 @@ import com.cydetro.record.widget.LifecycleViewGroup
 import dimens.dp
 import dimens.dpF
 import audioview.RecordEventListener
+import audioview.BarIconInitializer
+import audioview.BarIconStyler
+import audioview.FunctionObserver
+import audioview.ImageStyler
+import audioview.LanguageSupportHandler
+import audioview.PauseIconInitializer
+import audioview.RecordCountBadgeUpdater
+import audioview.RecordDurationUpdater
+import audioview.RecordingStateHandler
+import audioview.TimerTextStyle
+import audioview.TranslateIconStyler
 import app.language.Language
 import app.language.LanguageManager
 import viewext.centerX
@@ -38,7 +49,8 @@ import viewdsl.textView
 
 class RecordFunctionBar(context: Context) : LifecycleViewGroup(context) {
 
-    private val controller: RecordEventListener = RecordEventListener(this, context)
+    @JvmField val controller: RecordEventListener = RecordEventListener(this, context)
+    @JvmField
     val amplitudeView = DecibelAmplitudeView(context).apply {
         layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 42.dp)
         setPadding(0, 14.dp, 0, 8.dp)
@@ -46,47 +58,58 @@ class RecordFunctionBar(context: Context) : LifecycleViewGroup(context) {
     }
     private val modeIcon = imageView {
         scaleType = ImageView.ScaleType.CENTER_INSIDE
+        ImageStyler.INSTANCE.invoke(this)
     }
     private val backIcon = imageView {
-        setOnClickListener(controller)
+        BarIconInitializer(context, this@RecordFunctionBar).invoke(this)
     }
     private val titleText = textView {
         textSize = 22f
         typeface = Typeface.DEFAULT_BOLD
         setTextColor(Color.WHITE)
     }
-    private val subtitleText = textView {
+    @JvmField val subtitleText = textView {
         textSize = 12f
+        TimerTextStyle.INSTANCE.invoke(this)
     }
     private val recordIcon = imageView {
-        setOnClickListener(controller)
+        PauseIconInitializer(this@RecordFunctionBar).invoke(this)
     }
     private val recordLabel = textView {
         setTextColor(Color.WHITE)
         textSize = 11f
     }
     private val playIcon = imageView {
-        setOnClickListener(controller)
+        BarIconStyler(this@RecordFunctionBar).invoke(this)
     }
     private val playLabel = textView {
         setTextColor(Color.WHITE)
         textSize = 11f
     }
-    private val deleteLabel = textView {
+    @JvmField val deleteLabel = textView {
         setTextColor(Color.WHITE)
         textSize = 11f
     }
     private val timeText = textView {
         setTextColor(Color.WHITE)
     }
-    private val shareIcon = imageView {
-        setOnClickListener { onLanguageClick() }
+    @JvmField val shareIcon = imageView {
+        TranslateIconStyler(this@RecordFunctionBar, context).invoke(this)
     }
-    private val shareLabel = textView {
+    @JvmField val shareLabel = textView {
         alpha = 0f
         setTextColor(Color.WHITE)
         textSize = 11f
     }
+
+    /** The amplitude view under its getter's name, for RecordingLayoutUpdater. */
+    fun getAmplitudeView(): DecibelAmplitudeView = amplitudeView
+    /** The pause/resume button, which RecordingStateHandler swaps between pause and record images. */
+    @JvmField val recordButton: ImageView = modeIcon
+    /** The finish button, shown only while the recording is paused. */
+    @JvmField val actionView: android.view.View = backIcon
+    /** The mark button, enabled only while the recording runs. */
+    @JvmField val toggleView: android.view.View = playIcon
 
     /**
      * Resolved lazily against the hosting activity's store, so this view shares the activity's
@@ -137,6 +160,10 @@ class RecordFunctionBar(context: Context) : LifecycleViewGroup(context) {
         viewModel.translateLanguage.observe(this) { language ->
             shareLabel.text = language?.toString()
         }
+        AudioHolder.recordingState.observe(this, FunctionObserver(RecordingStateHandler(this)))
+        AudioHolder.statusLive.observe(this, FunctionObserver(RecordDurationUpdater(this)))
+        viewModel.progressLiveData.observe(this, FunctionObserver(RecordCountBadgeUpdater(this, context)))
+        viewModel.overlayLiveData.observe(this, FunctionObserver(LanguageSupportHandler(this)))
     }
 
     private fun onLanguageClick() {
@@ -246,10 +273,3 @@ class RecordFunctionBar(context: Context) : LifecycleViewGroup(context) {
 
 }
 
-/**
- * The bar's icons take the RecordEventListener as their click handler: a tap ends the recording
- * through it (save, then leave the page). The controller does not use the name it is given.
- */
-private fun android.view.View.setOnClickListener(listener: RecordEventListener) {
-    setOnClickListener { listener.onRename("") }
-}

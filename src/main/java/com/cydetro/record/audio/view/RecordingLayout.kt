@@ -136,7 +136,7 @@ class RecordingLayout(context: Context) : LifecycleViewGroup(context) {
         this.permissionLayout = permissionLayout
 
         // Observers
-        AudioHolder.recordingState.observe(this, FunctionObserver(RecordStatusListener.INSTANCE))
+        AudioHolder.recordingState.observe(this, FunctionObserver(RecordStatusListener()))
         viewModel.stateLiveData.observe(this, FunctionObserver(RecordingLayoutUpdater(this)))
         viewModel.overlayLiveData.observe(this, FunctionObserver(LanguageCodeMapper(this)))
         VipState.vipLiveData.observe(this, layoutListener)
@@ -160,7 +160,7 @@ class RecordingLayout(context: Context) : LifecycleViewGroup(context) {
         // Only one record can be open at a time. A non-null main record makes this a no-op. The
         // pick time above is still updated on a rejected call, because it is written before this
         // check.
-        if (mainViewModel.mainLiveData.getValue() != null) {
+        if (mainViewModel.stateLiveData.getValue() != null) {
             return
         }
 
@@ -211,7 +211,7 @@ class RecordingLayout(context: Context) : LifecycleViewGroup(context) {
 
         // This is set only after the insert, and it is what the guard at the top checks, so a
         // second call made after this point returns early.
-        mainViewModel.mainLiveData.setValue(audioRecord)
+        mainViewModel.stateLiveData.setValue(audioRecord)
         GuidePreferences.currentRecord = audioRecord
         ViewUtilsKt.setIfChanged(AudioHolder.recordingState, true)
 
