@@ -13,16 +13,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import app.GuidePreferences;
+import app.audio.AudioHolder;
 import app.galnodex.AudioRecord2;
 import app.transcribe.task.RecordingManager;
-import com.cydetro.record.R;
 import com.cydetro.record.home.MainActivity;
 import com.cydetro.record.utils.ViewUtilsKt;
 import com.cydetro.record.widget.RenameDialogLayout;
 import com.cydetro.record.widget.pip.RecordFloatLayout;
 import java.io.File;
+import java.io.RandomAccessFile;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -82,14 +84,22 @@ public class RecordingLayoutTest {
         waitFor(() -> RecordingManager.recorder.recording && RecordingManager.recordFile != null);
     }
 
+    /** The recorder is process-wide: a test that leaves it running ends it as the page would. */
+    @After
+    public void stopRecording() {
+        ViewUtilsKt.setIfChanged(AudioHolder.recordingState, false);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void recordPauseResumeAndStopSavesTheDurationShownInTheHomeList() {
+    public void recordPauseResumeAndStopSavesTheDurationShownInTheHomeList() throws Exception {
         RecordFunctionBar bar = find(activity.getWindow().getDecorView(), RecordFunctionBar.class);
         File wav = RecordingManager.recordFile;
         waitFor(() -> wav.length() > 44 + 32000);
         long grown = wav.length();
         waitFor(() -> wav.length() > grown);
         assertNotEquals("the timer moves", "00:00", bar.subtitleText.getText().toString());
+        assertTrue("the level meter reads the sine", (Double) RecordingManager.levelCalculator.invoke() > 70);
 
         click(bar.recordButton); // pause
         waitFor(() -> !RecordingManager.recorder.recording);
@@ -109,7 +119,10 @@ public class RecordingLayoutTest {
         waitFor(() -> record.audioDuration > 0 && find(activity.getWindow().getDecorView(), RecordingLayout.class) == null);
         String duration = ViewUtilsKt.formatDuration(record.audioDuration);
         waitFor(() -> findText(activity.getWindow().getDecorView(), duration) != null);
-        assertTrue("the header is rewritten with the data size", wav.length() > 44 + 64000);
+        try (RandomAccessFile file = new RandomAccessFile(wav, "r")) {
+            file.seek(40);
+            assertEquals("the header holds the data size", wav.length() - 44, Integer.reverseBytes(file.readInt()));
+        }
     }
 
     @Test
@@ -118,13 +131,14 @@ public class RecordingLayoutTest {
         RecordFunctionBar bar = find(activity.getWindow().getDecorView(), RecordFunctionBar.class);
         waitFor(() -> !"00:00".contentEquals(bar.subtitleText.getText()));
         click(findImage(bar, 0x7f0800c6)); // the picture-in-picture icon
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isInPictureInPictureMode());
         activity.onPictureInPictureModeChanged(true, new Configuration()); // the system's part
         RecordFloatLayout floating = find(activity.getWindow().getDecorView(), RecordFloatLayout.class);
         assertNotNull(floating);
+        String shown = floating.timeText.getText().toString();
+        assertTrue(shown, shown.matches("00:0[1-9]"));
         idleFor(1200);
-        assertEquals(bar.subtitleText.getText().toString(), floating.timeText.getText().toString());
+        assertNotEquals("the time runs on", shown, floating.timeText.getText().toString());
     }
 
     private static void click(View view) {
