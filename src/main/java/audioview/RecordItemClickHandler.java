@@ -45,7 +45,7 @@ public final class RecordItemClickHandler extends Lambda implements Function1 {
             AudioHolder.audioRecorder.stop();
             RecordItemView.viewModelOf(recordItemView).recordLiveData.setValue(audioRecord2);
             // Writes only when the value differs, which avoids waking observers for nothing.
-            ViewUtilsKt.setIfChanged(AudioHolder.statusLive, Boolean.FALSE);
+            ViewUtilsKt.setIfChanged(AudioHolder.recordingState, Boolean.FALSE);
             Context context = this.$context;
             // The player opens only when the context is a MainActivity; elsewhere the selection is
             // still recorded.

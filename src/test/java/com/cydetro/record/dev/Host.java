@@ -1,5 +1,6 @@
 package com.cydetro.record.dev;
 
+import android.app.Activity;
 import com.cydetro.common.ContextProvider;
 import org.robolectric.Robolectric;
 
@@ -10,5 +11,13 @@ public final class Host {
 
     public static void createProviders() {
         Robolectric.buildContentProvider(ContextProvider.class).create("com.cydetro.record.contextprovider");
+    }
+
+    /**
+     * A device's window manager tells a shown activity window that the app is visible; Robolectric's
+     * does not, so its views see the window GONE and the app's LifecycleViewGroups never start.
+     */
+    public static void showWindow(Activity activity) {
+        activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
     }
 }
