@@ -207,6 +207,10 @@ public final class LifecycleObserverSwitch implements Observer {
                     mediaPlayer5.setOnPreparedListener(new PreparedListener(this$03, firstCall3));
                 }
                 MediaPlayer mediaPlayer6 = this$03.mediaPlayer;
+                if (i != 0 && mediaPlayer6 != null) {
+                    // MediaPlayer.create prepared it before the listener was set.
+                    new PreparedListener(this$03, firstCall3).onPrepared(mediaPlayer6);
+                }
                 if (mediaPlayer6 != null) {
                     mediaPlayer6.setOnCompletionListener(new CompletionIconReset(this$03));
                     break;

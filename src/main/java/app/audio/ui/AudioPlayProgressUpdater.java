@@ -31,5 +31,7 @@ public final class AudioPlayProgressUpdater implements Runnable {
         // Milliseconds are truncated to whole seconds, e.g. 61,999 ms shows 1:01.
         audioPlayBar.currentTimeView.setText(ViewUtilsKt.formatClock(currentPosition / 1000));
         audioPlayBar.seekBar.setProgress(currentPosition, true);
+        // The play page's transcript highlights the sentence at this position.
+        audioPlayBar.getViewModelLazy().getValue().getPlayProgress().setValue(currentPosition);
     }
 }

@@ -39,6 +39,8 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
         // Divided by 1000 because formatClock takes seconds: 125000 ms shows as two minutes five
         // seconds.
         totalTimeView.setText(currentPlayer != null ? ViewUtilsKt.formatClock(currentPlayer.getDuration() / 1000) : "00:00");
+        // Removed first, so a player whose prepared event also arrives later runs one updater.
+        audioPlayBar.removeCallbacks(audioPlayBar.progressUpdater);
         // First progress update runs 160 ms later; the updater reposts itself if it continues.
         audioPlayBar.postDelayed(audioPlayBar.progressUpdater, 160L);
     }

@@ -2,11 +2,14 @@ package app.audio.ui;
 
 import android.view.ViewGroup;
 
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.galnodex.AudioRecord2;
 import app.galnodex.SentenceEntity;
 
+import com.cydetro.record.audio.viewmodel.MainViewModel;
 import com.cydetro.record.play.AudioPlayItemLayout;
 import com.cydetro.record.utils.ViewUtilsKt;
 
@@ -16,16 +19,16 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The player's transcript list: one AudioPlayItemLayout row per sentence of the record (none for a
- * null record). The row at highlightedIndex is drawn highlighted; a Boolean payload only switches a
- * row's highlight.
+ * The player's transcript list: one AudioPlayItemLayout row per timed sentence of the record (none
+ * for a null record). The row at highlightedIndex, or else the sentence playing at the play page's
+ * playProgress, is drawn highlighted; a Boolean payload only switches a row's highlight.
  */
 public final class SummaryAdapter extends RecyclerView.Adapter {
     public final List sentences;
     public Integer highlightedIndex;
 
     public SummaryAdapter(AudioRecord2 record) {
-        List list = record != null ? record.sentences : null;
+        List list = record != null ? record.scenes : null;
         this.sentences = list != null ? list : Collections.emptyList();
     }
 
@@ -53,7 +56,15 @@ public final class SummaryAdapter extends RecyclerView.Adapter {
         row.subtitleView.setText(sentence.getSentence());
         row.timeView.setText(sentence.getTranslate());
         Integer highlighted = this.highlightedIndex;
-        row.setHighlighted(highlighted != null && highlighted.intValue() == position);
+        row.setHighlighted(highlighted != null ? highlighted.intValue() == position : isPlaying(row, position));
+    }
+
+    /** The sentence at position is the last one begun at the playback position. */
+    private boolean isPlaying(AudioPlayItemLayout row, int position) {
+        MainViewModel viewModel = new ViewModelProvider((ComponentActivity) row.getContext()).get(MainViewModel.class);
+        Integer progress = viewModel.getPlayProgress().getValue();
+        if (progress == null || ((SentenceEntity) this.sentences.get(position)).getBegin() > progress) return false;
+        return position + 1 == this.sentences.size() || ((SentenceEntity) this.sentences.get(position + 1)).getBegin() > progress;
     }
 
     @Override

@@ -33,6 +33,8 @@ import app.subscription.SubsExperiment
 import app.subscription.VipState
 import app.ui.summary.SummaryPage
 import app.audio.ui.AudioPlayHeaderAdapter
+import app.audio.ui.MoreButtonClickAction
+import app.view.ViewClickBinder
 import app.audio.ui.SummaryAdapter
 import app.galnodex.AudioRecord2
 import app.galnodex.SentenceEntity
@@ -59,7 +61,7 @@ class AudioPlayLayout(context: Context) : LifecycleViewGroup(context) {
             translateButton.isVisible = TranslatePageFactory.isSupportTranslate(value)
             // The list of segment ids is rebuilt for each recording, and the old selection is
             // cleared so that no index from the previous recording survives.
-            transcriptIds = field?.sentences?.map { (it as SentenceEntity).begin }
+            transcriptIds = field?.scenes?.map { (it as SentenceEntity).begin }
             selectedIndex = null
 
             // The mask is shown only to non-VIP users when summaryState is 1. addIfAbsent keeps
@@ -103,6 +105,7 @@ class AudioPlayLayout(context: Context) : LifecycleViewGroup(context) {
 
     init {
         VipState.isVip()
+        ViewClickBinder.bindClick(rightIcon, MoreButtonClickAction(rightIcon, this, context))
     }
 
     //头部和总结列表

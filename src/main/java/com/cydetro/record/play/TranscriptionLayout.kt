@@ -6,6 +6,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import audioview.LayoutObserverSwitch
 import com.cydetro.record.audio.viewmodel.MainViewModel
 import com.cydetro.record.widget.LifecycleViewGroup
 import viewdsl.recyclerView
@@ -45,6 +46,8 @@ class TranscriptionLayout(context: Context) : LifecycleViewGroup(context) {
         viewModel.playProgress.observe(this) {
             contentList.adapter?.notifyDataSetChanged()
         }
+        // The transcript of the record the play page shows.
+        viewModel.currentRecording.observe(this, LayoutObserverSwitch(this, 1))
 
     }
 }
