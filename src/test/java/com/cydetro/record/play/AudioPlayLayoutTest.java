@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import com.cydetro.record.R;
 import com.cydetro.record.audio.view.RecordItemView;
 import com.cydetro.record.dev.Host;
 import com.cydetro.record.home.MainActivity;
@@ -44,11 +45,12 @@ public class AudioPlayLayoutTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Host.showWindow(activity);
         View root = activity.getWindow().getDecorView();
-        for (int i = 0; i < 50 && find(root, RecordItemView.class) == null; i++) {
+        String example = activity.getString(R.string.example);
+        for (int i = 0; i < 50 && exampleRow(root, example) == null; i++) {
             Thread.sleep(100);
             idle(Duration.ZERO);
         }
-        find(root, RecordItemView.class).performClick();
+        exampleRow(root, example).performClick();
         idle(Duration.ZERO);
         AudioPlayLayout page = find(root, AudioPlayLayout.class);
         for (int i = 0; i < 50 && find(root, AudioPlayItemLayout.class) == null; i++) {
@@ -90,6 +92,17 @@ public class AudioPlayLayoutTest {
             }
         }
         return "";
+    }
+
+    private static RecordItemView exampleRow(View v, String title) {
+        if (v instanceof RecordItemView && title.contentEquals(((RecordItemView) v).titleView.getText())) return (RecordItemView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecordItemView found = exampleRow(((ViewGroup) v).getChildAt(i), title);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")
