@@ -45,6 +45,7 @@ public final class RunApp {
             try {
                 Host.createProviders();
                 MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+                Host.showWindow(a);
                 for (int i = 0; i < 20; i++) {
                     Shadows.shadowOf(Looper.getMainLooper()).idle();
                     Thread.sleep(100);
