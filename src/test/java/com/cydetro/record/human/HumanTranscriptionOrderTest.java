@@ -69,20 +69,7 @@ public class HumanTranscriptionOrderTest {
             return rows.stream().anyMatch(r -> example.contentEquals(r.titleView.getText())); });
 
         RecordItemView row = rows.stream().filter(r -> example.contentEquals(r.titleView.getText())).findFirst().get();
-        // Work-arounds of faults outside this job: the play page casts the record's sentences to
-        // SentenceEntity, which the example record's strings are not, so they are cleared; and the
-        // row's click writes a Boolean into AudioHolder.statusLive, which TimerObserver casts to
-        // TimerState, so the test takes the click's own two steps: select the record, show the page.
-        long id = row.audioRecord.audioId;
-        Thread clear = new Thread(() -> {
-            AudioRecord2 stored = AudioDatabase.instance.audioDao().findById(id);
-            stored.sentences = null;
-            AudioDatabase.instance.audioDao().update(stored);
-        });
-        clear.start();
-        clear.join();
-        RecordItemView.viewModelOf(row).recordLiveData.setValue(row.audioRecord);
-        MainActivity.showView(main, AudioPlayLayout.class, null, 2);
+        row.performClick();
 
         // The play page's human-transcription banner opens the order page for the record.
         List<AudioPlayLayout> pages = new ArrayList<>();
