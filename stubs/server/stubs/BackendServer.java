@@ -17,6 +17,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 public final class BackendServer extends Dispatcher {
     private final MockWebServer server = new MockWebServer();
     private volatile boolean paid;
+    private final SpeechBackend speech = new SpeechBackend();
+    private final TranscribeBackend transcribe = new TranscribeBackend();
 
     /** Starts the server and points the app at it. */
     public BackendServer start() throws IOException {
@@ -43,6 +45,10 @@ public final class BackendServer extends Dispatcher {
     public MockResponse dispatch(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
         String path = url == null ? "" : url.encodedPath();
+        MockResponse speechReply = speech.dispatch(path, request);
+        if (speechReply != null) return speechReply;
+        MockResponse transcribeReply = transcribe.dispatch(path, request);
+        if (transcribeReply != null) return transcribeReply;
         switch (path) {
             case "/api/pay/thirdparty-payment-user-status":
                 long now = System.currentTimeMillis();

@@ -76,9 +76,9 @@ class ImportAudioJob(
                     w,
                     arrayListOf<suspend (AudioRecord2) -> Any?>(
                         uploader.idleState,
+                        done,
                         uploader.retryState,
                         uploader.failedState,
-                        done,
                         stage
                     )
                 )

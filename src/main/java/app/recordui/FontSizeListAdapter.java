@@ -49,6 +49,6 @@ public final class FontSizeListAdapter extends ListAdapter<Object, RecyclerView.
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
     Intrinsics.checkNotNullParameter(recyclerView, "parent");
     // Every row is styled by PaddedTextStyle, which reads this adapter's current fontSize.
-    return new TextViewHolder(ViewFactory.textView(recyclerView, 0, 0, new PaddedTextStyle(this), 3));
+    return new TextViewHolder(ViewFactory.textView(recyclerView, -2, -2, false, new PaddedTextStyle(this)));
   }
 }

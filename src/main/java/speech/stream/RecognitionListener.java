@@ -282,7 +282,7 @@ public final class RecognitionListener extends WebSocketListener {
                             if (it != 0 && record != null) {
                                 record.audioDuration = it;
                             }
-                            AudioDatabase.instance.audioDao().insert(record);
+                            AudioDatabase.instance.audioDao().update(record);
                         }
                         AudioRecord2 previewingRecord = GuidePreferences.currentRecord;
                         if (Intrinsics.areEqual(record, previewingRecord)) {

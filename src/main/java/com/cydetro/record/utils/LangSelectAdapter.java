@@ -52,6 +52,6 @@ public final class LangSelectAdapter extends ListAdapter {
       Intrinsics.checkNotNullParameter(parent, "parent");
       LangSelectLayout owner = this.layout;
       // Every row shares one view type; the text view gets its styling from LangItemTextInit.
-      return new LangItemViewHolder(ViewFactory.textView(owner, -1, 0, new LangItemTextInit(owner), 2));
+      return new LangItemViewHolder(ViewFactory.textView(parent, -1, -2, false, new LangItemTextInit(owner)));
    }
 }
