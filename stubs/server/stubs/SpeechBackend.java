@@ -176,7 +176,7 @@ final class SpeechBackend {
 
     /**
      * One translation connection: CONN_ESTABLISHED with a salt, an AUTH request that must carry it,
-     * then TRANSLATE requests {q, from, to} answered with q marked with its target language.
+     * then TRANSLATE requests {q, from, to} answered with q marked with its target language, if any.
      */
     private static final class Translation extends WebSocketListener {
         private final String salt = UUID.randomUUID().toString();
@@ -200,7 +200,8 @@ final class SpeechBackend {
                 reply.addProperty("errorCode", authorised ? "0" : "401");
             } else if (action.equals("TRANSLATE") && authorised) {
                 JsonObject translate = new JsonObject();
-                translate.addProperty("tran", "[" + data.get("to").getAsString() + "] " + data.get("q").getAsString());
+                String to = data.get("to").getAsString();
+                translate.addProperty("tran", (to.isEmpty() ? "" : "[" + to + "] ") + data.get("q").getAsString());
                 JsonObject result = new JsonObject();
                 result.add("translate", translate);
                 reply.add("data", result);
