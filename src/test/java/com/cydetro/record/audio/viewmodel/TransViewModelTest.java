@@ -89,6 +89,8 @@ public class TransViewModelTest {
     private static ActivityController<MainActivity> shareIn(File file, String language) throws Exception {
         com.cydetro.record.dev.Host.createProviders();
         Intent send = new Intent(Intent.ACTION_SEND).setType("audio/wav").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+        assertEquals("other apps can share audio to the app", MainActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(send, 0).get(0).activityInfo.name);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, send).setup();
         ReflectionHelpers.callInstanceMethod(controller.get().getWindow().getDecorView().getViewRootImpl(), "dispatchAppVisibility",
                 ReflectionHelpers.ClassParameter.from(boolean.class, true));
