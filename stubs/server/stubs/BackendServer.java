@@ -20,10 +20,19 @@ public final class BackendServer extends Dispatcher {
     private final SpeechBackend speech = new SpeechBackend();
     private final TranscribeBackend transcribe = new TranscribeBackend();
 
-    /** Starts the server and points the app at it. */
+    /**
+     * Starts the server and points the app at it. The app reads the setting once, so a later server
+     * takes the port of the first; a given port lets it be bound again while old connections linger.
+     */
     public BackendServer start() throws IOException {
         server.setDispatcher(this);
-        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
+        String earlier = System.getProperty("record.server");
+        java.net.InetAddress local = java.net.InetAddress.getByName("127.0.0.1");
+        int port;
+        try (java.net.ServerSocket free = new java.net.ServerSocket(0, 1, local)) {
+            port = earlier == null ? free.getLocalPort() : HttpUrl.get(earlier).port();
+        }
+        server.start(local, port);
         System.setProperty("record.server", url());
         return this;
     }
