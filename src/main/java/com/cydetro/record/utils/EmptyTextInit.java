@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Styles the empty-state text: 20sp bold and centred, with more padding on top (28dp) than bottom
+ * Styles the language picker's title: 20sp bold and centred, more padding on top (28dp) than bottom
  * (16dp).
  */
 public final class EmptyTextInit extends Lambda implements Function1 {
