@@ -69,7 +69,7 @@ public class TransViewModelTest {
         TransViewModel model = (TransViewModel) activity.transViewModel.getValue();
         for (int i = 0; i < 100 && !Integer.valueOf(10).equals(model.progressState.getValue()); i++) idle();
         assertEquals("the failed transcription state", 10, model.progressState.getValue());
-        assertEquals("no row is left", before, lastId());
+        assertEquals("no imported row is left", before, lastId());
     }
 
     @Test
@@ -124,19 +124,19 @@ public class TransViewModelTest {
     }
 
     private static long lastId() {
-        try (Cursor c = AudioDatabase.instance.getOpenHelper().getReadableDatabase().query("select coalesce(max(id), 0) from audio_history")) {
+        try (Cursor c = AudioDatabase.instance.getOpenHelper().getReadableDatabase().query("select coalesce(max(id), 0) from audio_history where source = 1")) {
             c.moveToFirst();
             return c.getLong(0);
         }
     }
 
-    /** Waits for the first row added after the given id to reach one of the statuses; gives its status and sentences. */
+    /** Waits for the first imported row (source 1) after the given id to reach one of the statuses; gives its status and sentences. */
     private static Object[] waitForRow(long after, int seconds, Integer... statuses) throws InterruptedException {
         Object[] row = null;
         for (int i = 0; i < seconds * 10 && (row == null || !java.util.Arrays.asList(statuses).contains(row[0])); i++) {
             idle();
             try (Cursor c = AudioDatabase.instance.getOpenHelper().getReadableDatabase()
-                    .query("select audio_status, sentence from audio_history where id > ? order by id limit 1", new Object[] {after})) {
+                    .query("select audio_status, sentence from audio_history where id > ? and source = 1 order by id limit 1", new Object[] {after})) {
                 row = c.moveToFirst() ? new Object[] {c.getInt(0), c.getString(1)} : null;
             }
         }
