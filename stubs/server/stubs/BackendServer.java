@@ -19,6 +19,8 @@ public final class BackendServer extends Dispatcher {
     private volatile boolean paid;
     public final StatsBackend stats = new StatsBackend();
     public final OrderBackend orders = new OrderBackend();
+    private final SpeechBackend speech = new SpeechBackend();
+    private final TranscribeBackend transcribe = new TranscribeBackend();
 
     /** Starts the server and points the app at it. */
     public BackendServer start() throws IOException {
@@ -47,6 +49,10 @@ public final class BackendServer extends Dispatcher {
         String path = url == null ? "" : url.encodedPath();
         MockResponse statsResponse = stats.dispatch(path, request); if (statsResponse != null) return statsResponse;
         MockResponse order = orders.dispatch(path, request); if (order != null) return order;
+        MockResponse speechReply = speech.dispatch(path, request);
+        if (speechReply != null) return speechReply;
+        MockResponse transcribeReply = transcribe.dispatch(path, request);
+        if (transcribeReply != null) return transcribeReply;
         switch (path) {
             case "/api/pay/thirdparty-payment-user-status":
                 long now = System.currentTimeMillis();
