@@ -23,7 +23,7 @@ final class SpeechBackend {
     /** Answers the two socket paths; null for any other path. */
     MockResponse dispatch(String path, RecordedRequest request) {
         if (path.equals("/stream_asropenapi")) {
-            return new MockResponse().withWebSocketUpgrade(new Recognition(request.getRequestUrl().queryParameter("langType")));
+            return new MockResponse().withWebSocketUpgrade(new Recognition(request.getRequestUrl().queryParameter("langType"), request.getRequestUrl().queryParameter("rate")));
         }
         if (path.equals("/interds/ws/translate")) {
             return new MockResponse().withWebSocketUpgrade(new Translation());
@@ -102,15 +102,20 @@ final class SpeechBackend {
         }
     }
 
-    /** One recognition connection: a WAV header first, then PCM frames, then {"end": "true"}. */
+    /**
+     * One recognition connection: PCM frames (16-bit mono at the query's rate, or after a WAV header
+     * that says otherwise), then {"end": "true"}.
+     */
     private static final class Recognition extends WebSocketListener {
         private final String language;
         private final String requestId = UUID.randomUUID().toString();
         private Stretches stretches;
+        private final String rate;
         private byte[] pending = new byte[0];
 
-        Recognition(String language) {
+        Recognition(String language, String rate) {
             this.language = language;
+            this.rate = rate;
         }
 
         @Override
@@ -135,6 +140,9 @@ final class SpeechBackend {
                 return;
             }
             byte[] data = concat(pending, bytes.toByteArray());
+            if (stretches == null && !startsWithRiff(data) && data.length >= 4 && rate != null) {
+                stretches = sentences(webSocket, Integer.parseInt(rate), 1, 16); // no header: the query's format
+            }
             if (stretches == null) {
                 if (data.length < 44) {
                     pending = data;
@@ -147,19 +155,27 @@ final class SpeechBackend {
                     error(webSocket, "304", "audio is not PCM WAV");
                     return;
                 }
-                int rate = (data[24] & 0xff) | (data[25] & 0xff) << 8 | (data[26] & 0xff) << 16 | (data[27] & 0xff) << 24;
-                stretches = new Stretches(rate, data[22], bits) {
-                    @Override
-                    void onSentence(String sentence, int type) {
-                        webSocket.send("{\"action\":\"recognition\",\"errorCode\":\"0\",\"requestId\":\"" + requestId
-                                + "\",\"result\":[{\"seg_id\":" + count + ",\"st\":{\"bg\":" + bg + ",\"ed\":" + ed
-                                + ",\"type\":" + type + ",\"sentence\":\"" + sentence + "\"}}]}");
-                    }
-                };
+                int headerRate = (data[24] & 0xff) | (data[25] & 0xff) << 8 | (data[26] & 0xff) << 16 | (data[27] & 0xff) << 24;
+                stretches = sentences(webSocket, headerRate, data[22], bits);
                 data = java.util.Arrays.copyOfRange(data, 44, data.length);
             }
             int used = stretches.add(data, data.length);
             pending = java.util.Arrays.copyOfRange(data, used, data.length);
+        }
+
+        private static boolean startsWithRiff(byte[] data) {
+            return data.length >= 4 && data[0] == 'R' && data[1] == 'I' && data[2] == 'F' && data[3] == 'F';
+        }
+
+        private Stretches sentences(WebSocket webSocket, int sampleRate, int channels, int bits) {
+            return new Stretches(sampleRate, channels, bits) {
+                @Override
+                void onSentence(String sentence, int type) {
+                    webSocket.send("{\"action\":\"recognition\",\"errorCode\":\"0\",\"requestId\":\"" + requestId
+                            + "\",\"result\":[{\"seg_id\":" + count + ",\"st\":{\"bg\":" + bg + ",\"ed\":" + ed
+                            + ",\"type\":" + type + ",\"sentence\":\"" + sentence + "\"}}]}");
+                }
+            };
         }
 
         private void error(WebSocket webSocket, String code, String message) {

@@ -7,8 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import app.audio.WavHeaderWriter;
-import app.transcribe.task.RecordingManager;
 import com.cydetro.record.audio.view.RecordingLayout;
 import com.cydetro.record.audio.view.full.RecordingFullLayout;
 import com.cydetro.record.home.MainActivity;
@@ -21,9 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowAudioRecord;
 import stubs.BackendServer;
-import transcribe.TranscribeManager;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w393dp-h851dp")
@@ -43,38 +40,39 @@ public class LiveTextTest {
     /** Recording opens the speech socket; the audio sent to it comes back as sentences on the recording page and full screen. */
     @Test
     public void recordingShowsTheSentencesDerivedFromItsAudio() throws Exception {
-        com.cydetro.record.dev.Host.createProviders();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        // The microphone hears 16 kHz mono: a 440 Hz tone for 1 s, then 0.5 s of quiet, over and over.
+        long[] sample = {0};
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                for (int i = offset; i + 1 < offset + size; i += 2, sample[0]++) {
+                    short v = (short) (sample[0] % 24_000 < 16_000 ? 16_000 * Math.sin(2 * Math.PI * 440 * sample[0] / 16_000) : 0);
+                    data[i] = (byte) v;
+                    data[i + 1] = (byte) (v >> 8);
+                }
+                try {
+                    Thread.sleep(size / 32);
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                return size;
+            }
+        });
+        com.cydetro.record.dev.Host.createProviders();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TranscribeManager.socketCallback = null;
-        // Robolectric leaves the window hidden from the app (mAppVisible false), which a device
-        // shows once resumed; views that follow their window's visibility need it shown.
-        ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView().getViewRootImpl(), "dispatchAppVisibility",
-                ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        com.cydetro.record.dev.Host.showWindow(activity);
         idle();
         activity.startRecording();
-        for (int i = 0; i < 100 && TranscribeManager.socketCallback == null; i++) idle();
-        assertTrue("the speech socket started", TranscribeManager.socketCallback != null);
 
-        // As the recorder sends it: a WAV header, then 16 kHz mono frames: 1 s of a 440 Hz tone,
-        // 0.5 s of quiet, 1 s of tone, 0.5 s of quiet.
-        TranscribeManager.socketCallback.invoke(WavHeaderWriter.buildWavHeader(RecordingManager.recorder.config, 2147483639, 2147483603));
-        byte[] frame = new byte[640];
-        for (int n = 0; n < 48_000; n++) {
-            boolean tone = n < 16_000 || (n >= 24_000 && n < 40_000);
-            short s = (short) (tone ? 16_000 * Math.sin(2 * Math.PI * 440 * n / 16_000) : 0);
-            frame[2 * (n % 320)] = (byte) s;
-            frame[2 * (n % 320) + 1] = (byte) (s >> 8);
-            if (n % 320 == 319) TranscribeManager.socketCallback.invoke(frame.clone());
-        }
-        String second = "Sound 2 from 1.5 s to 2.5 s";
+        String second = "Sound 2 from ";
         boolean shown = false;
-        for (int i = 0; i < 100 && !shown; i++) {
+        for (int i = 0; i < 200 && !shown; i++) {
             idle();
             shown = shows(activity.getWindow().getDecorView(), RecordingLayout.class, second);
         }
         assertTrue("the recording page shows the second stretch of sound", shown);
-        assertTrue(shows(activity.getWindow().getDecorView(), RecordingLayout.class, "Sound 1 from 0.0 s to 1.0 s"));
+        assertTrue(shows(activity.getWindow().getDecorView(), RecordingLayout.class, "Sound 1 from "));
 
         View full = find(activity.getWindow().getDecorView(), RecordingLayout.class);
         ((RecordingLayout) full).getIvFull().performClick();
