@@ -9,6 +9,7 @@ import com.cydetro.record.R
 import com.cydetro.record.utils.BuildVariant
 import recycler.BaseListAdapter
 import recycler.BaseViewHolder
+import app.subscription.VipState
 import app.util.DimensionUtils
 import app.view.ViewClickBinder
 import factory.ViewFactory
@@ -49,13 +50,18 @@ class SettingsAdapter(
             visible = true,
             action = ClearCacheAction.getInstance()
         )
-        // Always hidden because visible is false.
+        // Shown to a subscriber, who has an agreement to cancel.
         addItem(
             items = this,
             titleRes = R.string.settings_cancel_account,
             iconRes = 0,
-            visible = false,
+            visible = VipState.isVip(),
             action = OpenTerminateSignAction.INSTANCE
+        )
+        addItem(
+            items = this,
+            titleRes = R.string.redeem_code_title,
+            action = OpenRedeemCodeAction.INSTANCE
         )
         addItem(
             items = this,

@@ -7,21 +7,21 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 /**
  * Sends Google Play purchase token to server for verification.
  *
- * @param userId        server user ID
  * @param productId     Google Play subscription plan productId
  * @param purchaseToken Google Play purchaseToken
+ * @param attributionId the attribution id the verify form sends last
  */
 class GoogleVerifyCoroutine(
     private val repository: PaymentApi,
-    private val userId: String,
     private val productId: String,
     private val purchaseToken: String,
+    private val attributionId: String,
     private val paymentCallback: PurchaseCallback?,
     private val retryAction: () -> Unit,
     private val errorHandler: CoroutineExceptionHandler
 ) {
     suspend fun run() {
-        val response = repository.verifyGooglePlay(userId, productId, "INITIAL_VERIFY", purchaseToken)
+        val response = repository.verifyGooglePlay(productId, purchaseToken, "INITIAL_VERIFY", attributionId)
 
         // The stored state falls back to -1 when paymentState is absent.
         if (response.code == 0 && response.data != null) {

@@ -34,20 +34,20 @@ abstract class PaymentBaseActivity : AppCompatActivity() {
 
     /**
      * Five attempts in total: two at 1s spacing, then three at 2s, about 8s maximum. Returns true
-     * on the first VIP result after reloading products on Main.
+     * on the first VIP result after reporting the verified purchase on Main.
      */
     suspend fun pollVipStatus(sync: VipSyncCoroutine): Boolean {
         repeat(2) {
             delay(1000)
             if (sync.run()) {
-                withContext(Dispatchers.Main, LoadProductsCoroutine(this@PaymentBaseActivity, null) as suspend CoroutineScope.() -> Unit)
+                withContext(Dispatchers.Main, PurchaseDoneCoroutine(this@PaymentBaseActivity, null) as suspend CoroutineScope.() -> Unit)
                 return true
             }
         }
         repeat(3) {
             delay(2000)
             if (sync.run()) {
-                withContext(Dispatchers.Main, LoadProductsCoroutine(this@PaymentBaseActivity, null) as suspend CoroutineScope.() -> Unit)
+                withContext(Dispatchers.Main, PurchaseDoneCoroutine(this@PaymentBaseActivity, null) as suspend CoroutineScope.() -> Unit)
                 return true
             }
         }

@@ -26,7 +26,7 @@ public final class PurchaseDoneCoroutineTwo extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        this.presenter.onVerifySucceeded();
+        this.presenter.onVerifyFailed();
         return Unit.INSTANCE;
     }
 

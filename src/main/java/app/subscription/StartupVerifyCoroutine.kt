@@ -7,13 +7,13 @@ import com.tencent.mmkv.MMKV
  */
 class StartupVerifyCoroutine(
     private val repository: PaymentApi,
-    private val userId: String,
     private val productId: String,
     private val purchaseToken: String,
+    private val attributionId: String,
     private val retryAction: () -> Unit
 ) {
     suspend fun run() {
-        val response = repository.verifyGooglePlay(userId, productId, "STARTUP_VERIFY", purchaseToken)
+        val response = repository.verifyGooglePlay(productId, purchaseToken, "STARTUP_VERIFY", attributionId)
 
         // Failed responses keep the previously stored payment_state.
         if (response.code == 0 && response.data != null) {

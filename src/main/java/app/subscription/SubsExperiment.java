@@ -41,7 +41,7 @@ public enum SubsExperiment {
 
     static {
         new SubsExperimentCompanion(null);
-        // the test alternatives map is built but not stored
+        // the test alternatives map gives TEST_A..TEST_E their configs
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         SubsConfig.Companion.getClass();
         linkedHashMap.put(TEST_A.key, SubsConfig.testAConfig);
@@ -49,6 +49,11 @@ public enum SubsExperiment {
         linkedHashMap.put(TEST_C.key, SubsConfig.testCConfig);
         linkedHashMap.put(TEST_D.key, SubsConfig.testDConfig);
         linkedHashMap.put(TEST_E.key, SubsConfig.testEConfig);
+        for (SubsExperiment experiment : values()) {
+            if (linkedHashMap.containsKey(experiment.key)) {
+                experiment.config = (SubsConfig) linkedHashMap.get(experiment.key);
+            }
+        }
     }
 
     /**

@@ -72,21 +72,21 @@ public final class PayGuideActivity extends PaymentBaseActivity {
     }
 
     @Override
-    public final void onVerifySucceeded() {
-        LoadingDialog loadingDialog = this.progressDialog;
-        if (loadingDialog != null) {
-            loadingDialog.dismissSafely();
-        }
-        DimensionUtils.showToast(this, R.string.pay_success);
-    }
-
-    @Override
     public final void onVerifyFailed() {
         LoadingDialog loadingDialog = this.progressDialog;
         if (loadingDialog != null) {
             loadingDialog.dismissSafely();
         }
-        // On a failed verification with a known payOrderId, an upload tagged "PAYMENT" with that
+        DimensionUtils.showToast(this, R.string.subs_buy_failed);
+    }
+
+    @Override
+    public final void onVerifySucceeded() {
+        LoadingDialog loadingDialog = this.progressDialog;
+        if (loadingDialog != null) {
+            loadingDialog.dismissSafely();
+        }
+        // On a verified payment with a known payOrderId, an upload tagged "PAYMENT" with that
         // id runs on an IO scope. The scope is not tied to this activity, so the upload continues
         // after finish().
         String str = AlipayHelper.payOrderId;
@@ -94,7 +94,7 @@ public final class PayGuideActivity extends PaymentBaseActivity {
             Analytics.logEvent("subs_success", null, null);
             BuildersKt.launch(SubscriptionUtils.createIoScope(), new NoopErrorHandler(CoroutineExceptionHandler.Key), CoroutineStart.DEFAULT, new TranscribeUploadCoroutine("PAYMENT", str, null));
         }
-        // Every failed verification closes the screen, whether or not an order id exists.
+        // Every verified payment closes the screen, whether or not an order id exists.
         finish();
     }
 

@@ -1,12 +1,15 @@
 package com.cydetro.record.dev;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import com.cydetro.record.home.MainActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.junit.Test;
@@ -16,9 +19,11 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import stubs.BackendServer;
 
@@ -44,13 +49,25 @@ public final class RunApp {
             BackendServer server = new BackendServer().start();
             try {
                 Host.createProviders();
-                MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+                // The manifest's launcher, resolved from the package manager as a device does.
+                Context app = RuntimeEnvironment.getApplication();
+                Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+                Activity a = Robolectric.buildActivity(
+                        Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
                 for (int i = 0; i < 20; i++) {
                     Shadows.shadowOf(Looper.getMainLooper()).idle();
                     Thread.sleep(100);
                 }
+                // A device shows the activity the launcher finished into (the guide, once seen, opens home).
+                Intent next = Shadows.shadowOf(a).getNextStartedActivity();
+                if (a.isFinishing() && next != null) {
+                    a = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                    Shadows.shadowOf(Looper.getMainLooper()).idle();
+                }
                 View root = a.getWindow().getDecorView();
                 dump(root, "");
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing()) dump(dialog.getWindow().getDecorView(), "dialog ");
                 Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
                 root.draw(new Canvas(bmp));
                 File png = new File(System.getProperty("out", "target/run-app.png"));
