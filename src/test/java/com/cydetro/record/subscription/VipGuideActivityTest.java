@@ -1,0 +1,64 @@
+package com.cydetro.record.subscription;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+import app.subscription.VipState;
+import com.cydetro.record.R;
+import com.cydetro.record.more.DebugActivity;
+import com.cydetro.record.subscription.ui.VipLayoutB;
+import com.cydetro.record.subscription.ui.VipLayoutC;
+import com.cydetro.record.subscription.ui.VipLayoutD;
+import com.cydetro.record.subscription.ui.VipLayoutE;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import stubs.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w393dp-h851dp")
+public class VipGuideActivityTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new BackendServer().start();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void debugScreenOpensLayoutsBToEAndWithoutAStoreThePageStaysUnpaid() throws Exception {
+        com.cydetro.record.dev.Host.createProviders();
+        DebugActivity debug = Robolectric.buildActivity(DebugActivity.class).setup().get();
+        int[] buttons = {R.id.btnVipB, R.id.btnVipC, R.id.btnVipD, R.id.btnVipE};
+        Class<?>[] layouts = {VipLayoutB.class, VipLayoutC.class, VipLayoutD.class, VipLayoutE.class};
+        VipGuideActivity page = null;
+        for (int i = 0; i < buttons.length; i++) {
+            debug.findViewById(buttons[i]).performClick();
+            Intent intent = Shadows.shadowOf(debug).getNextStartedActivity();
+            page = Robolectric.buildActivity(VipGuideActivity.class, intent).setup().get();
+            assertTrue(layouts[i].getSimpleName() + " shows", layouts[i].isInstance(page.vipLayout));
+        }
+        String failed = page.getString(R.string.subs_buy_failed);
+        for (int i = 0; i < 50 && !failed.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertEquals("no store here: the products fail to load", failed, ShadowToast.getTextOfLatestToast());
+        assertFalse(VipState.isVip());
+        assertFalse(page.isFinishing());
+    }
+}
