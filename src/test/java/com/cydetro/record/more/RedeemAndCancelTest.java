@@ -1,0 +1,117 @@
+package com.cydetro.record.more;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.subscription.VipState;
+import com.cydetro.record.R;
+import com.cydetro.record.home.MainActivity;
+import com.cydetro.record.more.ui.RedeemCodeLayout;
+import com.cydetro.record.more.ui.TerminateSignLayout;
+import free.talent.transcribe.TranscribeHomeLayout;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import stubs.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w393dp-h851dp")
+public class RedeemAndCancelTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new BackendServer().start();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.stop();
+    }
+
+    /** The app's VIP flag is a static: the next test class starts unpaid again. */
+    @After
+    public void clearVip() {
+        VipState.setVip(false);
+    }
+
+    @Test
+    public void unknownRedeemCodeIsRefusedAndTheCancelRowShowsOnlyWithAnAgreement() throws Exception {
+        com.cydetro.record.dev.Host.createProviders();
+        MainActivity main = openSettings();
+        assertNull("no agreement, no cancel row", find(main, text(main.getString(R.string.settings_cancel_account))));
+        find(main, text(main.getString(R.string.redeem_code_title))).performClick();
+        idle();
+        RedeemCodeLayout redeem = (RedeemCodeLayout) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                v -> v instanceof RedeemCodeLayout);
+        redeem.codeInput.setText("NOTACODE42");
+        redeem.rightLabel.performClick();
+        String failed = main.getString(R.string.unlock_failed);
+        assertTrue("an unknown code is refused", waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(VipState.isVip());
+
+        server.pay.signAgreement("0_week_all_22_250916_it"); // the test's own call: an agreement signed in Alipay
+        MainActivity signed = openSettings();
+        find(signed, text(signed.getString(R.string.settings_cancel_account))).performClick();
+        String amount = signed.getString(R.string.label_terminate_price, 22f);
+        assertTrue("the cancel screen shows the agreement", waitFor(() -> find(signed, v -> v instanceof TerminateSignLayout) != null
+                && find(signed, text(amount)) != null));
+    }
+
+    /** Home, once the start's status check is in, then the settings icon. */
+    private static MainActivity openSettings() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> VipState.vipLiveData.getValue() != null);
+        ((TranscribeHomeLayout) find(main, v -> v instanceof TranscribeHomeLayout)).settingIcon.performClick();
+        idle();
+        return main;
+    }
+
+    private static Predicate<View> text(String text) {
+        return v -> v instanceof TextView && text.contentEquals(((TextView) v).getText());
+    }
+
+    private static View find(MainActivity main, Predicate<View> match) {
+        return find(main.getWindow().getDecorView(), match);
+    }
+
+    private static View find(View v, Predicate<View> match) {
+        if (match.test(v)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), match);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            idle();
+            if (done.getAsBoolean()) return true;
+            Thread.sleep(100);
+        }
+        return false;
+    }
+}
