@@ -20,6 +20,17 @@ public final class BackendServer extends Dispatcher {
     public final LoginBackend login = new LoginBackend();
     public final PayBackend pay = new PayBackend(this);
 
+    private static BackendServer shared;
+
+    /**
+     * One server for the whole test run, never stopped: the app reads the server setting once per
+     * class loader, and Robolectric keeps one loader for all test classes of the same configuration.
+     */
+    public static synchronized BackendServer shared() throws IOException {
+        if (shared == null) shared = new BackendServer().start();
+        return shared;
+    }
+
     /** Starts the server and points the app at it. */
     public BackendServer start() throws IOException {
         server.setDispatcher(this);

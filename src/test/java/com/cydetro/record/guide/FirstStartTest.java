@@ -22,7 +22,6 @@ import com.tencent.mmkv.MMKV;
 import free.talent.transcribe.TranscribeHomeLayout;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,13 +42,8 @@ public class FirstStartTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new BackendServer().start();
+        server = BackendServer.shared();
         server.login.addNumber("+86" + PHONE);
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.stop();
     }
 
     @Test

@@ -18,7 +18,6 @@ import free.talent.transcribe.TranscribeHomeLayout;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,12 +36,7 @@ public class RedeemAndCancelTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new BackendServer().start();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.stop();
+        server = BackendServer.shared();
     }
 
     /** The app's VIP flag is a static: the next test class starts unpaid again. */
@@ -52,7 +46,7 @@ public class RedeemAndCancelTest {
     }
 
     @Test
-    public void unknownRedeemCodeIsRefusedAndTheCancelRowShowsOnlyWithAnAgreement() throws Exception {
+    public void unknownRedeemCodeIsRefusedAndAnAgreementCanBeCancelled() throws Exception {
         com.cydetro.record.dev.Host.createProviders();
         MainActivity main = openSettings();
         assertNull("no agreement, no cancel row", find(main, text(main.getString(R.string.settings_cancel_account))));
@@ -72,6 +66,9 @@ public class RedeemAndCancelTest {
         String amount = signed.getString(R.string.label_terminate_price, 22f);
         assertTrue("the cancel screen shows the agreement", waitFor(() -> find(signed, v -> v instanceof TerminateSignLayout) != null
                 && find(signed, text(amount)) != null));
+        find(signed, text(signed.getString(R.string.terminate_sign_action))).performClick();
+        String ended = signed.getString(R.string.request_succeeded_toast);
+        assertTrue("the agreement is ended", waitFor(() -> ended.equals(ShadowToast.getTextOfLatestToast())));
     }
 
     /** Home, once the start's status check is in, then the settings icon. */

@@ -13,7 +13,6 @@ import app.subscription.VipState;
 import com.cydetro.record.R;
 import com.cydetro.record.home.MainActivity;
 import java.util.function.BooleanSupplier;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,12 +31,7 @@ public class PayGuideActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new BackendServer().start();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.stop();
+        server = BackendServer.shared();
     }
 
     @Test

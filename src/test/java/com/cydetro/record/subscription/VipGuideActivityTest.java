@@ -13,7 +13,6 @@ import com.cydetro.record.subscription.ui.VipLayoutB;
 import com.cydetro.record.subscription.ui.VipLayoutC;
 import com.cydetro.record.subscription.ui.VipLayoutD;
 import com.cydetro.record.subscription.ui.VipLayoutE;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,12 +30,7 @@ public class VipGuideActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new BackendServer().start();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.stop();
+        server = BackendServer.shared();
     }
 
     @Test
