@@ -21,6 +21,16 @@ public final class BackendServer extends Dispatcher {
     public final OrderBackend orders = new OrderBackend();
     private final SpeechBackend speech = new SpeechBackend();
     private final TranscribeBackend transcribe = new TranscribeBackend();
+    public final LoginBackend login = new LoginBackend();
+    public final PayBackend pay = new PayBackend(this);
+
+    private static BackendServer shared;
+
+    /** One server for a test class's process, never stopped. */
+    public static synchronized BackendServer shared() throws IOException {
+        if (shared == null) shared = new BackendServer().start();
+        return shared;
+    }
 
     /** Starts the server and points the app at it. */
     public BackendServer start() throws IOException {
@@ -53,6 +63,9 @@ public final class BackendServer extends Dispatcher {
         if (speechReply != null) return speechReply;
         MockResponse transcribeReply = transcribe.dispatch(path, request);
         if (transcribeReply != null) return transcribeReply;
+        MockResponse r = login.dispatch(path, request);
+        if (r == null) r = pay.dispatch(path, request);
+        if (r != null) return r;
         switch (path) {
             case "/api/pay/thirdparty-payment-user-status":
                 long now = System.currentTimeMillis();
