@@ -17,6 +17,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 public final class BackendServer extends Dispatcher {
     private final MockWebServer server = new MockWebServer();
     private volatile boolean paid;
+    private final SummaryBackend summary = new SummaryBackend();
 
     /** Starts the server and points the app at it. */
     public BackendServer start() throws IOException {
@@ -43,6 +44,7 @@ public final class BackendServer extends Dispatcher {
     public MockResponse dispatch(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
         String path = url == null ? "" : url.encodedPath();
+        MockResponse r = summary.dispatch(path, request); if (r != null) return r;
         switch (path) {
             case "/api/pay/thirdparty-payment-user-status":
                 long now = System.currentTimeMillis();
@@ -77,7 +79,7 @@ public final class BackendServer extends Dispatcher {
         return sb.append(']').toString();
     }
 
-    private static MockResponse ok(String data) {
+    static MockResponse ok(String data) {
         return new MockResponse().setHeader("Content-Type", "application/json")
                 .setBody("{\"status\":0,\"code\":0,\"msg\":\"ok\",\"data\":" + data + "}");
     }

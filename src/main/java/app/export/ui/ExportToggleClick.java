@@ -28,7 +28,7 @@ public final class ExportToggleClick extends Lambda implements Function1 {
         int selectedTitleRes;
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // A missing selection is treated as title 0, which never matches the excluded title.
-        ExportItem exportItem = (ExportItem) ExportActionLayout.getViewModelOf(this.layout).selectedItemLiveData.getValue();
+        ExportItem exportItem = (ExportItem) ExportActionLayout.getViewModelOf(this.layout).getExportOptionsLiveData().getValue();
         if (exportItem != null) {
             selectedTitleRes = exportItem.titleResId;
         } else {
@@ -41,11 +41,11 @@ public final class ExportToggleClick extends Lambda implements Function1 {
             ExportItem currentItem = this.layout.item;
             // A row with neither title still toggles its icon but publishes nothing.
             if (currentItem != null && currentItem.titleResId == 2131820852) {
-                ViewUtilsKt.setIfChanged(ExportActionLayout.getViewModelOf(this.layout).mergeLiveData, Boolean.valueOf(this.iconView.isSelected()));
+                ViewUtilsKt.setIfChanged(ExportActionLayout.getViewModelOf(this.layout).getSpeakerLabelsLiveData(), Boolean.valueOf(this.iconView.isSelected()));
             } else {
                 ExportItem layoutItem = this.layout.item;
                 if (layoutItem != null && layoutItem.titleResId == 2131820930) {
-                    ViewUtilsKt.setIfChanged(ExportActionLayout.getViewModelOf(this.layout).hideLiveData, Boolean.valueOf(this.iconView.isSelected()));
+                    ViewUtilsKt.setIfChanged(ExportActionLayout.getViewModelOf(this.layout).getTimestampsLiveData(), Boolean.valueOf(this.iconView.isSelected()));
                 }
             }
         }

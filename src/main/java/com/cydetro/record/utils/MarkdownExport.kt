@@ -30,6 +30,6 @@ class RenderHtmlToFileCoroutine(
     private val html: String,
 ) {
     suspend fun render(): File = coroutineScope {
-        HtmlPdfExportTask(context, File(dir, "$fileName.pdf"), fileName, html).invoke(this)
+        HtmlPdfExportTask(context, dir, fileName, html).invoke(this)
     }
 }

@@ -16,6 +16,7 @@ import com.cydetro.record.audio.viewmodel.MainViewModel
 import com.cydetro.record.utils.ViewUtilsKt
 import com.cydetro.record.widget.LifecycleViewGroup
 import dimens.dp
+import app.export.ui.ExportIconStyler
 import app.export.ui.ExportItem
 import app.export.ui.ExportType
 import viewext.getOuterHeight
@@ -47,11 +48,12 @@ class ExportActionLayout(context: Context) : LifecycleViewGroup(context) {
             }
         }
 
-    private val iconView: AppCompatImageView = addImageView {
+    @JvmField val iconView: AppCompatImageView = addImageView {
         isVisible = false
+        ExportIconStyler(this@ExportActionLayout).invoke(this)
     }
 
-    private var item: ExportItem? = null
+    @JvmField var item: ExportItem? = null
 
     init {
         viewModel.exportOptionsLiveData.observe(this) {
@@ -59,14 +61,19 @@ class ExportActionLayout(context: Context) : LifecycleViewGroup(context) {
             // is null and nothing is selected.
             titleView.isSelected = it == item
         }
-        // Both switch observers write the same icon, so whichever LiveData changed last sets its
-        // state.
+        // Each switch row's icon follows its own flag.
         viewModel.speakerLabelsLiveData.observe(this) {
-            iconView.isSelected = it
+            if (item?.titleResId == R.string.export_merge_paragraphs) iconView.isSelected = it
         }
         viewModel.timestampsLiveData.observe(this) {
-            iconView.isSelected = it
+            if (item?.titleResId == R.string.export_hide_timestamps) iconView.isSelected = it
         }
+    }
+
+    companion object {
+        /** The sheet's shared view model, for the row's Java click handlers. */
+        @JvmStatic
+        fun getViewModelOf(layout: ExportActionLayout) = layout.viewModel
     }
 
     fun bindItem(item: ExportItem) {

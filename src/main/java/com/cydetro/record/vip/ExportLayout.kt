@@ -19,6 +19,7 @@ import com.cydetro.record.widget.BaseSheetLayout
 import app.ui.LoadingDialog
 import dimens.dp
 import app.export.ui.ExportActionAdapter
+import app.export.ui.ExportButtonTextStyler
 import app.export.ui.ExportFormat
 import app.export.ui.ExportItem
 import viewext.getColorCompat
@@ -53,6 +54,7 @@ class ExportLayout(context: Context) : BaseSheetLayout(context) {
 
     private val hintView: AppCompatTextView = addTextView(238.dp, 46.dp) {
         gravity = Gravity.CENTER
+        ExportButtonTextStyler(this@ExportLayout, context).invoke(this)
     }
 
     companion object {

@@ -21,6 +21,8 @@ import app.export.ui.ExportFormat
 import app.export.ui.ExportItem
 import app.export.ui.ExportSource
 import app.recordtask.FetchSummaryTask
+import app.recordtask.PendingTaskContinuation
+import app.recordtask.pollResultTask
 import app.recordtask.SubmitTranslationTask
 import app.ui.summary.SummaryDetailLevel
 import app.ui.summary.SummarizeProcess
@@ -377,7 +379,7 @@ class MainViewModel @Keep constructor(val repository: AudioRepository) : ViewMod
         // The launched job is kept in exportJob, replacing any earlier reference; it is tied to
         // viewModelScope and ends when the ViewModel is cleared.
         exportJob = viewModelScope.launch {
-            SubmitTranslationTask(this@MainViewModel, record, template, null).run()
+            submitSummary(this, record, template, null)
         }
     }
 
@@ -406,6 +408,13 @@ class MainViewModel @Keep constructor(val repository: AudioRepository) : ViewMod
         loadJob = viewModelScope.launch {
             currentRecording.value = withContext(Dispatchers.IO) { repository.findById(selected.audioId) }
         }
+        // The record's saved summary is shown again; one still generating is polled on.
+        viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            (PendingTaskContinuation(this@MainViewModel, null) as suspend CoroutineScope.() -> Unit)(this)
+            serializer.decode(SummarizeProcess::class.java, selected.transLanguage)
+                ?.takeIf { it.isGenerating }?.let { pollResultTask(this, this@MainViewModel, it.processId) }
+        }
     }
 
     /**
@@ -424,8 +433,18 @@ class MainViewModel @Keep constructor(val repository: AudioRepository) : ViewMod
         val record = recordLiveData.value ?: return
         val template = selectedItemLiveData.value?.templateId
         exportJob = viewModelScope.launch {
-            SubmitTranslationTask(this@MainViewModel, record, template, callback).run()
+            submitSummary(this, record, template, callback)
         }
+    }
+
+    /**
+     * Submits the record's sentences for a summary and, while the server is still generating it,
+     * polls its status until it succeeds or fails (pollResultTask then ends the launched job).
+     */
+    private suspend fun submitSummary(scope: CoroutineScope, record: AudioRecord2, template: String?, callback: Function1<SummarizeProcess?, Unit>?) {
+        var process: SummarizeProcess? = null
+        SubmitTranslationTask(this, record, template) { process = it; callback?.invoke(it) }.run()
+        process?.takeIf { it.isGenerating }?.let { pollResultTask(scope, this, it.processId) }
     }
 
 }

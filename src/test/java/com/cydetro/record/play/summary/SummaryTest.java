@@ -1,0 +1,96 @@
+package com.cydetro.record.play.summary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+import app.galnodex.AudioRecord2;
+import app.galnodex.SentenceEntity;
+import app.subscription.VipState;
+import com.cydetro.record.R;
+import com.cydetro.record.dev.Screen;
+import com.cydetro.record.home.MainActivity;
+import com.google.android.material.tabs.TabLayout;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+import stubs.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w393dp-h851dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the home list lays out its rows only when drawing
+public class SummaryTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new BackendServer().start();
+        server.setPaid(true);
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void exampleSummaryIsBuiltFromItsSentencesAndShownAgainWhenReopened() throws Exception {
+        MainActivity activity = Screen.launch();
+        String example = activity.getString(R.string.example);
+        Screen.openRecord(activity, example);
+        AudioRecord2 record = activity.getMainViewModel().recordLiveData.getValue();
+        String sentence = ((SentenceEntity) record.scenes.get(1)).getSentence().substring(0, 20);
+
+        WebView web = requestSummary(activity);
+        Screen.idleUntil(() -> web.getVisibility() == View.VISIBLE);
+        assertTrue(Shadows.shadowOf(web).getLastLoadDataWithBaseURL().data.contains(sentence));
+
+        activity.finish();
+        MainActivity reopened = Screen.launch();
+        Screen.openRecord(reopened, example);
+        WebView shown = summaryPage(reopened);
+        Screen.idleUntil(() -> shown.getVisibility() == View.VISIBLE);
+        assertTrue(Shadows.shadowOf(shown).getLastLoadDataWithBaseURL().data.contains(sentence));
+    }
+
+    @Test
+    public void anEmptyRecordsSummaryEndsInTheFailureMessage() throws Exception {
+        MainActivity activity = Screen.launch();
+        AudioRecord2 empty = new AudioRecord2();
+        empty.requestId = "Nothing said";
+        Thread insert = new Thread(() -> activity.getMainViewModel().getRepository().insert(empty));
+        insert.start();
+        insert.join();
+        Screen.openRecord(activity, "Nothing said");
+
+        requestSummary(activity);
+        String failed = activity.getString(R.string.summary_failed);
+        Screen.idleUntil(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(failed, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens the Summary tab and returns its web view. */
+    private static WebView summaryPage(MainActivity activity) throws InterruptedException {
+        View root = activity.getWindow().getDecorView();
+        Screen.find(root, TabLayout.class, null).getTabAt(1).view.performClick();
+        Screen.idleUntil(() -> Screen.find(root, SummaryLayout.class, null) != null);
+        return Screen.find(Screen.find(root, SummaryLayout.class, null), WebView.class, null);
+    }
+
+    /** Opens the Summary tab as a paying user and taps its summarise button. */
+    private static WebView requestSummary(MainActivity activity) throws InterruptedException {
+        WebView web = summaryPage(activity);
+        Screen.idleUntil(VipState::isVip);
+        View summaryLayout = (View) web.getParent();
+        Screen.find(summaryLayout, TextView.class, activity.getString(R.string.summary_header_title)).performClick();
+        return web;
+    }
+}
