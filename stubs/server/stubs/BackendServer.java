@@ -15,15 +15,19 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 public final class BackendServer extends Dispatcher {
-    private final MockWebServer server = new MockWebServer();
+    /** One server for the whole run: the app reads its server setting once, so later test classes reuse it. */
+    private static MockWebServer server;
     private volatile boolean paid;
     private final SummaryBackend summary = new SummaryBackend();
 
     /** Starts the server and points the app at it. */
     public BackendServer start() throws IOException {
+        if (server == null) {
+            server = new MockWebServer();
+            server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
+            System.setProperty("record.server", url());
+        }
         server.setDispatcher(this);
-        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
-        System.setProperty("record.server", url());
         return this;
     }
 
@@ -36,8 +40,8 @@ public final class BackendServer extends Dispatcher {
         this.paid = paid;
     }
 
+    /** The shared server stays up for the run's later test classes; the run's exit ends it. */
     public void stop() throws IOException {
-        server.shutdown();
     }
 
     @Override

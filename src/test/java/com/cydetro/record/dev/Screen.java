@@ -4,8 +4,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.webkit.WebView;
 import app.audio.AudioHolder;
 import app.galnodex.AudioRecord2;
+import app.subscription.VipState;
+import com.cydetro.record.R;
+import com.cydetro.record.play.summary.SummaryLayout;
+import com.google.android.material.tabs.TabLayout;
 import audio.limit.TimerState;
 import com.cydetro.record.audio.view.RecordItemView;
 import com.cydetro.record.home.MainActivity;
@@ -75,5 +80,22 @@ public final class Screen {
             }
         }
         return null;
+    }
+
+    /** Opens the Summary tab and returns its web view. */
+    public static WebView summaryPage(MainActivity activity) throws InterruptedException {
+        View root = activity.getWindow().getDecorView();
+        find(root, TabLayout.class, null).getTabAt(1).view.performClick();
+        idleUntil(() -> find(root, SummaryLayout.class, null) != null);
+        return find(find(root, SummaryLayout.class, null), WebView.class, null);
+    }
+
+    /** Opens the Summary tab as a paying user and taps its summarise button. */
+    public static WebView requestSummary(MainActivity activity) throws InterruptedException {
+        WebView web = summaryPage(activity);
+        idleUntil(VipState::isVip);
+        View summaryLayout = (View) web.getParent();
+        find(summaryLayout, TextView.class, activity.getString(R.string.summary_header_title)).performClick();
+        return web;
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 import app.galnodex.AudioRecord2;
 import app.galnodex.SentenceEntity;
@@ -50,7 +51,7 @@ public class ExportLayoutTest {
     }
 
     @Test
-    public void exportWritesTheTranscriptInEachFormatAndSharesItThroughTheFileProvider() throws Exception {
+    public void exportWritesTheTranscriptAndSummaryAndSharesThemThroughTheFileProvider() throws Exception {
         activity = Screen.launch();
         Screen.openRecord(activity, activity.getString(R.string.example));
         AudioRecord2 record = activity.getMainViewModel().recordLiveData.getValue();
@@ -71,6 +72,17 @@ public class ExportLayoutTest {
         try (ZipFile docx = new ZipFile(file(export(R.string.export_word)))) {
             String body = new String(docx.getInputStream(docx.getEntry("word/document.xml")).readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(body, body.contains(second.substring(0, 20)));
+        }
+
+        // After a successful summary the sheet offers the summary's formats first.
+        WebView summary = Screen.requestSummary(activity);
+        Screen.idleUntil(() -> summary.getVisibility() == View.VISIBLE);
+        Uri summaryTxt = export(R.string.export_txt);
+        assertTrue(summaryTxt.getLastPathSegment().endsWith("_summary.txt"));
+        assertTrue(read(summaryTxt).contains(second));
+        try (ZipFile docx = new ZipFile(file(export(R.string.export_word)))) {
+            assertTrue(new String(docx.getInputStream(docx.getEntry("word/document.xml")).readAllBytes(), StandardCharsets.UTF_8)
+                    .contains(second.substring(0, 20)));
         }
     }
 

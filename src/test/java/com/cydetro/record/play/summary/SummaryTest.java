@@ -5,14 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 import app.galnodex.AudioRecord2;
 import app.galnodex.SentenceEntity;
-import app.subscription.VipState;
 import com.cydetro.record.R;
 import com.cydetro.record.dev.Screen;
 import com.cydetro.record.home.MainActivity;
-import com.google.android.material.tabs.TabLayout;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -49,14 +46,14 @@ public class SummaryTest {
         AudioRecord2 record = activity.getMainViewModel().recordLiveData.getValue();
         String sentence = ((SentenceEntity) record.scenes.get(1)).getSentence().substring(0, 20);
 
-        WebView web = requestSummary(activity);
+        WebView web = Screen.requestSummary(activity);
         Screen.idleUntil(() -> web.getVisibility() == View.VISIBLE);
         assertTrue(Shadows.shadowOf(web).getLastLoadDataWithBaseURL().data.contains(sentence));
 
         activity.finish();
         MainActivity reopened = Screen.launch();
         Screen.openRecord(reopened, example);
-        WebView shown = summaryPage(reopened);
+        WebView shown = Screen.summaryPage(reopened);
         Screen.idleUntil(() -> shown.getVisibility() == View.VISIBLE);
         assertTrue(Shadows.shadowOf(shown).getLastLoadDataWithBaseURL().data.contains(sentence));
     }
@@ -71,26 +68,9 @@ public class SummaryTest {
         insert.join();
         Screen.openRecord(activity, "Nothing said");
 
-        requestSummary(activity);
+        Screen.requestSummary(activity);
         String failed = activity.getString(R.string.summary_failed);
         Screen.idleUntil(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(failed, ShadowToast.getTextOfLatestToast());
-    }
-
-    /** Opens the Summary tab and returns its web view. */
-    private static WebView summaryPage(MainActivity activity) throws InterruptedException {
-        View root = activity.getWindow().getDecorView();
-        Screen.find(root, TabLayout.class, null).getTabAt(1).view.performClick();
-        Screen.idleUntil(() -> Screen.find(root, SummaryLayout.class, null) != null);
-        return Screen.find(Screen.find(root, SummaryLayout.class, null), WebView.class, null);
-    }
-
-    /** Opens the Summary tab as a paying user and taps its summarise button. */
-    private static WebView requestSummary(MainActivity activity) throws InterruptedException {
-        WebView web = summaryPage(activity);
-        Screen.idleUntil(VipState::isVip);
-        View summaryLayout = (View) web.getParent();
-        Screen.find(summaryLayout, TextView.class, activity.getString(R.string.summary_header_title)).performClick();
-        return web;
     }
 }
