@@ -11,6 +11,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.marginLeft
 import androidx.core.view.marginTop
 import androidx.lifecycle.ViewModelProvider
+import app.audio.ui.SummaryDismissHandler
 import com.cydetro.record.R
 import com.cydetro.record.audio.viewmodel.MainViewModel
 import com.cydetro.record.utils.ViewUtilsKt
@@ -63,6 +64,8 @@ class SummaryProgressDialog(context: Context) : BaseSheetLayout(context) {
         viewModel.currentRecording.observe(this) { recording ->
             isVisible = recording != null
         }
+        // The sheet closes once the summary is no longer generating.
+        viewModel.summaryLiveData.observe(this) { SummaryDismissHandler(this).invoke(it) }
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

@@ -1,6 +1,7 @@
 package com.cydetro.record.play.summary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubs.BackendServer;
 
@@ -49,6 +51,7 @@ public class SummaryTest {
         WebView web = Screen.requestSummary(activity);
         Screen.idleUntil(() -> web.getVisibility() == View.VISIBLE);
         assertTrue(Shadows.shadowOf(web).getLastLoadDataWithBaseURL().data.contains(sentence));
+        assertFalse("the progress sheet closes", ShadowDialog.getLatestDialog().isShowing());
 
         activity.finish();
         MainActivity reopened = Screen.launch();
