@@ -16,6 +16,7 @@ import com.cydetro.record.audio.view.RecordItemView;
 import com.cydetro.record.home.MainActivity;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
@@ -42,21 +43,25 @@ public final class Screen {
 
     /** Taps the home list's row of the record with this title. */
     public static void openRecord(MainActivity activity, String title) throws InterruptedException {
-        View root = activity.getWindow().getDecorView();
-        idleUntil(() -> find(root, RecordItemView.class, title) != null);
-        RecordItemView row = find(root, RecordItemView.class, title);
         // The play page reads the record's keyword strings as sentences and fails (issue 8's
         // part); until that is mended the record is opened without them.
-        AudioRecord2 record = row.audioRecord;
-        record.sentences = null;
-        Thread update = new Thread(() -> activity.getMainViewModel().getRepository().update(record));
-        update.start();
-        update.join();
-        row.performClick();
+        updateRecord(activity, title, record -> record.sentences = null);
+        find(activity.getWindow().getDecorView(), RecordItemView.class, title).performClick();
         // The row's click posts a Boolean into the recorder's TimerState status (issue 8's part);
         // a timer state posted after it keeps the home's timer observer working.
         AudioHolder.statusLive.postValue(new TimerState(0, 0, 0, 0, 12, null));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Stores a change to the record with this title, off the main thread as Room requires. */
+    public static void updateRecord(MainActivity activity, String title, Consumer<AudioRecord2> change) throws InterruptedException {
+        View root = activity.getWindow().getDecorView();
+        idleUntil(() -> find(root, RecordItemView.class, title) != null);
+        AudioRecord2 record = find(root, RecordItemView.class, title).audioRecord;
+        change.accept(record);
+        Thread update = new Thread(() -> activity.getMainViewModel().getRepository().update(record));
+        update.start();
+        update.join();
     }
 
     /** The first view of this type that is, or holds, a TextView showing text (any, if text is null). */

@@ -53,7 +53,10 @@ public class ExportLayoutTest {
     @Test
     public void exportWritesTheTranscriptAndSummaryAndSharesThemThroughTheFileProvider() throws Exception {
         activity = Screen.launch();
-        Screen.openRecord(activity, activity.getString(R.string.example));
+        String example = activity.getString(R.string.example);
+        // The database outlives a test in this sandbox: start from the example without a summary.
+        Screen.updateRecord(activity, example, record -> record.transLanguage = null);
+        Screen.openRecord(activity, example);
         AudioRecord2 record = activity.getMainViewModel().recordLiveData.getValue();
         String first = ((SentenceEntity) record.scenes.get(0)).getSentence();
         String second = ((SentenceEntity) record.scenes.get(1)).getSentence();

@@ -408,8 +408,11 @@ class MainViewModel @Keep constructor(val repository: AudioRepository) : ViewMod
         loadJob = viewModelScope.launch {
             currentRecording.value = withContext(Dispatchers.IO) { repository.findById(selected.audioId) }
         }
-        // The record's saved summary is shown again; one still generating is polled on.
-        viewModelScope.launch {
+        // Another record's summary is no longer shown or polled; this record's saved summary is
+        // shown again, and one still generating is polled on.
+        exportJob?.cancel()
+        summaryLiveData.value = null
+        exportJob = viewModelScope.launch {
             @Suppress("UNCHECKED_CAST")
             (PendingTaskContinuation(this@MainViewModel, null) as suspend CoroutineScope.() -> Unit)(this)
             serializer.decode(SummarizeProcess::class.java, selected.transLanguage)

@@ -44,6 +44,8 @@ public class SummaryTest {
     public void exampleSummaryIsBuiltFromItsSentencesAndShownAgainWhenReopened() throws Exception {
         MainActivity activity = Screen.launch();
         String example = activity.getString(R.string.example);
+        // The database outlives a test in this sandbox: start from the example without a summary.
+        Screen.updateRecord(activity, example, record -> record.transLanguage = null);
         Screen.openRecord(activity, example);
         AudioRecord2 record = activity.getMainViewModel().recordLiveData.getValue();
         String sentence = ((SentenceEntity) record.scenes.get(1)).getSentence().substring(0, 20);
