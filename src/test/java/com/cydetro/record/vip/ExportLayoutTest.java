@@ -83,7 +83,9 @@ public class ExportLayoutTest {
         Uri summaryTxt = export(R.string.export_txt);
         assertTrue(summaryTxt.getLastPathSegment().endsWith("_summary.txt"));
         assertTrue(read(summaryTxt).contains(second));
-        try (ZipFile docx = new ZipFile(file(export(R.string.export_word)))) {
+        Uri summaryDoc = export(R.string.export_word);
+        assertTrue(summaryDoc.getLastPathSegment().endsWith("_summary.docx"));
+        try (ZipFile docx = new ZipFile(file(summaryDoc))) {
             assertTrue(new String(docx.getInputStream(docx.getEntry("word/document.xml")).readAllBytes(), StandardCharsets.UTF_8)
                     .contains(second.substring(0, 20)));
         }
