@@ -23,6 +23,7 @@ public final class BackendServer extends Dispatcher {
     private final TranscribeBackend transcribe = new TranscribeBackend();
     public final LoginBackend login = new LoginBackend();
     public final PayBackend pay = new PayBackend(this);
+    private final SummaryBackend summary = new SummaryBackend();
 
     private static BackendServer shared;
 
@@ -65,6 +66,7 @@ public final class BackendServer extends Dispatcher {
         if (transcribeReply != null) return transcribeReply;
         MockResponse r = login.dispatch(path, request);
         if (r == null) r = pay.dispatch(path, request);
+        if (r == null) r = summary.dispatch(path, request);
         if (r != null) return r;
         switch (path) {
             case "/api/pay/thirdparty-payment-user-status":
