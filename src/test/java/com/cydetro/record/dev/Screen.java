@@ -41,6 +41,7 @@ public final class Screen {
 
     /** Taps the home list's row of the record with this title. */
     public static void openRecord(MainActivity activity, String title) throws InterruptedException {
+        idleUntil(() -> find(activity.getWindow().getDecorView(), RecordItemView.class, title) != null);
         find(activity.getWindow().getDecorView(), RecordItemView.class, title).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
