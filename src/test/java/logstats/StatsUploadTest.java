@@ -7,31 +7,16 @@ import android.os.Looper;
 import com.cydetro.record.dev.Host;
 import com.cydetro.record.home.MainActivity;
 import java.time.Duration;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import stubs.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w393dp-h851dp")
-public class StatsUploadTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new BackendServer().start();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.stop();
-    }
-
+public class StatsUploadTest extends Host {
     @Test
     public void eventsAtStartReachTheLogServer() throws Exception {
         server.stats.uploads.clear();

@@ -2,14 +2,35 @@ package com.cydetro.record.dev;
 
 import android.app.Activity;
 import com.cydetro.common.ContextProvider;
+import java.io.IOException;
+import java.util.function.LongToIntFunction;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAudioRecord;
+import stubs.BackendServer;
 
 /**
  * The host's part that Robolectric leaves out: a device creates the manifest's content providers, and
  * its runtime has a default handler for uncaught exceptions (here it prints them, as the JVM does).
+ * A test class that extends it has its own backend stand-in, started before its tests and stopped after.
  */
-public final class Host {
-    private Host() {
+public class Host {
+    protected static BackendServer server;
+
+    protected Host() {
+    }
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = new BackendServer().start();
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        server.stop();
     }
 
     public static void createProviders() {
@@ -23,5 +44,27 @@ public final class Host {
      */
     public static void showWindow(Activity activity) {
         activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+    }
+
+    /** A microphone the app may use: it hears wave's nth 16-bit sample, mono, at the pace of 16 kHz. */
+    public static void microphone(LongToIntFunction wave) {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        long[] sample = {0};
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                for (int i = offset; i + 1 < offset + size; i += 2) {
+                    short v = (short) wave.applyAsInt(sample[0]++);
+                    data[i] = (byte) v;
+                    data[i + 1] = (byte) (v >> 8);
+                }
+                try {
+                    Thread.sleep(size / 32);
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                return size;
+            }
+        });
     }
 }

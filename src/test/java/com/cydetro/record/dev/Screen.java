@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.webkit.WebView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.galnodex.AudioRecord2;
 import app.subscription.VipState;
 import com.cydetro.record.R;
@@ -13,8 +14,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.cydetro.record.audio.view.RecordItemView;
 import com.cydetro.record.home.MainActivity;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
@@ -39,11 +44,78 @@ public final class Screen {
         throw new AssertionError("timed out");
     }
 
+    public static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper, then gives background work millis of real time. */
+    public static void idleThenSleep(long millis) throws InterruptedException {
+        idle();
+        Thread.sleep(millis);
+    }
+
+    /** Moves the main looper's clock on by time, running what falls due, then what is left. */
+    public static void idleFor(Duration time) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(time);
+        idle();
+    }
+
+    /** Lets the app's time and real time (say, audio read at a microphone's pace) run together, in 40 ms steps. */
+    public static void runFor(long millis) {
+        for (long t = 0; t < millis; t += 40) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
+            try {
+                Thread.sleep(40);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Runs app and real time together until done holds (at most 8 s); fails if it does not. */
+    public static void runUntil(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) runFor(40);
+        if (!done.getAsBoolean()) throw new AssertionError();
+    }
+
+    /** Runs the main looper, with waits of 100 ms for background work, until done holds (at most ~5 s); whether it does. */
+    public static boolean waitFor(BooleanSupplier done) throws InterruptedException {
+        return waitFor(done, 50);
+    }
+
+    public static boolean waitFor(BooleanSupplier done, int tenths) throws InterruptedException {
+        return waitFor(done, tenths, 100);
+    }
+
+    public static boolean waitFor(BooleanSupplier done, int steps, long stepMillis) throws InterruptedException {
+        for (int i = 0; i < steps; i++) {
+            idle();
+            if (done.getAsBoolean()) return true;
+            Thread.sleep(stepMillis);
+        }
+        return false;
+    }
+
+    /** Runs the main looper, with waits of 100 ms, until probe gives a value (at most ~5 s); gives it, or null. */
+    public static <T> T waitForValue(Supplier<T> probe) throws InterruptedException {
+        return waitForValue(probe, 50);
+    }
+
+    public static <T> T waitForValue(Supplier<T> probe, int tenths) throws InterruptedException {
+        for (int i = 0; i < tenths; i++) {
+            idle();
+            T value = probe.get();
+            if (value != null) return value;
+            Thread.sleep(100);
+        }
+        return null;
+    }
+
     /** Taps the home list's row of the record with this title. */
     public static void openRecord(MainActivity activity, String title) throws InterruptedException {
         idleUntil(() -> find(activity.getWindow().getDecorView(), RecordItemView.class, title) != null);
         find(activity.getWindow().getDecorView(), RecordItemView.class, title).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     /** Stores a change to the record with this title, off the main thread as Room requires. */
@@ -57,27 +129,79 @@ public final class Screen {
         update.join();
     }
 
-    /** The first view of this type that is, or holds, a TextView showing text (any, if text is null). */
-    public static <T extends View> T find(View v, Class<T> type, String text) {
-        if (type.isInstance(v) && (text == null || findText(v, text) != null)) return type.cast(v);
+    /** The first view, depth first, that match holds for. */
+    public static View find(View v, Predicate<View> match) {
+        return find(v, match, false);
+    }
+
+    /** As find, but not inside a view that is not VISIBLE. */
+    public static View findVisible(View v, Predicate<View> match) {
+        return find(v, match, true);
+    }
+
+    private static View find(View v, Predicate<View> match, boolean visibleOnly) {
+        if (visibleOnly && v.getVisibility() != View.VISIBLE) return null;
+        if (match.test(v)) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type, text);
+                View found = find(((ViewGroup) v).getChildAt(i), match, visibleOnly);
                 if (found != null) return found;
             }
         }
         return null;
     }
 
-    private static TextView findText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+    public static <T extends View> T find(View v, Class<T> type) {
+        return type.cast(find(v, type::isInstance));
+    }
+
+    /** The first view of this type that is, or holds, a TextView showing text (any, if text is null). */
+    public static <T extends View> T find(View v, Class<T> type, String text) {
+        return type.cast(find(v, x -> type.isInstance(x) && (text == null || findText(x, text) != null)));
+    }
+
+    /** Every view of this type, depth first. */
+    public static <T extends View> List<T> findAll(View v, Class<T> type) {
+        List<T> all = new ArrayList<>();
+        find(v, x -> {
+            if (type.isInstance(x)) all.add(type.cast(x));
+            return false;
+        });
+        return all;
+    }
+
+    public static TextView findText(View v, String text) {
+        return (TextView) find(v, text(text));
+    }
+
+    /** A TextView showing exactly text. */
+    public static Predicate<View> text(String text) {
+        return v -> v instanceof TextView && text.contentEquals(((TextView) v).getText());
+    }
+
+    public static Predicate<View> textStartingWith(String text) {
+        return v -> v instanceof TextView && ((TextView) v).getText().toString().startsWith(text);
+    }
+
+    public static Predicate<View> textContaining(String text) {
+        return v -> v instanceof TextView && ((TextView) v).getText().toString().contains(text);
+    }
+
+    /** A home list row whose title is title. */
+    public static Predicate<View> row(String title) {
+        return v -> v instanceof RecordItemView && title.contentEquals(((RecordItemView) v).titleView.getText());
+    }
+
+    /** Whether a list (RecyclerView) inside v holds a view that match holds for. */
+    public static boolean listShows(View v, Predicate<View> match) {
+        return find(v, list -> list instanceof RecyclerView && find(list, match) != null) != null;
+    }
+
+    /** Taps view, or the nearest of its parents that listens for taps, as a tap on it would reach. */
+    public static void click(View view) {
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        idle();
     }
 
     /** Opens the Summary tab and returns its web view. */

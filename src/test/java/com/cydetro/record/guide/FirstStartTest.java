@@ -9,19 +9,16 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import app.subscription.VipState;
 import com.cydetro.record.R;
+import com.cydetro.record.dev.Host;
+import com.cydetro.record.dev.Screen;
 import com.cydetro.record.home.MainActivity;
 import com.cydetro.record.login.FetchCodeLayout;
 import com.cydetro.record.login.VerifyCodeLayout;
 import com.tencent.mmkv.MMKV;
 import free.talent.transcribe.TranscribeHomeLayout;
-import java.util.function.BooleanSupplier;
-import java.util.function.Predicate;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,38 +45,38 @@ public class FirstStartTest {
 
     @Test
     public void freshInstallRunsConsentOnboardingAndSmsLoginIntoHome() throws Exception {
-        com.cydetro.record.dev.Host.createProviders();
+        Host.createProviders();
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(GuideActivity.class.getName(), launch.getComponent().getClassName());
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, launch).setup().get();
-        idle();
+        Screen.idle();
 
         Dialog consent = ShadowDialog.getLatestDialog();
-        find(consent.getWindow().getDecorView(), app.getString(R.string.privacy_agree)).performClick();
-        idle();
+        Screen.findText(consent.getWindow().getDecorView(), app.getString(R.string.privacy_agree)).performClick();
+        Screen.idle();
         assertTrue(page(guide) instanceof GuideLayout);
         ((GuideLayout) page(guide)).continueButton.performClick();
-        idle();
+        Screen.idle();
 
         FetchCodeLayout phonePage = (FetchCodeLayout) page(guide);
         assertEquals(app.getString(R.string.login_title), phonePage.getTitle().getText().toString());
         phonePage.codeInput.setText(PHONE);
         phonePage.sendCodeButton.performClick();
-        assertTrue("the code page follows the sent code", waitFor(() -> page(guide) instanceof VerifyCodeLayout));
+        assertTrue("the code page follows the sent code", Screen.waitFor(() -> page(guide) instanceof VerifyCodeLayout));
         String issued = server.login.issuedCode("+86" + PHONE);
         assertNotNull(issued);
 
         VerifyCodeLayout codePage = (VerifyCodeLayout) page(guide);
         codePage.codeInput.setText(issued.equals("000000") ? "111111" : "000000");
         codePage.refreshIcon.performClick();
-        assertTrue("a wrong code is refused", waitFor(() -> app.getString(R.string.verification_code_wrong).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue("a wrong code is refused", Screen.waitFor(() -> app.getString(R.string.verification_code_wrong).equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(MMKV.defaultMMKV().decodeBool("USER_SHOULD_LOGIN"));
 
         Thread.sleep(600); // past the click debounce, which reads the wall clock
         codePage.codeInput.setText(issued);
         codePage.refreshIcon.performClick();
-        assertTrue("the issued code signs in and the guide ends", waitFor(guide::isFinishing));
+        assertTrue("the issued code signs in and the guide ends", Screen.waitFor(guide::isFinishing));
         assertTrue(MMKV.defaultMMKV().decodeBool("USER_SHOULD_LOGIN"));
         assertTrue(MMKV.defaultMMKV().decodeBool("new_user_guide"));
         assertFalse(VipState.isVip());
@@ -88,39 +85,11 @@ public class FirstStartTest {
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(home.getBooleanExtra("IS_FIRST_START_KEY", false));
         Activity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
-        idle();
-        assertNotNull("home shows", find(main.getWindow().getDecorView(), v -> v instanceof TranscribeHomeLayout));
+        Screen.idle();
+        assertNotNull("home shows", Screen.find(main.getWindow().getDecorView(), v -> v instanceof TranscribeHomeLayout));
     }
 
     private static View page(GuideActivity guide) {
         return guide.container.getChildAt(0);
-    }
-
-    private static void idle() {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            idle();
-            if (done.getAsBoolean()) return true;
-            Thread.sleep(100);
-        }
-        return false;
-    }
-
-    static View find(View v, String text) {
-        return find(v, view -> view instanceof TextView && text.contentEquals(((TextView) view).getText()));
-    }
-
-    static View find(View v, Predicate<View> match) {
-        if (match.test(v)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), match);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,7 +16,8 @@ import com.cydetro.record.R;
 import app.audio2.OrderDetailsViewModel;
 import app.galnodex.AudioRecord2;
 import com.cydetro.record.audio.dao.AudioDatabase;
-import com.cydetro.record.audio.view.RecordItemView;
+import com.cydetro.record.dev.Host;
+import com.cydetro.record.dev.Screen;
 import com.cydetro.record.home.MainActivity;
 import com.cydetro.record.play.AudioPlayLayout;
 import com.google.android.material.button.MaterialButton;
@@ -26,8 +26,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,45 +38,25 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import stubs.BackendServer;
 import stubs.OrderBackend;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w393dp-h851dp")
-public class HumanTranscriptionOrderTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new BackendServer().start();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.stop();
-    }
-
+public class HumanTranscriptionOrderTest extends Host {
     @Test
     public void aRecordsHumanTranscriptionEntryPricesAndSendsTheOrder() throws Exception {
-        com.cydetro.record.dev.Host.createProviders();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Screen.launch();
         String example = main.getString(R.string.example);
-        List<RecordItemView> rows = new ArrayList<>();
-        await(() -> { rows.clear(); find(main.getWindow().getDecorView(), RecordItemView.class, rows);
-            return rows.stream().anyMatch(r -> example.contentEquals(r.titleView.getText())); });
-
-        RecordItemView row = rows.stream().filter(r -> example.contentEquals(r.titleView.getText())).findFirst().get();
-        row.performClick();
+        View home = main.getWindow().getDecorView();
+        await(() -> Screen.find(home, Screen.row(example)) != null);
+        Screen.find(home, Screen.row(example)).performClick();
 
         // The play page's human-transcription banner opens the order page for the record.
-        List<AudioPlayLayout> pages = new ArrayList<>();
-        await(() -> { pages.clear(); find(main.getWindow().getDecorView(), AudioPlayLayout.class, pages);
-            return !pages.isEmpty() && pages.get(0).getPlaying() != null; });
-        List<HumanGuideLayout> banners = new ArrayList<>();
-        find(pages.get(0), HumanGuideLayout.class, banners);
-        assertTrue(banners.get(0).isShown());
-        banners.get(0).getBtnCheck().performClick();
+        await(() -> Screen.find(home, AudioPlayLayout.class) != null && Screen.find(home, AudioPlayLayout.class).getPlaying() != null);
+        HumanGuideLayout banner = Screen.find(Screen.find(home, AudioPlayLayout.class), HumanGuideLayout.class);
+        assertTrue(banner.isShown());
+        banner.getBtnCheck().performClick();
         ShadowActivity.IntentForResult started = Shadows.shadowOf(main).getNextStartedActivityForResult();
         Intent order = started == null ? null : started.intent;
         assertNotNull("the banner starts the order page", order);
@@ -96,9 +74,7 @@ public class HumanTranscriptionOrderTest {
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.endsWith("$1.50/min, minimum $3.00")));
 
         HumanTranscriptionLayout layout = (HumanTranscriptionLayout) ((ViewGroup) root.findViewById(android.R.id.content)).getChildAt(0);
-        List<MaterialButton> buttons = new ArrayList<>();
-        find(layout, MaterialButton.class, buttons);
-        MaterialButton submit = buttons.get(0);
+        MaterialButton submit = Screen.find(layout, MaterialButton.class);
         assertEquals(page.getString(R.string.button_submit), submit.getText().toString());
 
         layout.requirementView.setText("not an address");
@@ -120,15 +96,13 @@ public class HumanTranscriptionOrderTest {
 
         // Back on the main page the result shows the order-sent sheet.
         Shadows.shadowOf(main).receiveResult(order, Activity.RESULT_OK, null);
-        idleAndWait();
-        List<SubmitSuccessLayout> sheets = new ArrayList<>();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), SubmitSuccessLayout.class, sheets);
-        assertEquals(1, sheets.size());
+        Screen.idleThenSleep(50);
+        assertEquals(1, Screen.findAll(ShadowDialog.getLatestDialog().getWindow().getDecorView(), SubmitSuccessLayout.class).size());
     }
 
     @Test
     public void aRefusedPriceCallEndsTheLoadingState() throws Exception {
-        com.cydetro.record.dev.Host.createProviders();
+        Host.createProviders();
         // A clip under a second is priced as 0 s, which the backend refuses.
         AudioRecord2 clip = new AudioRecord2();
         clip.title = "Short clip";
@@ -148,31 +122,12 @@ public class HumanTranscriptionOrderTest {
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(50);
-        }
-        assertTrue("condition not met in time", condition.getAsBoolean());
-    }
-
-    private static void idleAndWait() throws InterruptedException {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(50);
-    }
-
-    private static <T> void find(View v, Class<T> type, List<T> out) {
-        if (type.isInstance(v)) out.add(type.cast(v));
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), type, out);
-        }
+        assertTrue("condition not met in time", Screen.waitFor(condition, 100, 50));
     }
 
     private static List<String> texts(View root) {
-        List<TextView> views = new ArrayList<>();
-        find(root, TextView.class, views);
         List<String> out = new ArrayList<>();
-        for (TextView t : views) out.add(t.getText().toString());
+        for (TextView t : Screen.findAll(root, TextView.class)) out.add(t.getText().toString());
         return out;
     }
 }

@@ -5,17 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import app.subscription.VipState;
 import com.cydetro.record.R;
+import com.cydetro.record.dev.Host;
+import com.cydetro.record.dev.Screen;
 import com.cydetro.record.home.MainActivity;
 import com.cydetro.record.more.ui.RedeemCodeLayout;
 import com.cydetro.record.more.ui.TerminateSignLayout;
 import free.talent.transcribe.TranscribeHomeLayout;
-import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -23,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -47,68 +44,40 @@ public class RedeemAndCancelTest {
 
     @Test
     public void unknownRedeemCodeIsRefusedAndAnAgreementCanBeCancelled() throws Exception {
-        com.cydetro.record.dev.Host.createProviders();
+        Host.createProviders();
         MainActivity main = openSettings();
-        assertNull("no agreement, no cancel row", find(main, text(main.getString(R.string.settings_cancel_account))));
-        find(main, text(main.getString(R.string.redeem_code_title))).performClick();
-        idle();
-        RedeemCodeLayout redeem = (RedeemCodeLayout) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+        assertNull("no agreement, no cancel row", find(main, Screen.text(main.getString(R.string.settings_cancel_account))));
+        find(main, Screen.text(main.getString(R.string.redeem_code_title))).performClick();
+        Screen.idle();
+        RedeemCodeLayout redeem = (RedeemCodeLayout) Screen.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 v -> v instanceof RedeemCodeLayout);
         redeem.codeInput.setText("NOTACODE42");
         redeem.rightLabel.performClick();
         String failed = main.getString(R.string.unlock_failed);
-        assertTrue("an unknown code is refused", waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue("an unknown code is refused", Screen.waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(VipState.isVip());
 
         server.pay.signAgreement("0_week_all_22_250916_it"); // the test's own call: an agreement signed in Alipay
         MainActivity signed = openSettings();
-        find(signed, text(signed.getString(R.string.settings_cancel_account))).performClick();
+        find(signed, Screen.text(signed.getString(R.string.settings_cancel_account))).performClick();
         String amount = signed.getString(R.string.label_terminate_price, 22f);
-        assertTrue("the cancel screen shows the agreement", waitFor(() -> find(signed, v -> v instanceof TerminateSignLayout) != null
-                && find(signed, text(amount)) != null));
-        find(signed, text(signed.getString(R.string.terminate_sign_action))).performClick();
+        assertTrue("the cancel screen shows the agreement", Screen.waitFor(() -> find(signed, v -> v instanceof TerminateSignLayout) != null
+                && find(signed, Screen.text(amount)) != null));
+        find(signed, Screen.text(signed.getString(R.string.terminate_sign_action))).performClick();
         String ended = signed.getString(R.string.request_succeeded_toast);
-        assertTrue("the agreement is ended", waitFor(() -> ended.equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue("the agreement is ended", Screen.waitFor(() -> ended.equals(ShadowToast.getTextOfLatestToast())));
     }
 
     /** Home, once the start's status check is in, then the settings icon. */
     private static MainActivity openSettings() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> VipState.vipLiveData.getValue() != null);
+        Screen.waitFor(() -> VipState.vipLiveData.getValue() != null);
         ((TranscribeHomeLayout) find(main, v -> v instanceof TranscribeHomeLayout)).settingIcon.performClick();
-        idle();
+        Screen.idle();
         return main;
     }
 
-    private static Predicate<View> text(String text) {
-        return v -> v instanceof TextView && text.contentEquals(((TextView) v).getText());
-    }
-
     private static View find(MainActivity main, Predicate<View> match) {
-        return find(main.getWindow().getDecorView(), match);
-    }
-
-    private static View find(View v, Predicate<View> match) {
-        if (match.test(v)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), match);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void idle() {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            idle();
-            if (done.getAsBoolean()) return true;
-            Thread.sleep(100);
-        }
-        return false;
+        return Screen.find(main.getWindow().getDecorView(), match);
     }
 }

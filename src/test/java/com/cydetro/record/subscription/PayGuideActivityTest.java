@@ -7,12 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 import app.subscription.VipState;
 import com.cydetro.record.R;
+import com.cydetro.record.dev.Host;
+import com.cydetro.record.dev.Screen;
 import com.cydetro.record.home.MainActivity;
-import java.util.function.BooleanSupplier;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,16 +27,14 @@ import stubs.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w393dp-h851dp")
 public class PayGuideActivityTest {
-    private static BackendServer server;
-
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.shared();
+        BackendServer.shared();
     }
 
     @Test
     public void firstStartPayGuideListsPlansAndAnAbandonedPaymentFails() throws Exception {
-        com.cydetro.record.dev.Host.createProviders();
+        Host.createProviders();
         Intent firstStart = new Intent().putExtra("IS_FIRST_START_KEY", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, firstStart).setup().get();
         Intent guide = Shadows.shadowOf(main).getNextStartedActivity();
@@ -50,24 +48,15 @@ public class PayGuideActivityTest {
         ShadowActivity shadow = Shadows.shadowOf(page);
         while (shadow.getNextStartedActivityForResult() != null) ; // the pay guide's own start from home
         page.vipLayout.btnConfirm.performClick();
-        assertTrue("the agreement opens in Alipay", waitFor(() -> shadow.peekNextStartedActivityForResult() != null, 50));
+        assertTrue("the agreement opens in Alipay", Screen.waitFor(() -> shadow.peekNextStartedActivityForResult() != null, 50));
         Intent alipay = shadow.peekNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_VIEW, alipay.getAction());
         assertNotNull(alipay.getData());
         shadow.receiveResult(alipay, Activity.RESULT_CANCELED, null);
 
         String failed = page.getString(R.string.subs_buy_failed);
-        assertTrue("the page says it failed", waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()), 150));
+        assertTrue("the page says it failed", Screen.waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()), 150));
         assertFalse(VipState.isVip());
         assertFalse(page.isFinishing());
-    }
-
-    private static boolean waitFor(BooleanSupplier done, int tenths) throws InterruptedException {
-        for (int i = 0; i < tenths; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return true;
-            Thread.sleep(100);
-        }
-        return false;
     }
 }

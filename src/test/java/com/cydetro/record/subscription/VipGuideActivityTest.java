@@ -5,9 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Looper;
 import app.subscription.VipState;
 import com.cydetro.record.R;
+import com.cydetro.record.dev.Host;
+import com.cydetro.record.dev.Screen;
 import com.cydetro.record.more.DebugActivity;
 import com.cydetro.record.subscription.ui.VipLayoutB;
 import com.cydetro.record.subscription.ui.VipLayoutC;
@@ -26,16 +27,14 @@ import stubs.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w393dp-h851dp")
 public class VipGuideActivityTest {
-    private static BackendServer server;
-
     @BeforeClass
     public static void startServer() throws Exception {
-        server = BackendServer.shared();
+        BackendServer.shared();
     }
 
     @Test
     public void debugScreenOpensLayoutsBToEAndWithoutAStoreThePageStaysUnpaid() throws Exception {
-        com.cydetro.record.dev.Host.createProviders();
+        Host.createProviders();
         DebugActivity debug = Robolectric.buildActivity(DebugActivity.class).setup().get();
         int[] buttons = {R.id.btnVipB, R.id.btnVipC, R.id.btnVipD, R.id.btnVipE};
         Class<?>[] layouts = {VipLayoutB.class, VipLayoutC.class, VipLayoutD.class, VipLayoutE.class};
@@ -47,10 +46,7 @@ public class VipGuideActivityTest {
             assertTrue(layouts[i].getSimpleName() + " shows", layouts[i].isInstance(page.vipLayout));
         }
         String failed = page.getString(R.string.subs_buy_failed);
-        for (int i = 0; i < 50 && !failed.equals(ShadowToast.getTextOfLatestToast()); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
+        Screen.waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("no store here: the products fail to load", failed, ShadowToast.getTextOfLatestToast());
         assertFalse(VipState.isVip());
         assertFalse(page.isFinishing());

@@ -7,49 +7,30 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import app.audio.WavHeaderWriter;
 import app.audio.RecordingFormat;
 import com.cydetro.record.audio.dao.AudioDatabase;
+import com.cydetro.record.dev.Host;
+import com.cydetro.record.dev.Screen;
 import com.cydetro.record.home.MainActivity;
 import com.cydetro.record.utils.LangSelectLayout;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
-import stubs.BackendServer;
 
 /** Import: a shared file, a chosen language, the server's transcription; resume at the next start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w393dp-h851dp")
-public class TransViewModelTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new BackendServer().start();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.stop();
-    }
-
+public class TransViewModelTest extends Host {
     @Test
     public void aSharedWavEndsInADoneRowWithItsSentences() throws Exception {
         long before = lastId();
@@ -67,7 +48,7 @@ public class TransViewModelTest {
         long before = lastId();
         MainActivity activity = shareIn(text, "Japanese (日本語)").get();
         TransViewModel model = (TransViewModel) activity.transViewModel.getValue();
-        for (int i = 0; i < 100 && !Integer.valueOf(10).equals(model.progressState.getValue()); i++) idle();
+        for (int i = 0; i < 100 && !Integer.valueOf(10).equals(model.progressState.getValue()); i++) Screen.idleThenSleep(100);
         assertEquals("the failed transcription state", 10, model.progressState.getValue());
         assertEquals("no imported row is left", before, lastId());
     }
@@ -87,20 +68,19 @@ public class TransViewModelTest {
     }
 
     private static ActivityController<MainActivity> shareIn(File file, String language) throws Exception {
-        com.cydetro.record.dev.Host.createProviders();
+        Host.createProviders();
         Intent send = new Intent(Intent.ACTION_SEND).setType("audio/wav").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
         assertEquals("other apps can share audio to the app", MainActivity.class.getName(),
                 RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(send, 0).get(0).activityInfo.name);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, send).setup();
-        ReflectionHelpers.callInstanceMethod(controller.get().getWindow().getDecorView().getViewRootImpl(), "dispatchAppVisibility",
-                ReflectionHelpers.ClassParameter.from(boolean.class, true));
-        idle();
+        Host.showWindow(controller.get());
+        Screen.idleThenSleep(100);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        LangSelectLayout picker = (LangSelectLayout) find(dialog.getWindow().getDecorView(), LangSelectLayout.class, null);
-        find(picker.listView, TextView.class, language).performClick();
-        idle();
+        LangSelectLayout picker = Screen.find(dialog.getWindow().getDecorView(), LangSelectLayout.class);
+        Screen.findText(picker.listView, language).performClick();
+        Screen.idleThenSleep(100);
         picker.summaryView.performClick();
-        idle();
+        Screen.idleThenSleep(100);
         return controller;
     }
 
@@ -134,7 +114,7 @@ public class TransViewModelTest {
     private static Object[] waitForRow(long after, int seconds, Integer... statuses) throws InterruptedException {
         Object[] row = null;
         for (int i = 0; i < seconds * 10 && (row == null || !java.util.Arrays.asList(statuses).contains(row[0])); i++) {
-            idle();
+            Screen.idleThenSleep(100);
             try (Cursor c = AudioDatabase.instance.getOpenHelper().getReadableDatabase()
                     .query("select audio_status, sentence from audio_history where id > ? and source = 1 order by id limit 1", new Object[] {after})) {
                 row = c.moveToFirst() ? new Object[] {c.getInt(0), c.getString(1)} : null;
@@ -142,21 +122,5 @@ public class TransViewModelTest {
         }
         assertTrue("a row reached status " + statuses[0] + ": " + (row == null ? null : row[0]), row != null && java.util.Arrays.asList(statuses).contains(row[0]));
         return row;
-    }
-
-    private static void idle() throws InterruptedException {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(100);
-    }
-
-    private static View find(View v, Class<?> type, String text) {
-        if (type.isInstance(v) && (text == null || text.contentEquals(((TextView) v).getText()))) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), type, text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -4,45 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.LocaleManager;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import app.language.LanguageManager;
 import com.cydetro.record.R;
+import com.cydetro.record.dev.Host;
+import com.cydetro.record.dev.Screen;
 import com.cydetro.record.home.MainActivity;
 import free.talent.transcribe.TranscribeHomeLayout;
 import java.util.Locale;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import stubs.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w393dp-h851dp")
-public class LanguagesTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new BackendServer().start();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.stop();
-    }
-
+public class LanguagesTest extends Host {
     @Test
     public void pickingChineseShowsTheMorePageInChineseAndEnglishAgainInEnglish() throws Exception {
-        com.cydetro.record.dev.Host.createProviders();
+        Host.createProviders();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = openMorePage(controller.get());
         click(activity, "Language");
@@ -57,11 +40,10 @@ public class LanguagesTest {
 
     @Test
     public void audioLanguagePickedFromTheTranscriptionRowIsTheOneLaterRecordingsUse() throws Exception {
-        com.cydetro.record.dev.Host.createProviders();
-        MainActivity activity = openMorePage(Robolectric.buildActivity(MainActivity.class).setup().get());
+        MainActivity activity = openMorePage(Screen.launch());
         click(activity, activity.getString(R.string.settings_transcription));
         click(activity, "Japanese (日本語)");
-        idle();
+        Screen.idle();
         // RecordingLayout.startRecording takes the record's language from overlayLiveData, else the stored one
         assertEquals("ja", activity.getMainViewModel().getOverlayLiveData().getValue().id);
         assertEquals("ja", LanguageManager.loadAudioLanguage().id);
@@ -77,54 +59,22 @@ public class LanguagesTest {
     }
 
     private static MainActivity openMorePage(MainActivity activity) throws Exception {
-        // as a device's window manager does (Robolectric's leaves the window GONE to the app's LifecycleViewGroups)
-        activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
-        idle();
-        TranscribeHomeLayout home = (TranscribeHomeLayout) findHome(activity.getWindow().getDecorView());
+        Host.showWindow(activity);
+        Screen.idle();
+        TranscribeHomeLayout home = Screen.find(activity.getWindow().getDecorView(), TranscribeHomeLayout.class);
         assertNotNull("the home page is shown", home);
         home.settingIcon.performClick();
         return activity;
     }
 
     private static void click(MainActivity activity, String text) throws Exception {
-        idle();
+        Screen.idle();
         find(activity.getWindow().getDecorView(), text).performClick();
     }
 
     private static View find(View root, String text) throws Exception {
-        for (int i = 0; i < 30; i++) {
-            idle();
-            View v = findText(root, text);
-            if (v != null) return v;
-            Thread.sleep(100);
-        }
-        throw new AssertionError("shown: " + text);
-    }
-
-    private static View findText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static View findHome(View v) {
-        if (v instanceof TranscribeHomeLayout) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findHome(((ViewGroup) v).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void idle() {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        View v = Screen.waitForValue(() -> Screen.findVisible(root, Screen.text(text)), 30);
+        if (v == null) throw new AssertionError("shown: " + text);
+        return v;
     }
 }
