@@ -419,8 +419,7 @@ class MainViewModel @Keep constructor(val repository: AudioRepository) : ViewMod
         exportJob = viewModelScope.launch {
             @Suppress("UNCHECKED_CAST")
             (PendingTaskContinuation(this@MainViewModel, null) as suspend CoroutineScope.() -> Unit)(this)
-            serializer.decode(SummarizeProcess::class.java, selected.transLanguage)
-                ?.takeIf { it.isGenerating }?.let { pollResultTask(this, this@MainViewModel, it.processId) }
+            summaryLiveData.value?.takeIf { it.isGenerating }?.let { pollResultTask(this, this@MainViewModel, it.processId) }
         }
     }
 
