@@ -25,14 +25,6 @@ public final class BackendServer extends Dispatcher {
     public final PayBackend pay = new PayBackend(this);
     private final SummaryBackend summary = new SummaryBackend();
 
-    private static BackendServer shared;
-
-    /** One server for a test class's process, never stopped. */
-    public static synchronized BackendServer shared() throws IOException {
-        if (shared == null) shared = new BackendServer().start();
-        return shared;
-    }
-
     /** Starts the server and points the app at it. */
     public BackendServer start() throws IOException {
         server.setDispatcher(this);

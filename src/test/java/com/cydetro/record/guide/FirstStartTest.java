@@ -29,17 +29,14 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import stubs.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w393dp-h851dp")
-public class FirstStartTest {
+public class FirstStartTest extends Host {
     private static final String PHONE = "13800138000";
-    private static BackendServer server;
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = BackendServer.shared();
+    public static void knownNumber() {
         server.login.addNumber("+86" + PHONE);
     }
 

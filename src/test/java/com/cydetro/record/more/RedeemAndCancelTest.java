@@ -16,7 +16,6 @@ import com.cydetro.record.more.ui.TerminateSignLayout;
 import free.talent.transcribe.TranscribeHomeLayout;
 import java.util.function.Predicate;
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,18 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import stubs.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w393dp-h851dp")
-public class RedeemAndCancelTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = BackendServer.shared();
-    }
-
+public class RedeemAndCancelTest extends Host {
     /** The app's VIP flag is a static: the next test class starts unpaid again. */
     @After
     public void clearVip() {

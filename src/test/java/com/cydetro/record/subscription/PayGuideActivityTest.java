@@ -13,7 +13,6 @@ import com.cydetro.record.R;
 import com.cydetro.record.dev.Host;
 import com.cydetro.record.dev.Screen;
 import com.cydetro.record.home.MainActivity;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,16 +21,10 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-import stubs.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w393dp-h851dp")
-public class PayGuideActivityTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        BackendServer.shared();
-    }
-
+public class PayGuideActivityTest extends Host {
     @Test
     public void firstStartPayGuideListsPlansAndAnAbandonedPaymentFails() throws Exception {
         Host.createProviders();

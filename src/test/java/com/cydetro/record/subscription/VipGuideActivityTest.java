@@ -14,7 +14,6 @@ import com.cydetro.record.subscription.ui.VipLayoutB;
 import com.cydetro.record.subscription.ui.VipLayoutC;
 import com.cydetro.record.subscription.ui.VipLayoutD;
 import com.cydetro.record.subscription.ui.VipLayoutE;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,16 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-import stubs.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w393dp-h851dp")
-public class VipGuideActivityTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        BackendServer.shared();
-    }
-
+public class VipGuideActivityTest extends Host {
     @Test
     public void debugScreenOpensLayoutsBToEAndWithoutAStoreThePageStaysUnpaid() throws Exception {
         Host.createProviders();
