@@ -25,7 +25,7 @@ public final class RecordSeekRunnable implements Runnable {
         long j = audioRecord2.audioId;
         FileQuota fileQuota = FileQuota.INSTANCE;
         fileQuota.getClass();
-        // Writes 1 when quota is available and 0 otherwise, keyed by the record's audioId.
-        repository.updateStatus(FileQuota.isAvailable() ? 1 : 0, j);
+        // Writes 1 (locked, as RecordingLayout does) when the pick limit is reached and 0 otherwise, keyed by the record's audioId.
+        repository.updateStatus(FileQuota.isPickLimitReached() ? 1 : 0, j);
     }
 }

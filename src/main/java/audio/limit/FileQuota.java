@@ -89,13 +89,6 @@ public final class FileQuota {
     }
 
     /**
-     * True while the month still has quota minutes left.
-     */
-    public static boolean isAvailable() {
-        return getMonthRemaining() > 0;
-    }
-
-    /**
      * The monthly minutes of the user's plan (VIP or free).
      */
     public static int getTotalMinutes() {

@@ -1,6 +1,7 @@
 package com.cydetro.record.home;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.galnodex.AudioRecord2;
 import app.galnodex.AudioRepository;
 import app.galnodex.AudioRepositoryCompanion;
+import audio.limit.FileQuota;
 import com.cydetro.record.R;
 import com.cydetro.record.audio.view.RecordItemView;
 import com.cydetro.record.dev.Host;
@@ -34,6 +36,8 @@ public class RecordListTest extends Host {
         AudioRepository repository = AudioRepositoryCompanion.getInstance(activity);
         AudioRecord2 team = new AudioRecord2();
         team.requestId = "Team meeting notes";
+        team.sourceType = 1; // an import the server has transcribed
+        team.audioStatus = 400;
         repository.insert(team);
         View root = activity.getWindow().getDecorView();
         String example = activity.getString(R.string.example);
@@ -48,7 +52,7 @@ public class RecordListTest extends Host {
         assertTrue(sentence.subtitleView.getText().toString().startsWith("So, daniel"));
 
         activity.getOnBackPressedDispatcher().onBackPressed();
-        Screen.waitForValue(() -> row(root, "Team meeting notes")).performLongClick();
+        Screen.waitForValue(() -> row(root, "Team meeting notes", 0)).performLongClick();
         Screen.idle();
         PopupWindow menu = Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow();
         clickRowWithText(menu.getContentView(), activity.getString(2131820775));
@@ -58,10 +62,22 @@ public class RecordListTest extends Host {
         for (Object record : repository.getAll()) {
             assertTrue("the database drops the record", !"Team meeting notes".equals(((AudioRecord2) record).requestId));
         }
+
+        FileQuota.pickUsed = FileQuota.freeLimit.pickLimit + 1; // over the free picks, as a recording locks
+        team.audioId = 0;
+        repository.insert(team);
+        Screen.waitForValue(() -> row(root, "Team meeting notes", 1)).performLongClick();
+        Screen.idle();
+        assertSame("a locked row opens no menu", menu, Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow());
     }
 
     private static RecordItemView row(View root, String title) {
         return (RecordItemView) Screen.find(root, Screen.row(title).and(View::isAttachedToWindow));
+    }
+
+    private static RecordItemView row(View root, String title, int status) {
+        RecordItemView row = row(root, title);
+        return row != null && row.audioRecord.audioStatus == status ? row : null;
     }
 
     private static void clickRowWithText(View list, String text) {

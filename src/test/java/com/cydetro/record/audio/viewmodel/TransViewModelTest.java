@@ -35,7 +35,7 @@ public class TransViewModelTest extends Host {
     public void aSharedWavEndsInADoneRowWithItsSentences() throws Exception {
         long before = lastId();
         shareIn(wav("talk.wav"), "English (English)");
-        Object[] row = waitForRow(before, 40, 400, 1); // 400 done; 1 once the home list has shown it
+        Object[] row = waitForRow(before, 40, 400, 0); // 400 done; 0 (open, under the pick limit) once the home list has shown it
         assertTrue("the row has the server's sentences: " + row[1], ((String) row[1]).contains("Sound 2 from 1.2 s to 2.0 s"));
     }
 
@@ -62,8 +62,8 @@ public class TransViewModelTest extends Host {
         first.pause().stop().destroy();
         Thread.sleep(1500);
         Robolectric.buildActivity(MainActivity.class).setup();
-        // Done: 400; once the home list shows it, 1 (quota left) or 0, and a start's reset turns 1 into 0.
-        Object[] row = waitForRow(before, 30, 400, 1, 0);
+        // Done: 400; once the home list shows it or a start resets it, 0.
+        Object[] row = waitForRow(before, 30, 400, 0);
         assertTrue("the resumed row has the server's sentences: " + row[1], ((String) row[1]).contains("Sound 2 from"));
     }
 
