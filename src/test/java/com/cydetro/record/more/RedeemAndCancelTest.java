@@ -14,6 +14,7 @@ import com.cydetro.record.home.MainActivity;
 import com.cydetro.record.more.ui.RedeemCodeLayout;
 import com.cydetro.record.more.ui.TerminateSignLayout;
 import free.talent.transcribe.TranscribeHomeLayout;
+import java.time.LocalDate;
 import java.util.function.Predicate;
 import org.junit.After;
 import org.junit.Test;
@@ -51,9 +52,11 @@ public class RedeemAndCancelTest extends Host {
         server.pay.signAgreement("0_week_all_22_250916_it"); // the test's own call: an agreement signed in Alipay
         MainActivity signed = openSettings();
         find(signed, Screen.text(signed.getString(R.string.settings_cancel_account))).performClick();
-        String amount = signed.getString(R.string.label_terminate_price, 22f);
+        String amount = signed.getString(R.string.terminate_sign_amount, "22.00");
         assertTrue("the cancel screen shows the agreement", Screen.waitFor(() -> find(signed, v -> v instanceof TerminateSignLayout) != null
                 && find(signed, Screen.text(amount)) != null));
+        String expiry = signed.getString(R.string.terminate_sign_next_charge, LocalDate.now().plusDays(7)); // the stand-in's week
+        assertNotNull("and its next charge", find(signed, Screen.textStartingWith(expiry)));
         find(signed, Screen.text(signed.getString(R.string.terminate_sign_action))).performClick();
         String ended = signed.getString(R.string.request_succeeded_toast);
         assertTrue("the agreement is ended", Screen.waitFor(() -> ended.equals(ShadowToast.getTextOfLatestToast())));

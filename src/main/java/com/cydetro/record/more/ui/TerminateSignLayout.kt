@@ -12,6 +12,7 @@ import app.more.AddressBinder
 import app.more.EmailBinder
 import app.more.NameBinder
 import app.more.TerminateSignTimeStyle
+import app.more.TerminateSignUpdateCoroutine
 import app.more.TextStyleSetup
 import app.subscription.AlipaySignInfo
 import app.subscription.SubscriptionInfo
@@ -204,6 +205,7 @@ class TerminateSignLayout(context: Context) : ViewGroup(context) {
                     ?: resources.getString(R.string.label_unlimited_time)
 
             nameView.text = resources.getString(R.string.label_terminate_subscription, periodP)
+            TerminateSignUpdateCoroutine(this@TerminateSignLayout, info, price, null).invokeSuspend(Unit)
             loadingDialog.hide()
         }
     }
