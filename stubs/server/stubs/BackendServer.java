@@ -1,5 +1,6 @@
 /*
- * Stand-in for the app's backend (payment, summary and time services), which can't be had here.
+ * Stand-in for the app's backend (payment, summary and time services, the ad service's event call),
+ * which can't be had here.
  * A small HTTP server on 127.0.0.1 (OkHttp's MockWebServer) that answers each call the app makes
  * from its request. Payment status answers unpaid unless a test's own call sets otherwise.
  * The app reaches it through the system property "record.server" (see app.network.DebugFlags).
@@ -7,7 +8,10 @@
 package stubs;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -24,6 +28,8 @@ public final class BackendServer extends Dispatcher {
     public final LoginBackend login = new LoginBackend();
     public final PayBackend pay = new PayBackend(this);
     private final SummaryBackend summary = new SummaryBackend();
+    /** Each ad event taken (its form: eventType, orderId, oaid, oaidMd5), for tests to read. */
+    public final List<Map<String, String>> adEvents = new CopyOnWriteArrayList<>();
 
     /** Starts the server and points the app at it. */
     public BackendServer start() throws IOException {
@@ -69,6 +75,9 @@ public final class BackendServer extends Dispatcher {
                         : "{\"vipStatus\":\"NOT_VIP\",\"subscriptionId\":\"\",\"purchaseAt\":0,\"expireAt\":0}");
             case "/intertranscribe/api/summarize/template/list":
                 return ok("{\"templates\":" + templates(url.queryParameter("displayLang")) + "}");
+            case "/intermarket/api/zhixuan-ad/event/send": // an ad service: the event is only taken
+                adEvents.add(LoginBackend.form(request));
+                return ok("null");
             case "/api/time/now":
                 return ok("{\"timestamp\":" + System.currentTimeMillis() + "}");
             default:

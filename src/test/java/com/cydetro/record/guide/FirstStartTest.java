@@ -84,6 +84,7 @@ public class FirstStartTest extends Host {
         Activity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
         Screen.idle();
         assertNotNull("home shows", Screen.find(main.getWindow().getDecorView(), v -> v instanceof TranscribeHomeLayout));
+        assertTrue("the first start sends its activation event", Screen.waitFor(() -> server.adEvents.stream().anyMatch(e -> "ACTIVATION".equals(e.get("eventType")))));
     }
 
     private static View page(GuideActivity guide) {
