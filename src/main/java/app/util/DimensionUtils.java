@@ -18,6 +18,8 @@ import com.cydetro.common.ContextProvider;
 
 import java.io.File;
 
+import viewdsl.ViewDslKt;
+
 /**
  * Unit conversions (dp to pixels with the display density; the int forms round to the nearest
  * pixel, the float forms do not) and the small toast/dialog helpers the screens share.
@@ -229,8 +231,9 @@ public final class DimensionUtils {
         return imageView;
     }
 
+    /** Adds the pages' back icon (viewdsl addBackIcon). */
     public static AppCompatImageView createIcon(ViewGroup parent) {
-        return createImageView(parent);
+        return ViewDslKt.addBackIcon(parent);
     }
 
     /** Adds a wrap-content text view showing [stringRes]. */

@@ -17,9 +17,9 @@ import dimens.dpToPx
 import viewdsl.viewPager
 import app.audio.ui.TabItem
 import app.audio.ui.TranscriptionPageListener
+import app.audio.ui.TranscriptionPagerSetup
 import app.audio.ui.TranscriptionTabListener
 import app.ui.summary.SummaryPage
-import app.ui.summary.SummaryPagerAdapter
 import viewext.setMarginsRelative
 
 /**
@@ -109,9 +109,7 @@ class TranscriptionContentLayout(context: Context) : CoordinatorLayout(context) 
 
         pager = viewPager(-1) {
             // Swiping is disabled, so pages change only by tapping a tab.
-            isUserInputEnabled = false
-            adapter = SummaryPagerAdapter(pageTypes.map { it.type })
-            registerOnPageChangeCallback(pageChangeCallback)
+            TranscriptionPagerSetup(this@TranscriptionContentLayout).invoke(this)
         }
 
         TabLayoutMediator(tabs, pager) { tab, position ->

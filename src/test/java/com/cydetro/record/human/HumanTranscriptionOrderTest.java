@@ -101,7 +101,7 @@ public class HumanTranscriptionOrderTest extends Host {
     }
 
     @Test
-    public void aRefusedPriceCallEndsTheLoadingState() throws Exception {
+    public void aRefusedPriceCallEndsTheLoadingStateAndTheBackIconClosesThePage() throws Exception {
         Host.createProviders();
         // A clip under a second is priced as 0 s, which the backend refuses.
         AudioRecord2 clip = new AudioRecord2();
@@ -119,6 +119,10 @@ public class HumanTranscriptionOrderTest extends Host {
         await(() -> model.priceLiveData.getValue() != null && Boolean.FALSE.equals(model.loadingLiveData.getValue()));
         assertFalse(layout.helper.isShowing());
         assertNull(model.timeLiveData.getValue());
+
+        // The header's first view is the pages' back icon: a tap closes the page.
+        layout.getChildAt(0).performClick();
+        assertTrue(page.isFinishing());
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

@@ -3,11 +3,13 @@ package com.cydetro.record.play;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import com.cydetro.record.R;
 import com.cydetro.record.dev.Host;
 import com.cydetro.record.dev.Screen;
 import com.cydetro.record.home.MainActivity;
+import com.google.android.material.tabs.TabLayout;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,11 +35,13 @@ public class AudioPlayLayoutTest extends Host {
         Screen.waitForValue(() -> Screen.find(root, AudioPlayItemLayout.class));
         AudioPlayBar bar = page.getPlayBar();
         assertEquals("02:06", bar.totalTimeView.getText().toString());
+        assertTrue("the transcript starts below the title and the tabs", headerBelowTabs(page));
 
         bar.playButton.performClick();
         Screen.idleFor(Duration.ofMillis(5200));
         assertEquals("00:05", bar.currentTimeView.getText().toString());
         assertTrue("the second sentence (from 4.62 s) is highlighted", highlighted(root).startsWith("As you know"));
+        assertTrue(headerBelowTabs(page));
 
         bar.getNextButton().performClick(); // +5 s
         Screen.idleFor(Duration.ofMillis(1000));
@@ -47,6 +51,14 @@ public class AudioPlayLayoutTest extends Host {
         assertEquals("00:06", bar.currentTimeView.getText().toString());
         bar.getSpeedText().performClick();
         assertEquals("1.5X", bar.getSpeedText().getText().toString());
+    }
+
+    /** Whether the transcript page's header ("All", keywords, "Summary") is laid out below the tabs. */
+    private static boolean headerBelowTabs(AudioPlayLayout page) {
+        Rect tabs = new Rect(), header = new Rect();
+        Screen.find(page.contentLayout, TabLayout.class).getGlobalVisibleRect(tabs);
+        Screen.find(page.contentLayout, AudioPlayHeaderLayout.class).getGlobalVisibleRect(header);
+        return header.top >= tabs.bottom;
     }
 
     /** The subtitle of the transcript row drawn highlighted (its icon shown), or "". */
