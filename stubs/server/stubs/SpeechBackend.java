@@ -227,5 +227,11 @@ final class SpeechBackend {
             }
             webSocket.send(reply.toString());
         }
+
+        /** The app ends translation by closing the socket: the close is answered, as a server does. */
+        @Override
+        public void onClosing(WebSocket webSocket, int code, String reason) {
+            webSocket.close(code, null);
+        }
     }
 }

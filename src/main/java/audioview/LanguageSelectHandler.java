@@ -36,8 +36,8 @@ public final class LanguageSelectHandler extends Lambda implements Function1 {
         LanguageManager.addRecent(Language.subtitleRecent, "translate_language_recent", it);
         // The record's title is set to the language id.
         this.model.title = id;
-        // Setting the flag true asks observers to rebuild the word-level view for the new
-        // language.
+        // Setting the flag true has RecordToggleHandler open the translation socket; the sentences
+        // sent to it then name the new language.
         ViewUtilsKt.setIfChanged(RecordFunctionBar.viewModelOf(this.bar).wordLevelLiveData, Boolean.TRUE);
         return Unit.INSTANCE;
     }

@@ -28,6 +28,9 @@ import audioview.PauseIconInitializer
 import audioview.RecordCountBadgeUpdater
 import audioview.RecordDurationUpdater
 import audioview.RecordingStateHandler
+import audioview.RecordToggleHandler
+import audioview.LanguageSelectHandler
+import app.language.LanguageSelectAction
 import audioview.TimerTextStyle
 import audioview.TranslateIconStyler
 import app.language.Language
@@ -161,6 +164,7 @@ class RecordFunctionBar(context: Context) : LifecycleViewGroup(context) {
             shareLabel.text = language?.toString()
         }
         AudioHolder.recordingState.observe(this, FunctionObserver(RecordingStateHandler(this)))
+        viewModel.wordLevelLiveData.observe(this, FunctionObserver(RecordToggleHandler(this)))
         AudioHolder.statusLive.observe(this, FunctionObserver(RecordDurationUpdater(this)))
         viewModel.progressLiveData.observe(this, FunctionObserver(RecordCountBadgeUpdater(this, context)))
         viewModel.overlayLiveData.observe(this, FunctionObserver(LanguageSupportHandler(this)))
@@ -174,7 +178,7 @@ class RecordFunctionBar(context: Context) : LifecycleViewGroup(context) {
         // translation; choosing one sets the language and turns translation on.
         if (record.title == null) {
             val onSelected: (Language) -> Unit = { language ->
-                record.title = language.id
+                LanguageSelectHandler(record, this).invoke(language)
                 ViewUtilsKt.setIfChanged(viewModel.showTranslation, true)
             }
             val recentLanguages = Language.subtitleRecent.values.toList()
@@ -187,7 +191,7 @@ class RecordFunctionBar(context: Context) : LifecycleViewGroup(context) {
             // The current app language is preselected only when it appears in the merged
             // recent-plus-all list; otherwise no item is marked.
             val selected = items.firstOrNull { it == LanguageManager.translateLanguage }
-            layout.listView.adapter = LanguageAdapter(items, selected, true) { item: Any? -> layout.itemSelectedListener.invoke(item) }
+            layout.listView.adapter = LanguageAdapter(items, selected, true, LanguageSelectAction(layout))
             layout.setDismissCallback { dialog.dismiss() }
             val drawable = GradientDrawable()
             drawable.setCornerRadius(16.dpF)
@@ -210,8 +214,10 @@ class RecordFunctionBar(context: Context) : LifecycleViewGroup(context) {
         // A null value counts as off, so the first toggle turns translation on.
         if (showTranslation.value == true) {
             ViewUtilsKt.setIfChanged(showTranslation, false)
+            ViewUtilsKt.setIfChanged(viewModel.wordLevelLiveData, false)
         } else {
             ViewUtilsKt.setIfChanged(showTranslation, true)
+            ViewUtilsKt.setIfChanged(viewModel.wordLevelLiveData, true)
         }
     }
 
