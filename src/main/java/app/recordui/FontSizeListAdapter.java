@@ -40,9 +40,11 @@ public final class FontSizeListAdapter extends ListAdapter<Object, RecyclerView.
     }
     List list = getCurrentList();
     Intrinsics.checkNotNullExpressionValue(list, "currentList");
-    // A position outside the list gives null, which clears the row's text instead of throwing.
+    // A position outside the list gives null, which clears the row's text instead of throwing; a
+    // translation goes on its own line, as SegmentTextFormatter writes it.
     SentenceEntity sentenceEntity = (SentenceEntity) CollectionsKt.getOrNull(list, i);
-    textView.setText(sentenceEntity != null ? sentenceEntity.getSentence() : null);
+    String translate = sentenceEntity != null ? sentenceEntity.getTranslate() : null;
+    textView.setText(sentenceEntity != null ? sentenceEntity.getSentence() + (translate == null || translate.isBlank() ? "" : "\n" + translate) : null);
   }
 
   @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ImageView;
 import app.GuidePreferences;
 import app.audio.AudioHolder;
 import app.language.Language;
@@ -12,6 +13,8 @@ import app.more.LanguageAdapter;
 import app.prefs.OnePennyFlag;
 import app.subscription.VipState;
 import app.transcribe.task.RecordingManager;
+import com.cydetro.record.R;
+import com.cydetro.record.audio.view.full.RecordingFullLayout;
 import com.cydetro.record.dev.Host;
 import com.cydetro.record.dev.Screen;
 import com.cydetro.record.home.MainActivity;
@@ -23,6 +26,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,6 +57,11 @@ public class LiveTranslationTest extends Host {
         pick("French");
         assertFalse("the sheet closes", ShadowDialog.getLatestDialog().isShowing());
         Screen.idleUntil(() -> page(RecordingLayout.class, "[fr] Sound "));
+        Screen.click(Screen.find(Screen.find(activity.getWindow().getDecorView(), RecordingLayout.class), // the zoom icon
+                view -> view instanceof ImageView && Shadows.shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId() == R.drawable.share));
+        Screen.idleUntil(() -> page(RecordingFullLayout.class, "[fr] Sound ")); // and in the full-screen list
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        Screen.idle();
 
         Thread.sleep(600); // the icon ignores a second tap within 500 ms
         Screen.click(bar.shareIcon); // translation off: the socket closes, later sentences stay untranslated
