@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowLog;
 import stubs.BackendServer;
 
 /**
- * The start: Robolectric is the app's host here. Starts the backend stand-in, lets Robolectric create the
- * manifest's application and launch its launcher activity, prints the screen's view tree and saves a PNG.
+ * The start: Robolectric is the app's host here. Starts the backend and Play Store stand-ins, lets Robolectric
+ * create the manifest's application and launch its launcher activity, prints the screen's view tree and saves a PNG.
  * Run:  mvn -q test-compile exec:exec@run-app
  */
 public final class RunApp {
@@ -49,6 +49,7 @@ public final class RunApp {
             BackendServer server = new BackendServer().start();
             try {
                 Host.createProviders();
+                Host.installPlayStore();
                 // The manifest's launcher, resolved from the package manager as a device does.
                 Context app = RuntimeEnvironment.getApplication();
                 Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
