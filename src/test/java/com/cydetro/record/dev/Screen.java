@@ -3,14 +3,17 @@ package com.cydetro.record.dev;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.galnodex.AudioRecord2;
 import app.subscription.VipState;
+import app.transcribe.task.RecordingManager;
 import com.cydetro.record.R;
 import com.cydetro.record.play.summary.SummaryLayout;
 import com.google.android.material.tabs.TabLayout;
+import com.cydetro.record.audio.view.RecordFunctionBar;
 import com.cydetro.record.audio.view.RecordItemView;
 import com.cydetro.record.home.MainActivity;
 import java.time.Duration;
@@ -118,6 +121,13 @@ public final class Screen {
         idle();
     }
 
+    /** Starts a record from the home sheet's "Record" row and returns the recording bar once the recorder writes. */
+    public static RecordFunctionBar record(MainActivity activity) {
+        click(find(activity.getWindow().getDecorView(), textStartingWith(activity.getString(2131820884) + "\n").and(View::isShown)));
+        runUntil(() -> RecordingManager.recorder.recording && RecordingManager.recordFile != null);
+        return find(activity.getWindow().getDecorView(), RecordFunctionBar.class);
+    }
+
     /** Stores a change to the record with this title, off the main thread as Room requires. */
     public static void updateRecord(MainActivity activity, String title, Consumer<AudioRecord2> change) throws InterruptedException {
         View root = activity.getWindow().getDecorView();
@@ -181,6 +191,12 @@ public final class Screen {
 
     public static Predicate<View> textStartingWith(String text) {
         return v -> v instanceof TextView && ((TextView) v).getText().toString().startsWith(text);
+    }
+
+    /** An image view showing the drawable resource drawableId. */
+    public static Predicate<View> image(int drawableId) {
+        return v -> v instanceof ImageView && ((ImageView) v).getDrawable() != null
+                && Shadows.shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == drawableId;
     }
 
     public static Predicate<View> textContaining(String text) {

@@ -5,14 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.ImageView;
 import app.GuidePreferences;
 import app.audio.AudioHolder;
 import app.language.Language;
 import app.more.LanguageAdapter;
 import app.prefs.OnePennyFlag;
 import app.subscription.VipState;
-import app.transcribe.task.RecordingManager;
 import com.cydetro.record.R;
 import com.cydetro.record.audio.view.full.RecordingFullLayout;
 import com.cydetro.record.dev.Host;
@@ -26,7 +24,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,13 +49,12 @@ public class LiveTranslationTest extends Host {
         Host.microphone(n -> (int) (n % 24_000 < 16_000 ? 16_000 * Math.sin(2 * Math.PI * 440 * n / 16_000) : 0));
         activity = Screen.launch();
         Screen.idleUntil(VipState::isVip);
-        RecordFunctionBar bar = record();
+        RecordFunctionBar bar = Screen.record(activity);
         Screen.click(bar.shareIcon);
         pick("French");
         assertFalse("the sheet closes", ShadowDialog.getLatestDialog().isShowing());
         Screen.idleUntil(() -> page(RecordingLayout.class, "[fr] Sound "));
-        Screen.click(Screen.find(Screen.find(activity.getWindow().getDecorView(), RecordingLayout.class), // the zoom icon
-                view -> view instanceof ImageView && Shadows.shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId() == R.drawable.share));
+        Screen.click(Screen.find(Screen.find(activity.getWindow().getDecorView(), RecordingLayout.class), Screen.image(R.drawable.share))); // the zoom icon
         Screen.idleUntil(() -> page(RecordingFullLayout.class, "[fr] Sound ")); // and in the full-screen list
         activity.getOnBackPressedDispatcher().onBackPressed();
         Screen.idle();
@@ -74,7 +70,7 @@ public class LiveTranslationTest extends Host {
         Screen.click(Screen.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RenameDialogLayout.class).confirmButton);
         Screen.idleUntil(() -> Screen.find(activity.getWindow().getDecorView(), RecordingLayout.class) == null);
 
-        bar = record();
+        bar = Screen.record(activity);
         Screen.click(bar.shareIcon);
         LanguageSelectorLayout sheet = Screen.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), LanguageSelectorLayout.class);
         Language[] rows = ((LanguageAdapter) sheet.listView.getAdapter()).languages; // a "Recent" header, then up to 6 recents
@@ -83,13 +79,6 @@ public class LiveTranslationTest extends Host {
         Screen.idleUntil(() -> page(RecordingLayout.class, "[de] Sound "));
         assertTrue("the recents end with the two", OnePennyFlag.getString("translate_language_recent", "").endsWith("fr, de"));
         assertEquals("a restart reads the choice", "de", OnePennyFlag.getString("translate_language", ""));
-    }
-
-    /** Starts a record from the home sheet's "Record" row and returns its bar. */
-    private RecordFunctionBar record() {
-        Screen.click(Screen.find(activity.getWindow().getDecorView(), Screen.textStartingWith(activity.getString(2131820884) + "\n").and(View::isShown)));
-        Screen.runUntil(() -> RecordingManager.recorder.recording && RecordingManager.recordFile != null);
-        return Screen.find(activity.getWindow().getDecorView(), RecordFunctionBar.class);
     }
 
     /** Taps the language's row in the open "Translate to" sheet. */

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.view.View;
-import android.view.ViewGroup;
 import app.GuidePreferences;
 import app.audio.AudioHolder;
 import app.galnodex.AudioRecord2;
@@ -42,8 +41,7 @@ public class RecordingLayoutTest extends Host {
     public void startFromHome() {
         Host.microphone(n -> (int) (8000 * Math.sin(2 * Math.PI * 440 * n / 16000)));
         activity = Screen.launch();
-        Screen.click(Screen.find(activity.getWindow().getDecorView(), Screen.textStartingWith(activity.getString(2131820884) + "\n").and(View::isShown))); // the home sheet's "Record" row
-        Screen.runUntil(() -> RecordingManager.recorder.recording && RecordingManager.recordFile != null);
+        Screen.record(activity);
     }
 
     /** The recorder is process-wide: a test that leaves it running ends it as the page would. */
@@ -92,7 +90,7 @@ public class RecordingLayoutTest extends Host {
         Shadows.shadowOf(activity.getPackageManager()).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
         RecordFunctionBar bar = Screen.find(activity.getWindow().getDecorView(), RecordFunctionBar.class);
         Screen.runUntil(() -> !"00:00".contentEquals(bar.subtitleText.getText()));
-        Screen.click(findImage(bar, 0x7f0800c6)); // the picture-in-picture icon
+        Screen.click(Screen.find(bar, Screen.image(0x7f0800c6))); // the picture-in-picture icon
         assertTrue(activity.isInPictureInPictureMode());
         activity.onPictureInPictureModeChanged(true, new Configuration()); // the system's part
         RecordFloatLayout floating = Screen.find(activity.getWindow().getDecorView(), RecordFloatLayout.class);
@@ -101,14 +99,5 @@ public class RecordingLayoutTest extends Host {
         assertTrue(shown, shown.matches("00:0[1-9]"));
         Screen.runFor(1200);
         assertNotEquals("the time runs on", shown, floating.timeText.getText().toString());
-    }
-
-    private static View findImage(ViewGroup parent, int drawableId) {
-        for (int i = 0; i < parent.getChildCount(); i++) {
-            View child = parent.getChildAt(i);
-            if (child instanceof android.widget.ImageView && ((android.widget.ImageView) child).getDrawable() != null
-                    && Shadows.shadowOf(((android.widget.ImageView) child).getDrawable()).getCreatedFromResId() == drawableId) return child;
-        }
-        return null;
     }
 }
