@@ -7,6 +7,7 @@ import app.network.ApiReporter;
 import app.BaseApplication;
 import app.network.FailedResult;
 import app.network.ResultState;
+import app.network.SucceedResult;
 import app.network.TimeoutResult;
 import app.billing.util.SubscriptionUtils;
 
@@ -56,7 +57,7 @@ public abstract class ConnectionReporter {
     }
     public static final void reportConnectionClose(String str, String str2, long j, Throwable th) {
         Analytics.track(str, String.valueOf(System.currentTimeMillis() - j), null);
-        ApiReporter.reportApi(str2, j, FailedResult.instance, null, null, buildErrorParams(th));
+        ApiReporter.reportApi(str2, j, SucceedResult.instance, null, null, buildErrorParams(th));
     }
     public static final LinkedHashMap<String, String> buildErrorParams(Throwable throwable) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(MapsKt.mapCapacity(1));

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w393dp-h851dp")
@@ -30,6 +31,8 @@ public class LiveTextTest extends Host {
         boolean shown = Screen.waitFor(() -> shows(activity.getWindow().getDecorView(), RecordingLayout.class, second), 200, 50);
         assertTrue("the recording page shows the second stretch of sound", shown);
         assertTrue(shows(activity.getWindow().getDecorView(), RecordingLayout.class, "Sound 1 from "));
+        for (String api : new String[] {"ws_connect", "ws_auth"}) // the socket's connect and auth are reported as succeeded
+            assertTrue(api, ShadowLog.getLogsForTag("Analytics").stream().anyMatch(log -> log.msg.startsWith(api + " value=Succeed")));
 
         Screen.find(activity.getWindow().getDecorView(), RecordingLayout.class).getIvFull().performClick();
         Screen.idleThenSleep(50);

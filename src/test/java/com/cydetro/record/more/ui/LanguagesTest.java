@@ -32,6 +32,7 @@ public class LanguagesTest extends Host {
         click(activity, "Chinese Simplified (中文简体)");
         activity = openMorePage(recreateInAppLocale(controller));
         find(activity.getWindow().getDecorView(), "通知");
+        find(activity.getWindow().getDecorView(), "Pro 会员转写不限时长"); // the More page's Pro card
         click(activity, "语言");
         click(activity, "English (English)");
         activity = openMorePage(recreateInAppLocale(controller));
