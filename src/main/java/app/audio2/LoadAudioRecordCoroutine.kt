@@ -10,9 +10,9 @@ import kotlinx.coroutines.CoroutineScope
 
  suspend fun OrderDetailsViewModel.loadAudioRecord() {
     ViewUtilsKt.setIfChanged(loadingLiveData, true)
-    // Returning early here or below leaves loading set to true.
-    val orderId = orderLiveData.value as Long? ?: return
-    val record = AudioDatabase.instance.audioDao().findById(orderId) ?: return
+    // Returning early here or below ends the loading state first.
+    val orderId = orderLiveData.value as Long? ?: run { ViewUtilsKt.setIfChanged(loadingLiveData, false); return }
+    val record = AudioDatabase.instance.audioDao().findById(orderId) ?: run { ViewUtilsKt.setIfChanged(loadingLiveData, false); return }
     ViewUtilsKt.setIfChanged(priceLiveData, record)
     // The product tag is product, version name and "android" joined by dots.
     val product = "${BaseApplication.getInstance().product}.${AppInfo.versionName(BaseApplication.getInstance())}.android"

@@ -26,8 +26,10 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -43,6 +45,7 @@ import stubs.OrderBackend;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w393dp-h851dp")
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the stored example keeps the first test's audio path
 public class HumanTranscriptionOrderTest extends Host {
     @Test
     public void aRecordsHumanTranscriptionEntryPricesAndSendsTheOrder() throws Exception {
@@ -101,8 +104,15 @@ public class HumanTranscriptionOrderTest extends Host {
     }
 
     @Test
-    public void aRefusedPriceCallEndsTheLoadingStateAndTheBackIconClosesThePage() throws Exception {
+    public void aRefusedPriceCallOrAMissingRecordEndsTheLoadingStateAndTheBackIconClosesThePage() throws Exception {
         Host.createProviders();
+        // An order page for a record that is no longer stored does not stay behind the loading dialog.
+        Intent missing = new Intent(RuntimeEnvironment.getApplication(), HumanTranscriptionActivity.class).putExtra("id", 987654L);
+        HumanTranscriptionLayout empty = (HumanTranscriptionLayout) ((ViewGroup) Robolectric.buildActivity(HumanTranscriptionActivity.class, missing)
+                .setup().get().findViewById(android.R.id.content)).getChildAt(0);
+        await(() -> Boolean.FALSE.equals(HumanTranscriptionLayout.viewModelOf(empty).loadingLiveData.getValue()));
+        assertFalse(empty.helper.isShowing());
+
         // A clip under a second is priced as 0 s, which the backend refuses.
         AudioRecord2 clip = new AudioRecord2();
         clip.title = "Short clip";
