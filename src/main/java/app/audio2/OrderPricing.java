@@ -46,6 +46,6 @@ public final class OrderPricing {
      * The amount the order costs, shown in large type on the order screen.
      */
     public final double getFinalPrice() {
-        return totalAmount;
+        return Math.max(totalAmount, minimumPrice);
     }
 }
