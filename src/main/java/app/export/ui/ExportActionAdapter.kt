@@ -55,8 +55,8 @@ class ExportActionAdapter : ListAdapter<ExportItem, RecyclerView.ViewHolder>(Ite
             if (itemType == 0) {
                 (this as TextView).setText((getItem(position) as ExportItem).titleResId)
             } else {
-                // At position 0 this looks up position -1.
-                val itemTopType = getItemViewType(position - 1)
+                // At position 0 there is no row above, so it counts as a header.
+                val itemTopType = if (position == 0) 0 else getItemViewType(position - 1)
                 val itemBottomType =
                     if (position + 1 >= itemCount) 0 else getItemViewType(position + 1)
                 val cornerRadius = 16.dp.toFloat()
