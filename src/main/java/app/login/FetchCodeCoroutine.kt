@@ -20,15 +20,17 @@ suspend fun FetchCodeLayout.fetchCodeCoroutine(phone: String){
     }
     hint.setText(R.string.enter_the_code)
     hint.setTextColor(getThemeColor(R.color.warning))
+    // The countdown is read for the number being sent, not the one sent before it.
+    FetchCodeLayout.viewModelOf(this).phone = phone
     if (FetchCodeLayout.viewModelOf(this).getRemainingSeconds() > 0) {
         DimensionUtils.showToast(BaseApplication.getInstance().getString(R.string.format_sent_countdown, FetchCodeLayout.viewModelOf(this).getRemainingSeconds()))
         FetchCodeLayout.toggleSendState(this)
         return
     }
     val ret = FetchCodeLayout.viewModelOf(this).sendVerificationCode(phone)
-    // If sending fails, the method returns without the second toggleRefresh, so the indicator
-    // stays in its toggled state.
+    // If sending fails, the send state is toggled back before returning.
     if (!ret) {
+        FetchCodeLayout.toggleSendState(this)
         return
     } else {
         // The old code is cleared before the next page is shown.
