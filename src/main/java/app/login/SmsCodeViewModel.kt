@@ -86,7 +86,8 @@ class SmsCodeViewModel : ViewModel() {
             val hashSign = s.encodeUtf8().sha256().hex()
             d = DebugFlags.phoneApi.obtainVerifySms(fullNumber, time, appId, hashSign)
             handleSendResult(d)
-            return true
+            if (!d.isSuccess) DimensionUtils.showToast(BaseApplication.getInstance().getString(R.string.request_failed))
+            return d.isSuccess
         } catch (e: Exception) {
             // Any failure resets the countdown to -1 so the send button is not left locked.
             countdownSeconds.value = -1
@@ -129,7 +130,7 @@ class SmsCodeViewModel : ViewModel() {
 
             val str = "next_send_time"
             // Keyed per phone number, so each number keeps its own next-send time.
-            OnePennyFlag.putLong("$str${phone}", c2)
+            OnePennyFlag.putLong("$str${phone}", c2 + expireMs)
             codeSent = true
         } else {
             countdownSeconds.value = -1

@@ -63,6 +63,7 @@ public class FirstStartTest extends Host {
         assertTrue("the code page follows the sent code", Screen.waitFor(() -> page(guide) instanceof VerifyCodeLayout));
         String issued = server.login.issuedCode("+86" + PHONE);
         assertNotNull(issued);
+        assertTrue("the number waits out the server's resend countdown", FetchCodeLayout.viewModelOf(phonePage).getRemainingSeconds() > 50);
 
         VerifyCodeLayout codePage = (VerifyCodeLayout) page(guide);
         codePage.codeInput.setText(issued.equals("000000") ? "111111" : "000000");
