@@ -61,6 +61,7 @@ public final class AudioFileBody extends RequestBody {
         Buffer buffer = new Buffer();
         long readBytes = 0L;
 
+        try {
         while (true) {
             // At most 8192 bytes per step, so 20000 bytes report 8192, 16384, then 20000. An empty
             // file reports nothing.
@@ -75,6 +76,9 @@ public final class AudioFileBody extends RequestBody {
             if (listener != null) {
                 listener.onProgress(readBytes, length);
             }
+        }
+        } finally {
+            input.close();
         }
 
     }
