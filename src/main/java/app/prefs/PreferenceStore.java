@@ -61,8 +61,8 @@ public final class PreferenceStore {
         long currentTimeMillis = System.currentTimeMillis();
         SharedPreferences.Editor editor = this.editor;
         if (editor != null) {
-            // The commit time is written only when useTimestamp is false and a file was opened.
-            if (!this.useTimestamp && this.prefs != null) {
+            // The commit time is written only when useTimestamp is true and a file was opened.
+            if (this.useTimestamp && this.prefs != null) {
                 editor.putLong("t", currentTimeMillis);
             }
             // Commit is synchronous; the editor is kept, so later edits reuse it.
