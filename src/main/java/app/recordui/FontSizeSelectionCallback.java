@@ -26,10 +26,10 @@ public final class FontSizeSelectionCallback extends Lambda implements Function1
     RecordingFullLayout recordingFullLayout = this.layout;
     FontSizeListAdapter listAdapterVar = recordingFullLayout.adapter;
     // A null list is replaced by the empty list, so the adapter never receives null.
-    listAdapterVar.submitList(list != null ? CollectionsKt.toList(list) : CollectionsKt.emptyList());
-    // Posted so the scroll runs on a later message-queue pass, after submitList has been called;
+    // The scroll runs as the commit callback, after the new list has been applied to the adapter;
     // mode 1 counts listAdapter.
-    recordingFullLayout.recyclerView.post(new ScrollRunnable(recordingFullLayout, 1));
+    listAdapterVar.submitList(list != null ? CollectionsKt.toList(list) : CollectionsKt.emptyList(),
+        new ScrollRunnable(recordingFullLayout, 1));
     return Unit.INSTANCE;
   }
 }
