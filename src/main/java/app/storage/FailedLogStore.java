@@ -69,7 +69,7 @@ public final class FailedLogStore {
             // Picks up to 5 rows whose retry date is earlier than now, or equal to now with fewer
             // retries than the configured maximum. For example, with a maximum of 3, a row stamped
             // now with 3 retries is skipped.
-            String sql = String.format(Locale.getDefault(), "select * from failedLog where _id > %d and (logRetryDate < '%s' or (logRetryDate = '%s' and logRetryTimes < %d )) limit %d ", Integer.valueOf(0), Clock.now(), Clock.now(), Integer.valueOf(LogGlobals.getLogConfig().config.maxRetries), Integer.valueOf(5));
+            String sql = String.format(Locale.US, "select * from failedLog where _id > %d and (logRetryDate < '%s' or (logRetryDate = '%s' and logRetryTimes < %d )) limit %d ", Integer.valueOf(0), Clock.now(), Clock.now(), Integer.valueOf(LogGlobals.getLogConfig().config.maxRetries), Integer.valueOf(5));
             Cursor cursor = sqLiteDatabase.rawQuery(sql, null);
             if (cursor != null && cursor.getCount() > 0) {
                 LogEntry logEntry;
@@ -117,6 +117,7 @@ public final class FailedLogStore {
             }
         } catch (Exception exception) {
             exception.printStackTrace();
+            resultList.clear();
         } finally {
             // Without setTransactionSuccessful this rolls the delete back, so an error keeps the
             // rows stored.
