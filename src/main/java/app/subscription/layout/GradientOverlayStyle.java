@@ -27,9 +27,9 @@ public final class GradientOverlayStyle extends Lambda<Unit> implements Function
         View view = it;
         Intrinsics.checkNotNullParameter(view, "$this$view");
         GradientDrawable gradientDrawable = new GradientDrawable();
-        // The fade runs from 0x32 alpha to fully transparent. The second string has six digits and
-        // parses as opaque.
-        gradientDrawable.setColors(new int[]{Color.parseColor("#3200080F"), Color.parseColor("#00080F")});
+        // The fade runs from 0x32 alpha to fully transparent. The second string has eight digits and
+        // a zero alpha byte.
+        gradientDrawable.setColors(new int[]{Color.parseColor("#3200080F"), Color.parseColor("#0000080F")});
         gradientDrawable.setOrientation(GradientDrawable.Orientation.TOP_BOTTOM);
         GradientDrawable overlayDrawable = new GradientDrawable();
         overlayDrawable.setColor(ColorStateList.valueOf(Color.parseColor("#48000000")));
