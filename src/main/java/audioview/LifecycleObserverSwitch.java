@@ -159,9 +159,9 @@ public final class LifecycleObserverSwitch implements Observer {
                         }
                     }
                     MediaPlayer mediaPlayer2 = this$03.mediaPlayer;
-                    if (mediaPlayer2 != null) {
-                        // This prepare runs for the bundled player too, so it can throw and reach
-                        // the catch block.
+                    if (i == 0 && mediaPlayer2 != null) {
+                        // This prepare runs only for file-backed players, since the bundled player
+                        // is already prepared.
                         mediaPlayer2.prepare();
                     }
                 } catch (Exception e) {
