@@ -97,6 +97,11 @@ class RecordingEmptyLayout(context: Context) : LifecycleViewGroup(context) {
         }
     }
 
+    override fun onDetachedFromWindow() {
+        animator?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         measureChildren(widthMeasureSpec, heightMeasureSpec)
         // The specs are passed straight through as the size, so this layout only measures right
