@@ -123,8 +123,12 @@ public final class RecordingSentenceView extends ViewGroup {
 
         int height = 0;
 
-        // Height sums the outer heights of children the traversal yields, margins included.
-        for (Iterator iterator2 = ViewGroupKt.getChildren(this).iterator(); iterator2.hasNext(); height += SubscriptionUtils.getOuterHeight((View) iterator2.next())) {
+        // Height sums the outer heights of children that are not gone, margins included.
+        for (Iterator iterator2 = ViewGroupKt.getChildren(this).iterator(); iterator2.hasNext(); ) {
+            View child = (View) iterator2.next();
+            if (child.getVisibility() != GONE) {
+                height += SubscriptionUtils.getOuterHeight(child);
+            }
         }
 
 
