@@ -45,6 +45,8 @@ public final class FileShareTransPopup extends ViewGroup {
     public final AppCompatTextView descView;
     public final AppCompatImageView imageView;
     public final AppCompatTextView titleView;
+    private int[] imageBaseMargins;
+    private int[] buttonBaseMargins;
 
     public FileShareTransPopup(Context context) {
         super(context);
@@ -136,6 +138,8 @@ public final class FileShareTransPopup extends ViewGroup {
      */
     public final void updateLayout() {
         boolean isRtl = ViewFactory.isLayoutRtl(this);
+        imageBaseMargins = null;
+        buttonBaseMargins = null;
 
         MaterialButton actionButton = this.actionButton;
 
@@ -346,6 +350,15 @@ public final class FileShareTransPopup extends ViewGroup {
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int totalHeight = 0;
 
+        if (imageBaseMargins != null) {
+            SubscriptionUtils.setMargins(this.imageView, imageBaseMargins[0], imageBaseMargins[1],
+                    imageBaseMargins[2], imageBaseMargins[3]);
+        }
+        if (buttonBaseMargins != null) {
+            SubscriptionUtils.setMargins(this.actionButton, buttonBaseMargins[0], buttonBaseMargins[1],
+                    buttonBaseMargins[2], buttonBaseMargins[3]);
+        }
+
         int specSize =
                 MeasureSpec.getSize(heightMeasureSpec);
 
@@ -430,8 +443,9 @@ public final class FileShareTransPopup extends ViewGroup {
                         bottomParams).bottomMargin;
             }
 
-            // The margins are replaced with scaled values during measure. Running measure again
-            // compounds the shrink until updateLayout resets them.
+            // The margins are replaced with scaled values during measure. The unscaled values are
+            // kept and put back at the start of the next measure.
+            imageBaseMargins = new int[] {imgStart, imgTop, imgRight, imgBottom};
             SubscriptionUtils.setMargins(
                     imageView,
                     imgStart,
@@ -525,6 +539,7 @@ public final class FileShareTransPopup extends ViewGroup {
             int scaledBtnBottom =
                     (int) (((float) buttonBottom) * scale);
 
+            buttonBaseMargins = new int[] {buttonStart, buttonTop, buttonRight, buttonBottom};
             SubscriptionUtils.setMargins(
                     actionButton,
                     scaledBtnX,
