@@ -177,9 +177,9 @@ public final class HomeNavigationLayout extends ViewGroup {
 
         View centerIcon = this.centerIcon;
 
-        // left + right is used, not right - left, so this only gives the center when left is 0.
+        // right - left is the bar's own width, so this gives the center whatever left is.
         int iconLeft =
-                (left + right) / 2 -
+                (right - left) / 2 -
                         (centerIcon.getMeasuredWidth() / 2);
 
         MarginLayoutParams params =
