@@ -33,12 +33,16 @@ class LoadDurationTask(
 
         // extract media duration
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(context, uri)
-        // A missing duration entry gives 0 rather than failing; a non-numeric value throws on
-        // toLong.
-        val duration = retriever
-            .extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-            ?.toLong() ?: 0L
+        val duration = try {
+            retriever.setDataSource(context, uri)
+            // A missing duration entry gives 0 rather than failing; a non-numeric value throws on
+            // toLong.
+            retriever
+                .extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                ?.toLong() ?: 0L
+        } finally {
+            retriever.release()
+        }
 
         // continue on the main thread
         @Suppress("UNCHECKED_CAST")
