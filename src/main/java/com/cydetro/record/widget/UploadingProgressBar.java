@@ -73,11 +73,11 @@ public final class UploadingProgressBar extends View {
             return;
         }
         // Duration is 3000ms per 100 percent. From 20 to 70 takes 0.5 x 3000 = 1500ms. A target
-        // below the current value gives a negative duration.
+        // below the current value takes the same time for the same distance.
         ObjectAnimator progressAnimator = ObjectAnimator.ofFloat(this, this.progressProperty, targetProgress / 100.0f);
         // Auto-cancel stops an earlier animator on the same property when a new one starts.
         progressAnimator.setAutoCancel(true);
-        progressAnimator.setDuration((long) (((targetProgress - currentProgress) / 100.0f) * 3000.0f));
+        progressAnimator.setDuration((long) ((Math.abs(targetProgress - currentProgress) / 100.0f) * 3000.0f));
         progressAnimator.setInterpolator(new LinearInterpolator());
         progressAnimator.addUpdateListener(new AnimatorUpdateDispatcher(id, 5));
         progressAnimator.start();

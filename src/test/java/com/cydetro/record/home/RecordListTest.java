@@ -19,6 +19,7 @@ import com.cydetro.record.dev.Host;
 import com.cydetro.record.dev.Screen;
 import com.cydetro.record.play.AudioPlayItemLayout;
 import com.cydetro.record.play.TranscriptionLayout;
+import com.cydetro.record.widget.UploadingProgressBar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -69,6 +70,9 @@ public class RecordListTest extends Host {
         Screen.waitForValue(() -> row(root, "Team meeting notes", 1)).performLongClick();
         Screen.idle();
         assertSame("a locked row opens no menu", menu, Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow());
+
+        // A row's stored upload progress above its new target animates back instead of throwing.
+        new UploadingProgressBar(activity).setProgress(89, 80, "Team meeting notes");
     }
 
     private static RecordItemView row(View root, String title) {
