@@ -54,10 +54,10 @@ public final class ViewPagerIndicator extends View {
         }
         ViewPager2 currentPager = this.viewPager;
         int currentItem = currentPager != null ? currentPager.getCurrentItem() : 0;
-        // Dots are drawn from index 0 up to and including count, so count + 1 dots appear. With no
-        // pager, count is 0 and one active dot is still drawn.
+        // Dots are drawn from index 0 up to count - 1, so count dots appear. With no
+        // pager, count is 0 and nothing is drawn.
         int index = 0;
-        if (count < 0) {
+        if (count <= 0) {
             return;
         }
         while (true) {
@@ -69,7 +69,7 @@ public final class ViewPagerIndicator extends View {
             } else {
                 canvas.drawCircle(x, height, this.inactiveDiameter / 2.0f, this.inactivePaint);
             }
-            if (index == count) {
+            if (index == count - 1) {
                 return;
             } else {
                 index++;
