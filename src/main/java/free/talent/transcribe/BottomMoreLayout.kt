@@ -220,7 +220,7 @@ class BottomMoreLayout(context: Context) : ViewGroup(context) {
         }
         // Height is the sum of each child's height with margins plus bottom padding, resolved
         // against the parent's spec.
-        setMeasuredDimension(widthMeasureSpec, View.resolveSize(contentHeight, measuredHeight))
+        setMeasuredDimension(widthMeasureSpec, View.resolveSize(contentHeight, heightMeasureSpec))
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
