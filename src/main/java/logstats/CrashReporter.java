@@ -16,7 +16,6 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
             System.currentTimeMillis();
             pendingDay.getClass();
             ((PendingEvent) pending.get(key)).getClass();
-            throw null;
         }
         pending.clear();
     }
