@@ -425,7 +425,7 @@ public abstract class ViewUtilsKt {
         int seconds = (milliseconds / 1000) % 60;
         int minutes = ((milliseconds / 1000) / 60) % 60;
         int hours = ((milliseconds / 1000) / 60) / 60;
-        return String.format("%02d:%02d:%02d,%03d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds), Integer.valueOf(milliseconds % 1000)}, 4));
+        return String.format(Locale.US, "%02d:%02d:%02d,%03d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds), Integer.valueOf(milliseconds % 1000)}, 4));
     }
 
     /**
