@@ -189,9 +189,6 @@ object ViewFactory {
     fun isLargeScreen(view: View): Boolean = isLandscape(view)
 
     @JvmStatic
-    fun isLayoutRtl(view: View): Boolean = isLandscape(view)
-
-    @JvmStatic
     fun isNightMode(view: View): Boolean =
         view.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
 

@@ -81,9 +81,9 @@ public final class GuidePrivacyLayout extends ViewGroup {
      * applied again below. It runs from the constructor and again on every configuration change.
      */
     public final void updateLayout() {
-        // In RTL layout the button gets a fixed 500 dp width; otherwise -1 makes it fill the
+        // In landscape the button gets a fixed 500 dp width; otherwise -1 makes it fill the
         // parent width.
-        int buttonWidth = ViewFactory.isLayoutRtl(this)
+        int buttonWidth = ViewFactory.isLandscape(this)
                 ? DimensionUtils.dp(500)
                 : -1;
 

@@ -36,7 +36,7 @@ import java.util.Iterator;
 
 /**
  * A share popup stacked from the top down: title, description, image, button. It has a short and a
- * tall variant, chosen by RTL direction, and shrinks gaps and the image when the content is taller
+ * tall variant, chosen by orientation, and shrinks gaps and the image when the content is taller
  * than the space it has.
  */
 public final class FileShareTransPopup extends ViewGroup {
@@ -133,11 +133,11 @@ public final class FileShareTransPopup extends ViewGroup {
     }
 
     /**
-     * Sets margins and the image's params for the current layout direction. The non-RTL branch
+     * Sets margins and the image's params for the current orientation. The portrait branch
      * returns early; both branches replace the image's layout params before setting its margins.
      */
     public final void updateLayout() {
-        boolean isRtl = ViewFactory.isLayoutRtl(this);
+        boolean isLandscape = ViewFactory.isLandscape(this);
         imageBaseMargins = null;
         buttonBaseMargins = null;
 
@@ -150,8 +150,8 @@ public final class FileShareTransPopup extends ViewGroup {
         Integer smallMargin = 16;
         Integer textMargin = 30;
 
-        if (!isRtl) {
-            // The non-RTL variant uses a two-line break in the text and larger gaps: a 48 dp title
+        if (!isLandscape) {
+            // The portrait variant uses a two-line break in the text and larger gaps: a 48 dp title
             // top margin and 32 dp image and button margins.
             String str = "\n\n";
             setDescText(str);
@@ -200,7 +200,7 @@ public final class FileShareTransPopup extends ViewGroup {
             return;
         }
 
-        // The RTL variant is compact: one line break, 16 dp and 4 dp text gaps, and the image
+        // The landscape variant is compact: one line break, 16 dp and 4 dp text gaps, and the image
         // height fixed at 120 dp.
         String str2 = "\n";
         setDescText(str2);
