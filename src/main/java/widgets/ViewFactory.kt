@@ -29,7 +29,7 @@ object ViewFactory {
 
     /** The wide (landscape) arrangement test of the layout. */
     @JvmStatic
-    fun isRtl(view: View): Boolean = factory.ViewFactory.isLandscape(view)
+    fun isLandscape(view: View): Boolean = factory.ViewFactory.isLandscape(view)
 
     /** Width of the display in pixels. */
     @JvmStatic

@@ -235,7 +235,7 @@ class HumanTranscriptionLayout(context: Context) : ViewGroup(context) {
 
         requirementView.run {
             layoutParams = MarginLayoutParams(
-                if (ViewFactory.isRtl(this)) ViewFactory.viewWidth(this) / 2 - DimensionUtils.dp(64) else LayoutParams.MATCH_PARENT,
+                if (ViewFactory.isLandscape(this)) ViewFactory.viewWidth(this) / 2 - DimensionUtils.dp(64) else LayoutParams.MATCH_PARENT,
                 DimensionUtils.dp(48)
             )
             setMargins(left = DimensionUtils.dp(32), top = DimensionUtils.dp(6), right = DimensionUtils.dp(32))
@@ -248,7 +248,7 @@ class HumanTranscriptionLayout(context: Context) : ViewGroup(context) {
 
         nextButton.run {
             layoutParams = MarginLayoutParams(
-                if (ViewFactory.isRtl(this)) ViewFactory.viewWidth(this) / 2 - DimensionUtils.dp(32) else LayoutParams.MATCH_PARENT,
+                if (ViewFactory.isLandscape(this)) ViewFactory.viewWidth(this) / 2 - DimensionUtils.dp(32) else LayoutParams.MATCH_PARENT,
                 DimensionUtils.dp(48)
             )
             setMargins(DimensionUtils.dp(16), DimensionUtils.dp(30), DimensionUtils.dp(16), DimensionUtils.dp(30))
@@ -256,7 +256,7 @@ class HumanTranscriptionLayout(context: Context) : ViewGroup(context) {
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
-        // Margins depend on the layout direction and width, so they are recomputed whenever the
+        // Margins depend on the orientation and width, so they are recomputed whenever the
         // configuration changes.
         refreshLayout()
     }
@@ -264,7 +264,7 @@ class HumanTranscriptionLayout(context: Context) : ViewGroup(context) {
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         val height = bottom - top
         val minimum: List<View>
-        if (ViewFactory.isRtl(this)) {
+        if (ViewFactory.isLandscape(this)) {
             minimum = listOf(
                 iconView,
                 detailsLayout[8],
@@ -319,12 +319,12 @@ class HumanTranscriptionLayout(context: Context) : ViewGroup(context) {
         )
         var topMargin = titleView.bottom
         // 双栏时第二栏的起始位置
-        val columnX = if (ViewFactory.isRtl(this)) (right - left) / 2 else 0
+        val columnX = if (ViewFactory.isLandscape(this)) (right - left) / 2 else 0
         var leftMargin = 0
         detailsLayout.forEachIndexed { index, view ->
             // 偶数左对齐，奇数右对齐
             if (index == 8) {
-                if (ViewFactory.isRtl(this)) {
+                if (ViewFactory.isLandscape(this)) {
                     topMargin = titleView.bottom
                     uploadResultView.layoutWithGravity(
                         columnX / 2 - uploadResultView.halfWidth,
