@@ -196,12 +196,12 @@ val View.contentWidth: Int
     get() = resources.displayMetrics.widthPixels
 
 /** The wide (landscape) arrangement test of the layouts. */
-val View.isRtl: Boolean
+val View.isLandscape: Boolean
     get() = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
 
-/** The ordinary (portrait) arrangement. */
-val View.isNormal: Boolean
-    get() = !isRtl
+/** The ordinary (portrait) arrangement: not landscape. */
+val View.isPortrait: Boolean
+    get() = !isLandscape
 
 val View.isDarkMode: Boolean
     get() = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES

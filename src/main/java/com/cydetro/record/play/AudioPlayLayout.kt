@@ -29,7 +29,7 @@ import viewdsl.backButton
 import viewext.clearWindowFlags
 import dimens.dpToPx
 import viewdsl.imageView
-import viewext.isNormal
+import viewext.isPortrait
 import viewdsl.recyclerView
 import viewdsl.textView
 import viewdsl.view
@@ -156,7 +156,7 @@ class AudioPlayLayout(context: Context) : LifecycleViewGroup(context) {
     }
 
     //分割线
-    private val divider = view(-1, (if (isNormal) 0.5 else 5).dpToPx()) {
+    private val divider = view(-1, (if (isPortrait) 0.5 else 5).dpToPx()) {
         setBackgroundColor(Color.LTGRAY)
     }
 

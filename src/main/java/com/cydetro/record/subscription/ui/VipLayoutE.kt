@@ -24,7 +24,7 @@ import viewdsl.createButton
 import viewdsl.createImage
 import viewdsl.createText
 import viewdsl.createView
-import viewext.isRtl
+import viewext.isLandscape
 
 import android.animation.Animator
 import android.content.Context
@@ -392,9 +392,9 @@ class VipLayoutE(context: Context): AbsVipLayout(context) {
 
         val h = bottom -top
 
-        // In RTL only the title and plan take part in margin scaling, since the price block moves
+        // In landscape only the title and plan take part in margin scaling, since the price block moves
         // beside the table instead of below it.
-        val priorityViews: Sequence<View> = if (isRtl) sequenceOf(
+        val priorityViews: Sequence<View> = if (isLandscape) sequenceOf(
             tvTitle,
             tvPlan)  else clickableViews
 
@@ -404,10 +404,10 @@ class VipLayoutE(context: Context): AbsVipLayout(context) {
 
         val freeSpace = h - totalHeight
 
-        // In RTL the title's top margin is added twice, so it gets a larger share of the
+        // In landscape the title's top margin is added twice, so it gets a larger share of the
         // redistributed space than its own margin.
         val appliedMargin = priorityViews.sumOf { v -> v.marginTop + v.marginBottom }.plus(
-        if (isRtl) tvTitle.marginTop else 0)
+        if (isLandscape) tvTitle.marginTop else 0)
 
 
         // Scale the vertical margins so that the content fills the available height
@@ -454,13 +454,13 @@ class VipLayoutE(context: Context): AbsVipLayout(context) {
         }
         tvNote.layoutAt( featureRows[2].centerX - tvNote.halfWidth, featureRows[2].bottom - dp(18))
 
-        // In RTL the price and button column is shifted to the second half of the width, next to
+        // In landscape the price and button column is shifted to the second half of the width, next to
         // the half-width table measured in onMeasure.
-        val offset = if (isRtl) contentWidth / 2 else 0
+        val offset = if (isLandscape) contentWidth / 2 else 0
 
         tvRestore.layoutGravity(
             offset,
-            if (isRtl) tvPlan.top + dp(16) else dividerLeft.bottom + tvRestore.marginTop,
+            if (isLandscape) tvPlan.top + dp(16) else dividerLeft.bottom + tvRestore.marginTop,
             Gravity.CENTER_HORIZONTAL)
         tvMonthlyPrice.layoutGravity(tvMonthlyPrice.marginLeft + offset, tvRestore.bottom + tvMonthlyPrice.marginTop, Gravity.START)
         tvYearlyPrice.layoutGravity(tvYearlyPrice.marginLeft + offset, tvMonthlyPrice.bottom + tvYearlyPrice.marginTop, Gravity.START)
@@ -473,15 +473,15 @@ class VipLayoutE(context: Context): AbsVipLayout(context) {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
 
-        if (!isRtl) {
+        if (!isLandscape) {
             children.forEach { v ->
                 measureChildWithMargins(v, widthMeasureSpec, 0, heightMeasureSpec, 0)
             }
         } else {
 
-            // These views share the half-width column in RTL; the first-column feature cells are
+            // These views share the half-width column in landscape; the first-column feature cells are
             // indices 0, 3, 6, 9 and 12.
-            val rtlViews = sequenceOf(
+            val halfWidthViews = sequenceOf(
                 tvRule,
                 tvPlan,
                 tvMonthlyPrice,
@@ -500,10 +500,10 @@ class VipLayoutE(context: Context): AbsVipLayout(context) {
             )
             val halfW = MeasureSpec.makeMeasureSpec(contentWidth / 2, MeasureSpec.EXACTLY)
 
-            rtlViews.forEach { v ->  measureChildWithMargins(v, halfW, 0, heightMeasureSpec, 0)}
+            halfWidthViews.forEach { v ->  measureChildWithMargins(v, halfW, 0, heightMeasureSpec, 0)}
 
 
-            (children - rtlViews).forEach { v ->
+            (children - halfWidthViews).forEach { v ->
                 measureChildWithMargins(v, widthMeasureSpec, 0, heightMeasureSpec, 0)
             }
         }
