@@ -26,7 +26,7 @@ import app.login.SeparatorStyle
 import app.login.SmsCodeViewModel
 import app.login.SubtitleTextStyle
 import app.login.UnderlinedLinkTextStyle
-import app.login.VerifyCodeBackClick
+import app.login.VerifyCodeKeyboardClick
 import app.login.VerifyCodeSubmitClick
 import app.login.WhiteTitleTextStyle
 import viewdsl.imageView
@@ -94,7 +94,7 @@ class VerifyCodeLayout(context: Context) : LifecycleViewGroup(context) {
         background = BitmapFitDrawable(context.resources, 2131230847, false)
 
         // The click handler is on the whole layout, not just the close icon.
-        onClick(VerifyCodeBackClick(this@VerifyCodeLayout))
+        onClick(VerifyCodeKeyboardClick(this@VerifyCodeLayout))
 
         // The layout itself is the lifecycle owner, so countdown updates stop along with its
         // lifecycle.

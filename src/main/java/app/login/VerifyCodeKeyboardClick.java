@@ -8,12 +8,13 @@ import kotlin.jvm.internal.Lambda;
 import com.cydetro.record.login.VerifyCodeLayout;
 
 /**
- * Click handler for the back control on the verify-code screen. The clicked view is not used.
+ * Click handler of the verify-code screen: focuses the layout and shows the soft keyboard. The clicked
+ * view is not used.
  */
-public final class VerifyCodeBackClick extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
+public final class VerifyCodeKeyboardClick extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
     public final VerifyCodeLayout layout;
 
-    public VerifyCodeBackClick(VerifyCodeLayout layout) {
+    public VerifyCodeKeyboardClick(VerifyCodeLayout layout) {
         super(1);
         this.layout = layout;
     }
