@@ -99,7 +99,7 @@ public final class DpConverter {
         return dpToPx(view, name, dp);
     }
 
-    /** Linear interpolation: [from] at 0, [to] at 1 of [fraction], shifted by [offset]. */
+    /** (from - to) * fraction + offset: with offset = to, [to] at 0 and [from] at 1 of [fraction]. */
     public static float interpolate(float from, float to, float fraction, float offset) {
         return (from - to) * fraction + offset;
     }
