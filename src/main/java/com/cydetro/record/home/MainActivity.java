@@ -174,7 +174,7 @@ public final class MainActivity extends BaseActivity {
     public BottomSheetDialog bottomSheet;
     public final ViewModelLazy mainViewModel;
     public final ViewModelLazy transViewModel;
-    public final ActivityResultLauncher permissionLauncher;
+    public final ActivityResultLauncher orderLauncher;
 
     static {
         new LayoutStyleDefaults(null);
@@ -203,11 +203,11 @@ public final class MainActivity extends BaseActivity {
         MainResultHandler fileCallback = new MainResultHandler(this, ZERO);
         registerForActivityResult(documentContract, fileCallback);
 
-        ActivityResultContracts.StartActivityForResult permissionContract = new ActivityResultContracts.StartActivityForResult();
+        ActivityResultContracts.StartActivityForResult orderContract = new ActivityResultContracts.StartActivityForResult();
         // The second handler is built with 1 instead of 0; only this registration's launcher is
         // kept in a field.
-        MainResultHandler permissionCallback = new MainResultHandler(this, ZERO + 1);
-        this.permissionLauncher = registerForActivityResult(permissionContract, permissionCallback);
+        MainResultHandler orderCallback = new MainResultHandler(this, ZERO + 1);
+        this.orderLauncher = registerForActivityResult(orderContract, orderCallback);
     }
 
     public final MainViewModel getMainViewModel() {

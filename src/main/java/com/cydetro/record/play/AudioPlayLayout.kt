@@ -149,7 +149,7 @@ class AudioPlayLayout(context: Context) : LifecycleViewGroup(context) {
         this@AudioPlayLayout.addView(this)
         btnCheck.setOnClickListener {
             val record = playing ?: return@setOnClickListener
-            (context as? MainActivity)?.permissionLauncher?.launch(
+            (context as? MainActivity)?.orderLauncher?.launch(
                 Intent(context, HumanTranscriptionActivity::class.java).putExtra("id", record.audioId)
             )
         }
