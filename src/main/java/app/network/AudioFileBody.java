@@ -62,21 +62,21 @@ public final class AudioFileBody extends RequestBody {
         long readBytes = 0L;
 
         try {
-        while (true) {
-            // At most 8192 bytes per step, so 20000 bytes report 8192, 16384, then 20000. An empty
-            // file reports nothing.
-            long bufferSize = input.read(buffer, 8192L);
-            if (bufferSize == -1L) {
-                return;
-            }
+            while (true) {
+                // At most 8192 bytes per step, so 20000 bytes report 8192, 16384, then 20000. An empty
+                // file reports nothing.
+                long bufferSize = input.read(buffer, 8192L);
+                if (bufferSize == -1L) {
+                    return;
+                }
 
-            out.write(buffer, bufferSize);
-            readBytes += bufferSize;
-            ProgressListener listener = this.listener;
-            if (listener != null) {
-                listener.onProgress(readBytes, length);
+                out.write(buffer, bufferSize);
+                readBytes += bufferSize;
+                ProgressListener listener = this.listener;
+                if (listener != null) {
+                    listener.onProgress(readBytes, length);
+                }
             }
-        }
         } finally {
             input.close();
         }
