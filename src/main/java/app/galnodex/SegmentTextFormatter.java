@@ -12,12 +12,12 @@ import app.util.DpConverter;
  * translation if present.
  */
 public final class SegmentTextFormatter extends Lambda implements Function1 {
-    public final boolean $showLineIndex;
+    public final boolean $hideTimestamps;
     public final AudioRecord2 $this_getSegmentsAsText;
 
     public SegmentTextFormatter(boolean z, AudioRecord2 audioRecord2) {
         super(1);
-        this.$showLineIndex = z;
+        this.$hideTimestamps = z;
         this.$this_getSegmentsAsText = audioRecord2;
     }
 
@@ -25,9 +25,9 @@ public final class SegmentTextFormatter extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         SentenceEntity sentenceEntity = (SentenceEntity) obj;
         Intrinsics.checkNotNullParameter(sentenceEntity, "it");
-        boolean z = this.$showLineIndex;
+        boolean z = this.$hideTimestamps;
         AudioRecord2 audioRecord2 = this.$this_getSegmentsAsText;
-        // When true, the clock line is left out despite the flag's name.
+        // When true, the clock line is left out.
         if (z) {
             String sentence = sentenceEntity.getSentence();
             String translate = sentenceEntity.getTranslate();

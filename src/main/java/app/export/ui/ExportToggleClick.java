@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Click handler that toggles the icon's selected state and pushes it to mergeLiveData or
- * hideLiveData, depending on this row's title.
+ * Click handler that toggles the icon's selected state and pushes it to mergeParagraphsLiveData
+ * or hideTimestampsLiveData, depending on this row's title.
  */
 public final class ExportToggleClick extends Lambda implements Function1 {
     public final ImageView iconView;
@@ -41,11 +41,11 @@ public final class ExportToggleClick extends Lambda implements Function1 {
             ExportItem currentItem = this.layout.item;
             // A row with neither title still toggles its icon but publishes nothing.
             if (currentItem != null && currentItem.titleResId == 2131820852) {
-                ViewUtilsKt.setIfChanged(ExportActionLayout.getViewModelOf(this.layout).getSpeakerLabelsLiveData(), Boolean.valueOf(this.iconView.isSelected()));
+                ViewUtilsKt.setIfChanged(ExportActionLayout.getViewModelOf(this.layout).getMergeParagraphsLiveData(), Boolean.valueOf(this.iconView.isSelected()));
             } else {
                 ExportItem layoutItem = this.layout.item;
                 if (layoutItem != null && layoutItem.titleResId == 2131820930) {
-                    ViewUtilsKt.setIfChanged(ExportActionLayout.getViewModelOf(this.layout).getTimestampsLiveData(), Boolean.valueOf(this.iconView.isSelected()));
+                    ViewUtilsKt.setIfChanged(ExportActionLayout.getViewModelOf(this.layout).getHideTimestampsLiveData(), Boolean.valueOf(this.iconView.isSelected()));
                 }
             }
         }

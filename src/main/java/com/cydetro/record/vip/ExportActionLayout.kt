@@ -62,10 +62,10 @@ class ExportActionLayout(context: Context) : LifecycleViewGroup(context) {
             titleView.isSelected = it == item
         }
         // Each switch row's icon follows its own flag.
-        viewModel.speakerLabelsLiveData.observe(this) {
+        viewModel.mergeParagraphsLiveData.observe(this) {
             if (item?.titleResId == R.string.export_merge_paragraphs) iconView.isSelected = it
         }
-        viewModel.timestampsLiveData.observe(this) {
+        viewModel.hideTimestampsLiveData.observe(this) {
             if (item?.titleResId == R.string.export_hide_timestamps) iconView.isSelected = it
         }
     }

@@ -77,8 +77,8 @@ class ExportLayout(context: Context) : BaseSheetLayout(context) {
         // Each new sheet resets the choice to PDF and both switches to off, overwriting what the
         // shared view model held.
         ViewUtilsKt.setIfChanged(viewModel.exportOptionsLiveData, pdfItem)
-        ViewUtilsKt.setIfChanged(viewModel.speakerLabelsLiveData, false)
-        ViewUtilsKt.setIfChanged(viewModel.timestampsLiveData, false)
+        ViewUtilsKt.setIfChanged(viewModel.mergeParagraphsLiveData, false)
+        ViewUtilsKt.setIfChanged(viewModel.hideTimestampsLiveData, false)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

@@ -139,8 +139,8 @@ class MainViewModel @Keep constructor(val repository: AudioRepository) : ViewMod
 
     val exportOptionsLiveData = MutableLiveData<ExportItem?>()
 
-    val timestampsLiveData = MutableLiveData(false)
-    val speakerLabelsLiveData = MutableLiveData(false)
+    val hideTimestampsLiveData = MutableLiveData(false)
+    val mergeParagraphsLiveData = MutableLiveData(false)
 
     val progressLiveData = MutableLiveData(0)
 
@@ -214,11 +214,11 @@ class MainViewModel @Keep constructor(val repository: AudioRepository) : ViewMod
                 val baseName = "${record.requestId}_transcript"
 
                 // An unset value counts as false.
-                val showTimestamps = timestampsLiveData.value == true
-                val showSpeakerLabels = speakerLabelsLiveData.value == true
+                val hideTimestamps = hideTimestampsLiveData.value == true
+                val mergeParagraphs = mergeParagraphsLiveData.value == true
 
                 // Build plain text from the transcript lines
-                val plainContent = if (showSpeakerLabels) {
+                val plainContent = if (mergeParagraphs) {
                     val primary = record.scenes?.joinToString(
                         " ",
                         transform = PrimaryTextMapper.INSTANCE as (Any?) -> CharSequence
@@ -235,7 +235,7 @@ class MainViewModel @Keep constructor(val repository: AudioRepository) : ViewMod
                 } else {
                     record.scenes?.joinToString(
                         "\n\n",
-                        transform = SegmentTextFormatter(showTimestamps, record) as (Any?) -> CharSequence
+                        transform = SegmentTextFormatter(hideTimestamps, record) as (Any?) -> CharSequence
                     ) ?: ""
                 }
 
