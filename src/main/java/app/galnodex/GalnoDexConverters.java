@@ -17,7 +17,7 @@ public final class GalnoDexConverters {
     /**
      * Null list gives null; a serialisation error also gives null, via the Failure marker.
      */
-    public static String toJsonList(List list) {
+    public static String toJsonIntegers(List list) {
         Object objFailure;
         if (list == null) {
             return null;
@@ -37,9 +37,9 @@ public final class GalnoDexConverters {
     }
 
     /**
-     * Same contract as toJsonList: null in, or any failure, yields null.
+     * Same contract as toJsonIntegers: null in, or any failure, yields null.
      */
-    public static String toJsonKeywords(List list) {
+    public static String toJsonSegments(List list) {
         Object objFailure;
         if (list == null) {
             return null;
@@ -53,7 +53,7 @@ public final class GalnoDexConverters {
     }
 
     /**
-     * Same contract as toJsonList: null in, or any failure, yields null.
+     * Same contract as toJsonIntegers: null in, or any failure, yields null.
      */
     public static String toJsonStrings(List list) {
         Object objFailure;
@@ -71,7 +71,7 @@ public final class GalnoDexConverters {
     /**
      * Null or empty text gives null without calling Gson; malformed JSON also gives null.
      */
-    public static List jsonToIntervalList(String str) {
+    public static List jsonToSegments(String str) {
         Object objFailure;
         List list;
         if (str == null || str.isEmpty()) {
@@ -96,7 +96,7 @@ public final class GalnoDexConverters {
     /**
      * Null or empty text gives null; parse failures are swallowed and also give null.
      */
-    public static List jsonToKeywordList(String str) {
+    public static List jsonToStrings(String str) {
         Object objFailure;
         List list;
         if (str == null || str.isEmpty()) {
@@ -120,7 +120,7 @@ public final class GalnoDexConverters {
     /**
      * Null or empty text gives null; parse failures are swallowed and also give null.
      */
-    public static List jsonToStringList(String str) {
+    public static List jsonToIntegers(String str) {
         Object objFailure;
         List list;
         if (str == null || str.isEmpty()) {

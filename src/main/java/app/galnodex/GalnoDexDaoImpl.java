@@ -100,10 +100,9 @@ public final class GalnoDexDaoImpl implements GalnoDexDao {
                 // comes back as 0 rather than null.
                 audioRecord.audioId = cursor.getLong(idIndex);
                 String requestId = cursor.isNull(requestIdIndex) ? null : cursor.getString(requestIdIndex);
-                // request_id and sentence are decoded with the keyword-list converter, not a
-                // string converter, so changing either converter changes how both columns are
-                // read.
-                audioRecord.lines = GalnoDexConverters.jsonToKeywordList(requestId);
+                // request_id, sentence and keywords are decoded with the one string-list
+                // converter, so changing it changes how all three columns are read.
+                audioRecord.lines = GalnoDexConverters.jsonToStrings(requestId);
                 audioRecord.sourceType = cursor.isNull(sourceIndex) ? null : Integer.valueOf(cursor.getInt(sourceIndex));
                 audioRecord.language = cursor.isNull(languageIndex) ? null : cursor.getString(languageIndex);
                 audioRecord.requestId = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
@@ -111,18 +110,18 @@ public final class GalnoDexDaoImpl implements GalnoDexDao {
                 audioRecord.audioType = cursor.isNull(audioTypeIndex) ? null : cursor.getString(audioTypeIndex);
                 audioRecord.audioDuration = cursor.getLong(audioDurationIndex);
                 String marks = cursor.isNull(marksIndex) ? null : cursor.getString(marksIndex);
-                audioRecord.marks = GalnoDexConverters.jsonToStringList(marks);
+                audioRecord.marks = GalnoDexConverters.jsonToIntegers(marks);
                 audioRecord.createTime = cursor.isNull(createTimeIndex) ? null : Long.valueOf(cursor.getLong(createTimeIndex));
                 audioRecord.updateTime = cursor.isNull(updateTimeIndex) ? null : Long.valueOf(cursor.getLong(updateTimeIndex));
                 audioRecord.audioStatus = cursor.getInt(audioStatusIndex);
                 String sentence = cursor.isNull(sentenceIndex) ? null : cursor.getString(sentenceIndex);
-                audioRecord.sentences = GalnoDexConverters.jsonToKeywordList(sentence);
+                audioRecord.sentences = GalnoDexConverters.jsonToStrings(sentence);
                 String json = cursor.isNull(jsonIndex) ? null : cursor.getString(jsonIndex);
                 // The json column holds interval objects, for example
                 // {"bg":460,"ed":4260,"sentence":...}, and is decoded with its own converter.
-                audioRecord.scenes = GalnoDexConverters.jsonToIntervalList(json);
+                audioRecord.scenes = GalnoDexConverters.jsonToSegments(json);
                 String keywords = cursor.isNull(keywordsIndex) ? null : cursor.getString(keywordsIndex);
-                audioRecord.keywords = GalnoDexConverters.jsonToKeywordList(keywords);
+                audioRecord.keywords = GalnoDexConverters.jsonToStrings(keywords);
                 audioRecord.summary = cursor.isNull(sceneIndex) ? null : cursor.getString(sceneIndex);
                 audioRecord.transLanguage = cursor.isNull(summaryIndex) ? null : cursor.getString(summaryIndex);
                 audioRecord.title = cursor.isNull(transLanguageIndex) ? null : cursor.getString(transLanguageIndex);
@@ -279,7 +278,7 @@ public final class GalnoDexDaoImpl implements GalnoDexDao {
                 audioRecord = new AudioRecord2();
                 audioRecord.audioId = cursor.getLong(idIndex);
                 String requestId = cursor.isNull(requestIdIndex) ? null : cursor.getString(requestIdIndex);
-                audioRecord.lines = GalnoDexConverters.jsonToKeywordList(requestId);
+                audioRecord.lines = GalnoDexConverters.jsonToStrings(requestId);
                 audioRecord.sourceType = cursor.isNull(sourceIndex) ? null : Integer.valueOf(cursor.getInt(sourceIndex));
                 audioRecord.language = cursor.isNull(languageIndex) ? null : cursor.getString(languageIndex);
                 audioRecord.requestId = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
@@ -287,16 +286,16 @@ public final class GalnoDexDaoImpl implements GalnoDexDao {
                 audioRecord.audioType = cursor.isNull(audioTypeIndex) ? null : cursor.getString(audioTypeIndex);
                 audioRecord.audioDuration = cursor.getLong(audioDurationIndex);
                 String marks = cursor.isNull(marksIndex) ? null : cursor.getString(marksIndex);
-                audioRecord.marks = GalnoDexConverters.jsonToStringList(marks);
+                audioRecord.marks = GalnoDexConverters.jsonToIntegers(marks);
                 audioRecord.createTime = cursor.isNull(createTimeIndex) ? null : Long.valueOf(cursor.getLong(createTimeIndex));
                 audioRecord.updateTime = cursor.isNull(updateTimeIndex) ? null : Long.valueOf(cursor.getLong(updateTimeIndex));
                 audioRecord.audioStatus = cursor.getInt(audioStatusIndex);
                 String sentence = cursor.isNull(sentenceIndex) ? null : cursor.getString(sentenceIndex);
-                audioRecord.sentences = GalnoDexConverters.jsonToKeywordList(sentence);
+                audioRecord.sentences = GalnoDexConverters.jsonToStrings(sentence);
                 String json = cursor.isNull(jsonIndex) ? null : cursor.getString(jsonIndex);
-                audioRecord.scenes = GalnoDexConverters.jsonToIntervalList(json);
+                audioRecord.scenes = GalnoDexConverters.jsonToSegments(json);
                 String keywords = cursor.isNull(keywordsIndex) ? null : cursor.getString(keywordsIndex);
-                audioRecord.keywords = GalnoDexConverters.jsonToKeywordList(keywords);
+                audioRecord.keywords = GalnoDexConverters.jsonToStrings(keywords);
                 audioRecord.summary = cursor.isNull(sceneIndex) ? null : cursor.getString(sceneIndex);
                 audioRecord.transLanguage = cursor.isNull(summaryIndex) ? null : cursor.getString(summaryIndex);
                 audioRecord.title = cursor.isNull(transLanguageIndex) ? null : cursor.getString(transLanguageIndex);

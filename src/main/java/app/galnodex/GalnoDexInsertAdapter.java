@@ -65,11 +65,11 @@ public final class GalnoDexInsertAdapter extends EntityInsertionAdapter {
         // Duration and status are primitives, so they are always bound and never NULL.
         sqlStatement.bindLong(8, record.audioDuration);
         List list2 = record.marks;
-        String jsonList = GalnoDexConverters.toJsonList(list2);
-        if (jsonList == null) {
+        String jsonIntegers = GalnoDexConverters.toJsonIntegers(list2);
+        if (jsonIntegers == null) {
             sqlStatement.bindNull(9);
         } else {
-            sqlStatement.bindString(9, jsonList);
+            sqlStatement.bindString(9, jsonIntegers);
         }
         Long createTime = record.createTime;
         if (createTime == null) {
@@ -94,11 +94,11 @@ public final class GalnoDexInsertAdapter extends EntityInsertionAdapter {
             sqlStatement.bindString(13, jsonStrings2);
         }
         List list4 = record.scenes;
-        String jsonKeywords = GalnoDexConverters.toJsonKeywords(list4);
-        if (jsonKeywords == null) {
+        String jsonSegments = GalnoDexConverters.toJsonSegments(list4);
+        if (jsonSegments == null) {
             sqlStatement.bindNull(14);
         } else {
-            sqlStatement.bindString(14, jsonKeywords);
+            sqlStatement.bindString(14, jsonSegments);
         }
         List list5 = record.keywords;
         String jsonStrings3 = GalnoDexConverters.toJsonStrings(list5);

@@ -63,7 +63,7 @@ public final class GalnoDexQueryCallable implements Callable {
                     requestIdJson = cursorQuery.getString(requestIdIndex);
                 }
                 // Null or empty text, or unparsable JSON, leaves this field null.
-                audioRecord2.lines = GalnoDexConverters.jsonToKeywordList(requestIdJson);
+                audioRecord2.lines = GalnoDexConverters.jsonToStrings(requestIdJson);
                 Integer source;
                 if (cursorQuery.isNull(sourceIndex)) {
                     source = null;
@@ -86,7 +86,7 @@ public final class GalnoDexQueryCallable implements Callable {
                     marksJson = cursorQuery.getString(marksIndex);
                 }
                 // Unparsable JSON here yields null rather than an exception.
-                audioRecord2.marks = GalnoDexConverters.jsonToStringList(marksJson);
+                audioRecord2.marks = GalnoDexConverters.jsonToIntegers(marksJson);
                 Long createTime;
                 if (cursorQuery.isNull(createTimeIndex)) {
                     createTime = null;
@@ -102,7 +102,7 @@ public final class GalnoDexQueryCallable implements Callable {
                     sentences = null;
                 } else {
                     String sentenceJson = cursorQuery.getString(sentenceIndex);
-                    sentences = GalnoDexConverters.jsonToKeywordList(sentenceJson);
+                    sentences = GalnoDexConverters.jsonToStrings(sentenceJson);
                 }
                 audioRecord2.sentences = sentences;
                 List scenes;
@@ -110,7 +110,7 @@ public final class GalnoDexQueryCallable implements Callable {
                     scenes = null;
                 } else {
                     String json = cursorQuery.getString(jsonIndex);
-                    scenes = GalnoDexConverters.jsonToIntervalList(json);
+                    scenes = GalnoDexConverters.jsonToSegments(json);
                 }
                 audioRecord2.scenes = scenes;
                 String keywordsJson;
@@ -119,7 +119,7 @@ public final class GalnoDexQueryCallable implements Callable {
                 } else {
                     keywordsJson = cursorQuery.getString(keywordsIndex);
                 }
-                audioRecord2.keywords = GalnoDexConverters.jsonToKeywordList(keywordsJson);
+                audioRecord2.keywords = GalnoDexConverters.jsonToStrings(keywordsJson);
                 audioRecord2.summary = cursorQuery.isNull(sceneIndex) ? null : cursorQuery.getString(sceneIndex);
                 audioRecord2.transLanguage = cursorQuery.isNull(summaryIndex) ? null : cursorQuery.getString(summaryIndex);
                 audioRecord2.title = cursorQuery.isNull(transLanguageIndex) ? null : cursorQuery.getString(transLanguageIndex);
