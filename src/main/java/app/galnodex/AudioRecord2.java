@@ -32,7 +32,7 @@ public final class AudioRecord2 {
     public List marks;
     public int audioStatus;
     public List sentences;
-    public List scenes;
+    public List segments;
     public List keywords;
     public String json;
     public String summary;

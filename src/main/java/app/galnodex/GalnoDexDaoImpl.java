@@ -119,7 +119,7 @@ public final class GalnoDexDaoImpl implements GalnoDexDao {
                 String json = cursor.isNull(jsonIndex) ? null : cursor.getString(jsonIndex);
                 // The json column holds interval objects, for example
                 // {"bg":460,"ed":4260,"sentence":...}, and is decoded with its own converter.
-                audioRecord.scenes = GalnoDexConverters.jsonToSegments(json);
+                audioRecord.segments = GalnoDexConverters.jsonToSegments(json);
                 String keywords = cursor.isNull(keywordsIndex) ? null : cursor.getString(keywordsIndex);
                 audioRecord.keywords = GalnoDexConverters.jsonToStrings(keywords);
                 audioRecord.summary = cursor.isNull(sceneIndex) ? null : cursor.getString(sceneIndex);
@@ -293,7 +293,7 @@ public final class GalnoDexDaoImpl implements GalnoDexDao {
                 String sentence = cursor.isNull(sentenceIndex) ? null : cursor.getString(sentenceIndex);
                 audioRecord.sentences = GalnoDexConverters.jsonToStrings(sentence);
                 String json = cursor.isNull(jsonIndex) ? null : cursor.getString(jsonIndex);
-                audioRecord.scenes = GalnoDexConverters.jsonToSegments(json);
+                audioRecord.segments = GalnoDexConverters.jsonToSegments(json);
                 String keywords = cursor.isNull(keywordsIndex) ? null : cursor.getString(keywordsIndex);
                 audioRecord.keywords = GalnoDexConverters.jsonToStrings(keywords);
                 audioRecord.summary = cursor.isNull(sceneIndex) ? null : cursor.getString(sceneIndex);

@@ -93,7 +93,7 @@ public final class GalnoDexInsertAdapter extends EntityInsertionAdapter {
         } else {
             sqlStatement.bindString(13, jsonStrings2);
         }
-        List list4 = record.scenes;
+        List list4 = record.segments;
         String jsonSegments = GalnoDexConverters.toJsonSegments(list4);
         if (jsonSegments == null) {
             sqlStatement.bindNull(14);

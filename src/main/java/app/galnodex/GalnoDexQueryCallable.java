@@ -112,7 +112,7 @@ public final class GalnoDexQueryCallable implements Callable {
                     String json = cursorQuery.getString(jsonIndex);
                     scenes = GalnoDexConverters.jsonToSegments(json);
                 }
-                audioRecord2.scenes = scenes;
+                audioRecord2.segments = scenes;
                 String keywordsJson;
                 if (cursorQuery.isNull(keywordsIndex)) {
                     keywordsJson = null;

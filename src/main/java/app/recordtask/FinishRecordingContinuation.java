@@ -46,7 +46,7 @@ public final class FinishRecordingContinuation extends SuspendLambda implements 
 		ResultKt.throwOnFailure(result);
 		// Strictly more than 10000 ms; exactly 10 s does not qualify.
 		if (durationMillis > 10000) {
-			Collection scenes = record.scenes;
+			Collection scenes = record.segments;
 			// A null scenes collection counts as empty.
 			if (scenes != null && !scenes.isEmpty()) {
 				UsageMilestone.reached();

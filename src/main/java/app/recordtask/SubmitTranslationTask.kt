@@ -26,7 +26,7 @@ internal class SubmitTranslationTask(
         val imeiPart = MultipartBody.Part.createFormData("imei", DeviceInfo.getImei())
         val keyfromPart = MultipartBody.Part.createFormData("keyfrom", BuildVariant.appId)
         val gson = Gson()
-        val sentences = item.scenes
+        val sentences = item.segments
         // Null sentences still send an empty list rather than omitting the text part.
         val items = if (sentences != null) ArrayList<TransResult>(sentences.size) else ArrayList<TransResult>()
         if (sentences != null) {

@@ -227,11 +227,11 @@ public final class RecognitionListener extends WebSocketListener {
                                     sentences.add(sentenceText);
                                 }
                             }
-                            List<SentenceEntity> scenes = record.scenes;
+                            List<SentenceEntity> scenes = record.segments;
                             if (!TypeIntrinsics.isMutableList(scenes)) {
                                 scenes = null;
                             }
-                            List<SentenceEntity> scenes2 = record.scenes;
+                            List<SentenceEntity> scenes2 = record.segments;
                             SentenceEntity lastScene = scenes2 != null ? (SentenceEntity) CollectionsKt.lastOrNull(scenes2) : null;
                             if (lastScene != null && lastScene.type == 1) {
                                 // A last entry of type 1 is replaced by the new sentence
@@ -249,7 +249,7 @@ public final class RecognitionListener extends WebSocketListener {
                             }
                         }
                         if (voicebotResponse.isRecognitionSuccess()) {
-                            List<SentenceEntity> scenes3 = record != null ? record.scenes : null;
+                            List<SentenceEntity> scenes3 = record != null ? record.segments : null;
                             if (scenes3 != null) {
                                 sceneIndex = scenes3.size();
                             }
@@ -288,7 +288,7 @@ public final class RecognitionListener extends WebSocketListener {
                         if (Intrinsics.areEqual(record, previewingRecord)) {
                             MutableLiveData translateStateLive = TranslateManager.translateStateLive;
                             AudioRecord2 previewData = GuidePreferences.currentRecord;
-                            translateStateLive.postValue(previewData != null ? previewData.scenes : null);
+                            translateStateLive.postValue(previewData != null ? previewData.segments : null);
                         }
                     }
                     if (!Intrinsics.areEqual(voicebotResponse.getErrorCode(), "0")) {

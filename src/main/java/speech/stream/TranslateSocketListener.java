@@ -123,7 +123,7 @@ public final class TranslateSocketListener extends WebSocketListener {
             TranslateManager.INSTANCE.getClass();
             AudioRecord2 record = GuidePreferences.currentRecord;
             if (record != null) {
-                List list = record.scenes;
+                List list = record.segments;
                 // The sequence id is used as an index into the record's sentences, so out-of-range
                 // ids are dropped.
                 if (list != null && parseInt >= 0 && parseInt < list.size()) {

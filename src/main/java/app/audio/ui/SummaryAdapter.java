@@ -28,7 +28,7 @@ public final class SummaryAdapter extends RecyclerView.Adapter {
     public Integer highlightedIndex;
 
     public SummaryAdapter(AudioRecord2 record) {
-        List list = record != null ? record.scenes : null;
+        List list = record != null ? record.segments : null;
         this.sentences = list != null ? list : Collections.emptyList();
     }
 

@@ -48,7 +48,7 @@ class FetchTranscriptionResult : suspend (AudioRecord2) -> List<TransResult>? {
                 sentence.add(line)
             }
         }
-        task.scenes = scene
+        task.segments = scene
         task.sentences = sentence
         task.audioStatus = 400
 

@@ -65,7 +65,7 @@ class AudioPlayLayout(context: Context) : LifecycleViewGroup(context) {
             translateButton.isVisible = TranslatePageFactory.isSupportTranslate(value)
             // The list of segment ids is rebuilt for each recording, and the old selection is
             // cleared so that no index from the previous recording survives.
-            transcriptIds = field?.scenes?.map { (it as SentenceEntity).begin }
+            transcriptIds = field?.segments?.map { (it as SentenceEntity).begin }
             selectedIndex = null
 
             // The mask is shown only to non-VIP users when summaryState is 1. addIfAbsent keeps

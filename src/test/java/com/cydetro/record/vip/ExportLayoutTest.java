@@ -50,8 +50,8 @@ public class ExportLayoutTest extends Host {
         Screen.updateRecord(activity, example, record -> record.transLanguage = null);
         Screen.openRecord(activity, example);
         AudioRecord2 record = activity.getMainViewModel().recordLiveData.getValue();
-        String first = ((SentenceEntity) record.scenes.get(0)).getSentence();
-        String second = ((SentenceEntity) record.scenes.get(1)).getSentence();
+        String first = ((SentenceEntity) record.segments.get(0)).getSentence();
+        String second = ((SentenceEntity) record.segments.get(1)).getSentence();
         Screen.idleUntil(VipState::isVip);
 
         Uri uri = export(R.string.export_txt);

@@ -182,7 +182,7 @@ class RecordingLayout(context: Context) : LifecycleViewGroup(context) {
             RecordingManager.outputStream = DataOutputStream(FileOutputStream(tempFile))
         }
 
-        audioRecord.scenes = ArrayList<Any?>()
+        audioRecord.segments = ArrayList<Any?>()
 
         val language = mainViewModel.overlayLiveData.getValue()
         val langCode = language?.id ?: LanguageManager.loadAudioLanguage().id

@@ -219,12 +219,12 @@ class MainViewModel @Keep constructor(val repository: AudioRepository) : ViewMod
 
                 // Build plain text from the transcript lines
                 val plainContent = if (mergeParagraphs) {
-                    val primary = record.scenes?.joinToString(
+                    val primary = record.segments?.joinToString(
                         " ",
                         transform = PrimaryTextMapper.INSTANCE as (Any?) -> CharSequence
                     ) ?: ""
 
-                    val secondary = record.scenes?.joinToString(
+                    val secondary = record.segments?.joinToString(
                         "",
                         transform = SecondaryTextMapper.INSTANCE as (Any?) -> CharSequence
                     ) ?: ""
@@ -233,7 +233,7 @@ class MainViewModel @Keep constructor(val repository: AudioRepository) : ViewMod
                     // the secondary block follows a blank line only when it is non-empty.
                     if (secondary.isNotEmpty()) "$primary\n\n$secondary" else primary
                 } else {
-                    record.scenes?.joinToString(
+                    record.segments?.joinToString(
                         "\n\n",
                         transform = SegmentTextFormatter(hideTimestamps, record) as (Any?) -> CharSequence
                     ) ?: ""
@@ -279,7 +279,7 @@ class MainViewModel @Keep constructor(val repository: AudioRepository) : ViewMod
 
                     ExportFormat.SRT -> {
                         // Each line is numbered by its position before formatting
-                        val srtContent = record.scenes
+                        val srtContent = record.segments
                             ?.mapIndexed { index, line -> Pair(index, line) }
                             ?.joinToString("\n\n", transform = IndexedSegmentFormatter.INSTANCE as (Pair<Int, Any?>) -> CharSequence)
                             ?: ""

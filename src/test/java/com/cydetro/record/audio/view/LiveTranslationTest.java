@@ -61,7 +61,7 @@ public class LiveTranslationTest extends Host {
 
         Thread.sleep(600); // the icon ignores a second tap within 500 ms
         Screen.click(bar.shareIcon); // translation off: the socket closes, later sentences stay untranslated
-        int next = GuidePreferences.currentRecord.scenes.size() + 2; // a stretch that starts after it
+        int next = GuidePreferences.currentRecord.segments.size() + 2; // a stretch that starts after it
         Screen.idleUntil(() -> page(RecordingLayout.class, "Sound " + (next + 1) + " from "));
         assertFalse("no translation once off", page(RecordingLayout.class, "[fr] Sound " + next + " from "));
 

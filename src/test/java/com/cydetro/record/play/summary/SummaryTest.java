@@ -40,7 +40,7 @@ public class SummaryTest extends Host {
         Screen.updateRecord(activity, example, record -> record.transLanguage = null);
         Screen.openRecord(activity, example);
         AudioRecord2 record = activity.getMainViewModel().recordLiveData.getValue();
-        String sentence = ((SentenceEntity) record.scenes.get(1)).getSentence().substring(0, 20);
+        String sentence = ((SentenceEntity) record.segments.get(1)).getSentence().substring(0, 20);
 
         WebView web = Screen.requestSummary(activity);
         Screen.idleUntil(() -> web.getVisibility() == View.VISIBLE);
