@@ -34,8 +34,8 @@ public final class LanguageSelectHandler extends Lambda implements Function1 {
         OnePennyFlag.save("translate_language", id);
         Language.Companion.getClass();
         LanguageManager.addRecent(Language.subtitleRecent, "translate_language_recent", it);
-        // The record's title is set to the language id.
-        this.model.title = id;
+        // The record's translation language is set to the language id.
+        this.model.transLanguage = id;
         // Setting the flag true has RecordToggleHandler open the translation socket; the sentences
         // sent to it then name the new language.
         ViewUtilsKt.setIfChanged(RecordFunctionBar.viewModelOf(this.bar).wordLevelLiveData, Boolean.TRUE);

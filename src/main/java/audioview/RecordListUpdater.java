@@ -42,9 +42,9 @@ public final class RecordListUpdater extends Lambda implements Function1 {
             SentenceEntity error = SentenceEntity.ERROR;
             GuidePreferences.INSTANCE.getClass();
             AudioRecord2 currentRecord = GuidePreferences.currentRecord;
-            // The ERROR entry carries the current record's requestId, or null when no record is
+            // The ERROR entry carries the current record's title, or null when no record is
             // active.
-            error.setSentence(currentRecord != null ? currentRecord.requestId : null);
+            error.setSentence(currentRecord != null ? currentRecord.title : null);
             Unit unit = Unit.INSTANCE;
             copy.add(0, error);
             RecordingLayout layout = this.$this_apply;

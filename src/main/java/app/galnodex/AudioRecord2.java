@@ -22,9 +22,9 @@ public final class AudioRecord2 {
     public static final AudioRecord2 NOT_FOUND;
     public static final AudioRecord2 INVALID;
     public long audioId;
-    public List lines;
+    public List requestIds;
     public String language;
-    public String title;
+    public String transLanguage;
     public String audioPath;
     public File audioFile;
     public String audioType;
@@ -34,12 +34,12 @@ public final class AudioRecord2 {
     public List sentences;
     public List segments;
     public List keywords;
-    public String json;
-    public String summary;
+    public String summaryLanguage;
+    public String scene;
     public boolean translated;
-    public String transLanguage;
+    public String summary;
     public int sourceKind;
-    public String requestId;
+    public String title;
     public Integer sourceType = 0;
     /**
      * -1 means not yet computed; see getSizeInMb.
@@ -101,8 +101,8 @@ public final class AudioRecord2 {
     }
 
     public final String getFirstLine() {
-        List list = this.lines;
-        // Null when lines is null or empty.
+        List list = this.requestIds;
+        // Null when requestIds is null or empty.
         return list != null ? (String) CollectionsKt.getOrNull(list, 0)
  : null;
     }

@@ -102,10 +102,10 @@ public final class GalnoDexDaoImpl implements GalnoDexDao {
                 String requestId = cursor.isNull(requestIdIndex) ? null : cursor.getString(requestIdIndex);
                 // request_id, sentence and keywords are decoded with the one string-list
                 // converter, so changing it changes how all three columns are read.
-                audioRecord.lines = GalnoDexConverters.jsonToStrings(requestId);
+                audioRecord.requestIds = GalnoDexConverters.jsonToStrings(requestId);
                 audioRecord.sourceType = cursor.isNull(sourceIndex) ? null : Integer.valueOf(cursor.getInt(sourceIndex));
                 audioRecord.language = cursor.isNull(languageIndex) ? null : cursor.getString(languageIndex);
-                audioRecord.requestId = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
+                audioRecord.title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
                 audioRecord.audioPath = cursor.isNull(audioPathIndex) ? null : cursor.getString(audioPathIndex);
                 audioRecord.audioType = cursor.isNull(audioTypeIndex) ? null : cursor.getString(audioTypeIndex);
                 audioRecord.audioDuration = cursor.getLong(audioDurationIndex);
@@ -122,9 +122,9 @@ public final class GalnoDexDaoImpl implements GalnoDexDao {
                 audioRecord.segments = GalnoDexConverters.jsonToSegments(json);
                 String keywords = cursor.isNull(keywordsIndex) ? null : cursor.getString(keywordsIndex);
                 audioRecord.keywords = GalnoDexConverters.jsonToStrings(keywords);
-                audioRecord.summary = cursor.isNull(sceneIndex) ? null : cursor.getString(sceneIndex);
-                audioRecord.transLanguage = cursor.isNull(summaryIndex) ? null : cursor.getString(summaryIndex);
-                audioRecord.title = cursor.isNull(transLanguageIndex) ? null : cursor.getString(transLanguageIndex);
+                audioRecord.scene = cursor.isNull(sceneIndex) ? null : cursor.getString(sceneIndex);
+                audioRecord.summary = cursor.isNull(summaryIndex) ? null : cursor.getString(summaryIndex);
+                audioRecord.transLanguage = cursor.isNull(transLanguageIndex) ? null : cursor.getString(transLanguageIndex);
 
                 records.add(audioRecord);
             }
@@ -278,10 +278,10 @@ public final class GalnoDexDaoImpl implements GalnoDexDao {
                 audioRecord = new AudioRecord2();
                 audioRecord.audioId = cursor.getLong(idIndex);
                 String requestId = cursor.isNull(requestIdIndex) ? null : cursor.getString(requestIdIndex);
-                audioRecord.lines = GalnoDexConverters.jsonToStrings(requestId);
+                audioRecord.requestIds = GalnoDexConverters.jsonToStrings(requestId);
                 audioRecord.sourceType = cursor.isNull(sourceIndex) ? null : Integer.valueOf(cursor.getInt(sourceIndex));
                 audioRecord.language = cursor.isNull(languageIndex) ? null : cursor.getString(languageIndex);
-                audioRecord.requestId = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
+                audioRecord.title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
                 audioRecord.audioPath = cursor.isNull(audioPathIndex) ? null : cursor.getString(audioPathIndex);
                 audioRecord.audioType = cursor.isNull(audioTypeIndex) ? null : cursor.getString(audioTypeIndex);
                 audioRecord.audioDuration = cursor.getLong(audioDurationIndex);
@@ -296,9 +296,9 @@ public final class GalnoDexDaoImpl implements GalnoDexDao {
                 audioRecord.segments = GalnoDexConverters.jsonToSegments(json);
                 String keywords = cursor.isNull(keywordsIndex) ? null : cursor.getString(keywordsIndex);
                 audioRecord.keywords = GalnoDexConverters.jsonToStrings(keywords);
-                audioRecord.summary = cursor.isNull(sceneIndex) ? null : cursor.getString(sceneIndex);
-                audioRecord.transLanguage = cursor.isNull(summaryIndex) ? null : cursor.getString(summaryIndex);
-                audioRecord.title = cursor.isNull(transLanguageIndex) ? null : cursor.getString(transLanguageIndex);
+                audioRecord.scene = cursor.isNull(sceneIndex) ? null : cursor.getString(sceneIndex);
+                audioRecord.summary = cursor.isNull(summaryIndex) ? null : cursor.getString(summaryIndex);
+                audioRecord.transLanguage = cursor.isNull(transLanguageIndex) ? null : cursor.getString(transLanguageIndex);
 
             }
             return audioRecord;

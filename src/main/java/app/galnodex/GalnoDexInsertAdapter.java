@@ -28,7 +28,7 @@ public final class GalnoDexInsertAdapter extends EntityInsertionAdapter {
         AudioRecord2 record = (AudioRecord2) obj;
         // An id of 0 here means "new row" because of nullif in the query.
         sqlStatement.bindLong(1, record.audioId);
-        List list = record.lines;
+        List list = record.requestIds;
         // A list that is null or fails to serialise is stored as SQL NULL.
         String jsonStrings = GalnoDexConverters.toJsonStrings(list);
         if (jsonStrings == null) {
@@ -47,10 +47,10 @@ public final class GalnoDexInsertAdapter extends EntityInsertionAdapter {
         } else {
             sqlStatement.bindString(4, record.language);
         }
-        if (record.requestId == null) {
+        if (record.title == null) {
             sqlStatement.bindNull(5);
         } else {
-            sqlStatement.bindString(5, record.requestId);
+            sqlStatement.bindString(5, record.title);
         }
         if (record.audioPath == null) {
             sqlStatement.bindNull(6);
@@ -107,20 +107,20 @@ public final class GalnoDexInsertAdapter extends EntityInsertionAdapter {
         } else {
             sqlStatement.bindString(15, jsonStrings3);
         }
-        if (record.summary == null) {
+        if (record.scene == null) {
             sqlStatement.bindNull(16);
         } else {
-            sqlStatement.bindString(16, record.summary);
+            sqlStatement.bindString(16, record.scene);
         }
-        if (record.transLanguage == null) {
+        if (record.summary == null) {
             sqlStatement.bindNull(17);
         } else {
-            sqlStatement.bindString(17, record.transLanguage);
+            sqlStatement.bindString(17, record.summary);
         }
-        if (record.title == null) {
+        if (record.transLanguage == null) {
             sqlStatement.bindNull(18);
         } else {
-            sqlStatement.bindString(18, record.title);
+            sqlStatement.bindString(18, record.transLanguage);
         }
     }
 }

@@ -63,7 +63,7 @@ public final class GalnoDexQueryCallable implements Callable {
                     requestIdJson = cursorQuery.getString(requestIdIndex);
                 }
                 // Null or empty text, or unparsable JSON, leaves this field null.
-                audioRecord2.lines = GalnoDexConverters.jsonToStrings(requestIdJson);
+                audioRecord2.requestIds = GalnoDexConverters.jsonToStrings(requestIdJson);
                 Integer source;
                 if (cursorQuery.isNull(sourceIndex)) {
                     source = null;
@@ -74,7 +74,7 @@ public final class GalnoDexQueryCallable implements Callable {
                 }
                 audioRecord2.sourceType = source;
                 audioRecord2.language = cursorQuery.isNull(languageIndex) ? null : cursorQuery.getString(languageIndex);
-                audioRecord2.requestId = cursorQuery.isNull(titleIndex) ? null : cursorQuery.getString(titleIndex);
+                audioRecord2.title = cursorQuery.isNull(titleIndex) ? null : cursorQuery.getString(titleIndex);
                 audioRecord2.audioPath = cursorQuery.isNull(audioPathIndex) ? null : cursorQuery.getString(audioPathIndex);
                 audioRecord2.audioType = cursorQuery.isNull(audioTypeIndex) ? null : cursorQuery.getString(audioTypeIndex);
                 // Primitive duration: a NULL column reads as 0.
@@ -120,9 +120,9 @@ public final class GalnoDexQueryCallable implements Callable {
                     keywordsJson = cursorQuery.getString(keywordsIndex);
                 }
                 audioRecord2.keywords = GalnoDexConverters.jsonToStrings(keywordsJson);
-                audioRecord2.summary = cursorQuery.isNull(sceneIndex) ? null : cursorQuery.getString(sceneIndex);
-                audioRecord2.transLanguage = cursorQuery.isNull(summaryIndex) ? null : cursorQuery.getString(summaryIndex);
-                audioRecord2.title = cursorQuery.isNull(transLanguageIndex) ? null : cursorQuery.getString(transLanguageIndex);
+                audioRecord2.scene = cursorQuery.isNull(sceneIndex) ? null : cursorQuery.getString(sceneIndex);
+                audioRecord2.summary = cursorQuery.isNull(summaryIndex) ? null : cursorQuery.getString(summaryIndex);
+                audioRecord2.transLanguage = cursorQuery.isNull(transLanguageIndex) ? null : cursorQuery.getString(transLanguageIndex);
                 arrayList.add(audioRecord2);
             }
             // Each row yields a separate record object in cursor order.

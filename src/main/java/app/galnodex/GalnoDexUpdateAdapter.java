@@ -27,7 +27,7 @@ public final class GalnoDexUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         AudioRecord2 record = (AudioRecord2) obj;
         sqlStatement.bindLong(1, record.audioId);
-        List list = record.lines;
+        List list = record.requestIds;
         // A list that is null or fails to serialise is written as SQL NULL, clearing the stored
         // value.
         String jsonStrings = GalnoDexConverters.toJsonStrings(list);
@@ -47,10 +47,10 @@ public final class GalnoDexUpdateAdapter extends EntityDeletionOrUpdateAdapter {
         } else {
             sqlStatement.bindString(4, record.language);
         }
-        if (record.requestId == null) {
+        if (record.title == null) {
             sqlStatement.bindNull(5);
         } else {
-            sqlStatement.bindString(5, record.requestId);
+            sqlStatement.bindString(5, record.title);
         }
         if (record.audioPath == null) {
             sqlStatement.bindNull(6);
@@ -105,20 +105,20 @@ public final class GalnoDexUpdateAdapter extends EntityDeletionOrUpdateAdapter {
         } else {
             sqlStatement.bindString(15, jsonStrings3);
         }
-        if (record.summary == null) {
+        if (record.scene == null) {
             sqlStatement.bindNull(16);
         } else {
-            sqlStatement.bindString(16, record.summary);
+            sqlStatement.bindString(16, record.scene);
         }
-        if (record.transLanguage == null) {
+        if (record.summary == null) {
             sqlStatement.bindNull(17);
         } else {
-            sqlStatement.bindString(17, record.transLanguage);
+            sqlStatement.bindString(17, record.summary);
         }
-        if (record.title == null) {
+        if (record.transLanguage == null) {
             sqlStatement.bindNull(18);
         } else {
-            sqlStatement.bindString(18, record.title);
+            sqlStatement.bindString(18, record.transLanguage);
         }
         // Uses the same id as parameter 1, so the row keeps its id.
         sqlStatement.bindLong(19, record.audioId);

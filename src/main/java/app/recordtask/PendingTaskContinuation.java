@@ -50,7 +50,7 @@ public final class PendingTaskContinuation extends SuspendLambda implements Func
 		AudioRecord2 record = mainViewModel.recordLiveData.getValue();
 		// A null record passes null to decode, which is expected to yield null and end the task
 		// early.
-		SummarizeProcess summarizeProcess = (SummarizeProcess) serializer.decode(SummarizeProcess.class, record == null ? null : record.transLanguage);
+		SummarizeProcess summarizeProcess = (SummarizeProcess) serializer.decode(SummarizeProcess.class, record == null ? null : record.summary);
 		if (summarizeProcess == null) {
 			return Unit.INSTANCE;
 		}

@@ -45,10 +45,10 @@ internal class SubmitTranslationTask(
         }
         val textPart = MultipartBody.Part.createFormData("text", gson.toJson(TransResultWrapper(items)))
 
-        // Language falls back json, then title, then language, then "en".
-        var language = item.json
+        // Language falls back summaryLanguage, then transLanguage, then language, then "en".
+        var language = item.summaryLanguage
         if (language == null) {
-            language = item.title
+            language = item.transLanguage
         }
         if (language == null) {
             language = item.language

@@ -69,8 +69,8 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter {
 
                 TextView titleView = searchResultItem.titleView;
                 String title;
-                if (record == null || (title = record.requestId) == null) {
-                    // A record without a requestId gets an empty title, so highlighting never gets
+                if (record == null || (title = record.title) == null) {
+                    // A record without a title gets an empty title, so highlighting never gets
                     // null.
                     title = "";
                 }

@@ -142,13 +142,13 @@ public final class RecognitionListener extends WebSocketListener {
                         transSession.retryCount = (int) RecordingManager.recorder.elapsedOffset;
                         AudioRecord2 record = transSession.config;
                         if (record != null) {
-                            if (record.lines == null) {
-                                record.lines = new ArrayList<>();
+                            if (record.requestIds == null) {
+                                record.requestIds = new ArrayList<>();
                             }
-                            List<String> requestIds = record.lines;
+                            List<String> requestIds = record.requestIds;
                             // Only remember the request id when it differs from the last one stored
                             if (!Intrinsics.areEqual(str3, requestIds != null ? CollectionsKt.lastOrNull(requestIds) : null)) {
-                                List<String> mutableRequestIds = record.lines;
+                                List<String> mutableRequestIds = record.requestIds;
                                 if (!TypeIntrinsics.isMutableList(mutableRequestIds)) {
                                     mutableRequestIds = null;
                                 }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 /**
  * When the record list changes, it finds the record being shown and updates the start label with
- * its requestId.
+ * its title.
  */
 public final class TitleDetailUpdater implements FlowCollector {
     public final TranscriptionTitleLayout titleLayout;
@@ -38,7 +38,7 @@ public final class TitleDetailUpdater implements FlowCollector {
         } while (current == null || ((AudioRecord2) found).audioId != current.audioId);
         AudioRecord2 audioRecord2 = (AudioRecord2) found;
         // If no record matches, the label is set to null, which clears it.
-        transcriptionTitleLayout.startLabel.setText(audioRecord2 != null ? audioRecord2.requestId : null);
+        transcriptionTitleLayout.startLabel.setText(audioRecord2 != null ? audioRecord2.title : null);
         return Unit.INSTANCE;
     }
 }

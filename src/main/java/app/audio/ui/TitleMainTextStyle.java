@@ -38,8 +38,8 @@ public final class TitleMainTextStyle extends Lambda<Unit> implements Function1<
         TranscriptionTitleLayout transcriptionTitleLayout = this.titleLayout;
         AudioRecord2 audioRecord2 = transcriptionTitleLayout.transcriptionState;
         String str;
-        // A missing state or requestId shows as an empty string.
-        String strOrEmpty = (audioRecord2 == null || (str = audioRecord2.requestId) == null) ? "" : str;
+        // A missing state or title shows as an empty string.
+        String strOrEmpty = (audioRecord2 == null || (str = audioRecord2.title) == null) ? "" : str;
         textView.setText(strOrEmpty);
         textView.setTextSize(22.0f);
         textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.md_theme_onSurface));

@@ -31,7 +31,7 @@ public final class BannerObserver implements Observer {
                 Intrinsics.checkNotNullParameter(banner, "this$0");
                 String title;
                 // A null record or a null title shows an empty title.
-                if (audioRecord == null || (title = audioRecord.requestId) == null) {
+                if (audioRecord == null || (title = audioRecord.title) == null) {
                     title = "";
                 }
 

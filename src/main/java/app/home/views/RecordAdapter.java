@@ -87,7 +87,7 @@ public final class RecordAdapter extends ListAdapter {
             AudioRecord2 audioRecord = (AudioRecord2) CollectionsKt.getOrNull(currentList, position);
             if (audioRecord != null) {
                 recordItemView.audioRecord = audioRecord;
-                recordItemView.titleView.setText(audioRecord.requestId);
+                recordItemView.titleView.setText(audioRecord.title);
                 recordItemView.subtitleView.setText(audioRecord.getKeywordsText());
                 recordItemView.durationView.setText(ViewUtilsKt.formatDuration(audioRecord.audioDuration));
                 TextView dateView = recordItemView.moreButton;
@@ -196,12 +196,12 @@ public final class RecordAdapter extends ListAdapter {
                             .concat(SubscriptionUtils.getStringById(recordItemView,
                             (sourceType == null || sourceType.intValue() != 0) && sourceType != null && sourceType.intValue() == 1 ? 2131821153 : 2131821154)));
                     AppCompatTextView detailView = recordItemView.detailView;
-                    detailView.setVisibility(audioRecord.summary == null ? 8 : visibility);
-                    String summary = audioRecord.summary;
-                    if (summary != null) {
+                    detailView.setVisibility(audioRecord.scene == null ? 8 : visibility);
+                    String scene = audioRecord.scene;
+                    if (scene != null) {
                         SceneEntity.Companion.getClass();
-                        // valueOf throws if summary is not a SceneType name.
-                        detailView.setText("#".concat(SubscriptionUtils.getStringById(recordItemView, SceneType.valueOf(summary).labelRes)));
+                        // valueOf throws if scene is not a SceneType name.
+                        detailView.setText("#".concat(SubscriptionUtils.getStringById(recordItemView, SceneType.valueOf(scene).labelRes)));
                     }
                 }
             }

@@ -59,12 +59,12 @@ class FetchTranscriptionResult : suspend (AudioRecord2) -> List<TransResult>? {
         }
 
         val endTime = System.currentTimeMillis()
-        val startTimeKey = "time_${task.lines?.getOrNull(0) ?: ""}"
+        val startTimeKey = "time_${task.requestIds?.getOrNull(0) ?: ""}"
         val startTime = System.currentTimeMillis()
         // Elapsed time is measured from the time saved at submission; when the key is empty the
         // current time is used as the start.
         val elapsedTime = endTime - OnePennyFlag.elapsedSince(startTimeKey, startTime)
-        val endTimeKey = "time_${task.lines?.getOrNull(0) ?: ""}"
+        val endTimeKey = "time_${task.requestIds?.getOrNull(0) ?: ""}"
         // Clears the saved time so it can't skew a later measurement.
         OnePennyFlag.clearTime(endTimeKey)
         Analytics.logEvent(

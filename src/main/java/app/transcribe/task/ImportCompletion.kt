@@ -27,7 +27,7 @@ class ImportCompletion(
                 return false
             }
             delay(200)
-            task.requestId =
+            task.title =
                 BaseApplication.instance!!.getString(R.string.transcribe_number_ph) + " ${task.audioId - 1}"
             task.createTime = System.currentTimeMillis()
             task.firstLine?.let {

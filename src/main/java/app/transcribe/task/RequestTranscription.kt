@@ -26,7 +26,7 @@ class RequestTranscription : suspend (AudioRecord2) -> Boolean {
                 serviceProvider = 2,
             )
             if (it != null) {
-                w.lines = listOf(it)
+                w.requestIds = listOf(it)
                 val startTimeKey = "time_$it"
                 val reqTime = System.currentTimeMillis()
                 // The request time is keyed by the returned id so the total time can be measured
@@ -42,8 +42,8 @@ class RequestTranscription : suspend (AudioRecord2) -> Boolean {
                 t.message
             )
         }
-        // Success is judged by lines being set, so lines left over from an earlier run also return
-        // true.
-        return w.lines != null
+        // Success is judged by requestIds being set, so ids left over from an earlier run also
+        // return true.
+        return w.requestIds != null
     }
 }

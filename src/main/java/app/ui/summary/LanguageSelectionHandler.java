@@ -48,7 +48,7 @@ public final class LanguageSelectionHandler extends Lambda implements Function1 
 	            // Two ids are rewritten: "zh-CHS" becomes "zh-CN" and "zh-TWN" becomes "zh-TW";
 	            // any other id is kept as is.
 	            text = Intrinsics.areEqual(text, "zh-CHS") ? "zh-CN" : (Intrinsics.areEqual(text, "zh-TWN") ? "zh-TW" : text);
-	            audioRecord2.json = text;
+	            audioRecord2.summaryLanguage = text;
 	        }
         } 
         

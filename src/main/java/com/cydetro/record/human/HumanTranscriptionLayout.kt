@@ -167,7 +167,7 @@ class HumanTranscriptionLayout(context: Context) : ViewGroup(context) {
             return
         }
         this.audio = audio
-        detailsLayout[1].text = audio.requestId
+        detailsLayout[1].text = audio.title
         detailsLayout[3].text = ViewUtilsKt.formatDuration(audio.audioDuration)
     }
 

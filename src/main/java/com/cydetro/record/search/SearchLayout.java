@@ -83,18 +83,18 @@ public final class SearchLayout extends LifecycleViewGroup {
                     }
                 }
                 SearchResultEntry searchResultEntry = null;
-                // When no sentence matches, the record can still match on requestId. Sentence
+                // When no sentence matches, the record can still match on title. Sentence
                 // matches take priority, so one record never produces two entries.
                 if (arrayList2.isEmpty()) {
-                    String str3 = audioRecord2.requestId;
+                    String str3 = audioRecord2.title;
                     if (str3 != null && StringsKt.contains(str3, str, true)) {
                         List<String> list2 = audioRecord2.sentences;
                         String str4 = null;
-                        // A requestId match is shown with the record's first sentence. It falls
-                        // back to the requestId when there are no sentences, or when the first one
+                        // A title match is shown with the record's first sentence. It falls
+                        // back to the title when there are no sentences, or when the first one
                         // is null.
                         if (list2 == null || (str4 = (String) CollectionsKt.getOrNull(list2, 0)) == null) {
-                            String str5 = audioRecord2.requestId;
+                            String str5 = audioRecord2.title;
                             str4 = str5 == null ? "" : str5;
                         }
                         List singletonList = CollectionsKt.listOf(str4);

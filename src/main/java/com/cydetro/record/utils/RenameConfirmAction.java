@@ -38,8 +38,8 @@ public final class RenameConfirmAction extends Lambda implements Function0 {
         AlertDialog appDialog = this.dialog;
         if (!StringsKt.isBlank(renameDialogLayout.getCurrentName())) {
             if (audioRecord2 != null) {
-                // The new name goes in requestId, the field that showRenameDialog shows.
-                audioRecord2.requestId = renameDialogLayout.getCurrentName();
+                // The new name goes in title, the field that showRenameDialog shows.
+                audioRecord2.title = renameDialogLayout.getCurrentName();
             }
             if (audioRecord2 != null) {
                 audioRecord2.translated = true;

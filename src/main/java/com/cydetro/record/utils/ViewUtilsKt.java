@@ -326,7 +326,7 @@ public abstract class ViewUtilsKt {
     }
 
     /**
-     * The record's requestId is used as the name shown; a null record or name starts the field
+     * The record's title is used as the name shown; a null record or name starts the field
      * empty.
      */
     public static final void showRenameDialog(Context context, AudioRecord2 audioRecord2, MainViewModel mainViewModel, ActionCallback actionCallback) {
@@ -335,7 +335,7 @@ public abstract class ViewUtilsKt {
         builder.setView(renameDialogLayout);
         AlertDialog dialog = builder.create();
         String name;
-        if (audioRecord2 == null || (name = audioRecord2.requestId) == null) {
+        if (audioRecord2 == null || (name = audioRecord2.title) == null) {
             name = "";
         }
         renameDialogLayout.setDefaultText(name);

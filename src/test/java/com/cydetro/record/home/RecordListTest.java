@@ -36,7 +36,7 @@ public class RecordListTest extends Host {
         Host.showWindow(activity);
         AudioRepository repository = AudioRepositoryCompanion.getInstance(activity);
         AudioRecord2 team = new AudioRecord2();
-        team.requestId = "Team meeting notes";
+        team.title = "Team meeting notes";
         team.sourceType = 1; // an import the server has transcribed
         team.audioStatus = 400;
         repository.insert(team);
@@ -61,7 +61,7 @@ public class RecordListTest extends Host {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue("the list drops the record", Screen.waitFor(() -> row(root, "Team meeting notes") == null));
         for (Object record : repository.getAll()) {
-            assertTrue("the database drops the record", !"Team meeting notes".equals(((AudioRecord2) record).requestId));
+            assertTrue("the database drops the record", !"Team meeting notes".equals(((AudioRecord2) record).title));
         }
 
         FileQuota.pickUsed = FileQuota.freeLimit.pickLimit + 1; // over the free picks, as a recording locks

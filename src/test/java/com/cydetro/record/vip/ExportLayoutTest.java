@@ -47,7 +47,7 @@ public class ExportLayoutTest extends Host {
         activity = Screen.launch();
         String example = activity.getString(R.string.example);
         // The database outlives a test in this sandbox: start from the example without a summary.
-        Screen.updateRecord(activity, example, record -> record.transLanguage = null);
+        Screen.updateRecord(activity, example, record -> record.summary = null);
         Screen.openRecord(activity, example);
         AudioRecord2 record = activity.getMainViewModel().recordLiveData.getValue();
         String first = ((SentenceEntity) record.segments.get(0)).getSentence();

@@ -176,7 +176,7 @@ class RecordFunctionBar(context: Context) : LifecycleViewGroup(context) {
         val record = viewModel.stateLiveData.value ?: return
         // With no target language yet, the first tap opens the picker instead of toggling
         // translation; choosing one sets the language and turns translation on.
-        if (record.title == null) {
+        if (record.transLanguage == null) {
             val onSelected: (Language) -> Unit = { language ->
                 LanguageSelectHandler(record, this).invoke(language)
                 ViewUtilsKt.setIfChanged(viewModel.showTranslation, true)

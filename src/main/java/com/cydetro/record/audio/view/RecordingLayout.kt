@@ -192,12 +192,12 @@ class RecordingLayout(context: Context) : LifecycleViewGroup(context) {
             audioRecord.audioStatus = 1
         }
 
-        // Only the first scene type (ordinal 0) starts selected. The record's scene (kept in its
-        // summary field) is that first entry's name.
+        // Only the first scene type (ordinal 0) starts selected. The record's scene is that first
+        // entry's name.
         val sceneEntities = SceneType.values().map { type ->
             SceneEntity(type.name, type.ordinal == 0)
         }
-        audioRecord.summary = sceneEntities.first().scene
+        audioRecord.scene = sceneEntities.first().scene
 
         var recordId = mainViewModel.repository.insert(audioRecord)
         if (recordId != null) {
@@ -205,7 +205,7 @@ class RecordingLayout(context: Context) : LifecycleViewGroup(context) {
             // The display name is the default name plus the id minus one. For example, id 5 gives
             // "<default name> 4". If insert returns null, the record keeps no id or name and is
             // not updated.
-            audioRecord.requestId = "${ctx.getString(R.string.record_default_name)} ${recordId - 1L}"
+            audioRecord.title = "${ctx.getString(R.string.record_default_name)} ${recordId - 1L}"
             mainViewModel.repository.update(audioRecord)
         }
 

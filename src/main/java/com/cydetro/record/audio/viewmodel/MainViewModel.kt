@@ -182,7 +182,7 @@ class MainViewModel @Keep constructor(val repository: AudioRepository) : ViewMod
         val aud = recordLiveData.value
         // Without a selected record the serialized summary is not persisted.
         aud?.apply {
-            transLanguage = serializer.serialize(text)
+            summary = serializer.serialize(text)
             repository.update(this)
         }
     }
@@ -211,7 +211,7 @@ class MainViewModel @Keep constructor(val repository: AudioRepository) : ViewMod
                 // For example, a title of "Meeting" gives "Meeting_transcript", so a TXT export
                 // becomes "Meeting_transcript.txt"; DOCX and HTML writers get the name without an
                 // extension.
-                val baseName = "${record.requestId}_transcript"
+                val baseName = "${record.title}_transcript"
 
                 // An unset value counts as false.
                 val hideTimestamps = hideTimestampsLiveData.value == true
@@ -314,7 +314,7 @@ class MainViewModel @Keep constructor(val repository: AudioRepository) : ViewMod
                 // and HTML.
                 val template = selectedItemLiveData.value?.templateName
 
-                val baseName = "${record.requestId}_summary"
+                val baseName = "${record.title}_summary"
 
                 val dirForWrite = dir
 
@@ -371,7 +371,7 @@ class MainViewModel @Keep constructor(val repository: AudioRepository) : ViewMod
     fun getLanguage(): String? {
         // Prefers the translation language, then the original language, and falls back to "en", so
         // the result is never null in practice.
-        return recordLiveData.value?.title ?: recordLiveData.value?.language ?: "en"
+        return recordLiveData.value?.transLanguage ?: recordLiveData.value?.language ?: "en"
     }
 
     fun generateSummary(payResult: String?) {

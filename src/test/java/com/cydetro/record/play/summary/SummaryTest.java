@@ -37,7 +37,7 @@ public class SummaryTest extends Host {
         MainActivity activity = Screen.launch();
         String example = activity.getString(R.string.example);
         // The database outlives a test in this sandbox: start from the example without a summary.
-        Screen.updateRecord(activity, example, record -> record.transLanguage = null);
+        Screen.updateRecord(activity, example, record -> record.summary = null);
         Screen.openRecord(activity, example);
         AudioRecord2 record = activity.getMainViewModel().recordLiveData.getValue();
         String sentence = ((SentenceEntity) record.segments.get(1)).getSentence().substring(0, 20);
@@ -59,7 +59,7 @@ public class SummaryTest extends Host {
     public void anEmptyRecordsSummaryEndsInTheFailureMessage() throws Exception {
         MainActivity activity = Screen.launch();
         AudioRecord2 empty = new AudioRecord2();
-        empty.requestId = "Nothing said";
+        empty.title = "Nothing said";
         Thread insert = new Thread(() -> activity.getMainViewModel().getRepository().insert(empty));
         insert.start();
         insert.join();
