@@ -36,7 +36,7 @@ public final class AudioRecord2 {
     public List keywords;
     public String summaryLanguage;
     public String scene;
-    public boolean translated;
+    public boolean renamed;
     public String summary;
     public int sourceKind;
     public String title;

@@ -14,9 +14,9 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         AudioRecord2 audioRecord2 = (AudioRecord2) obj;
         AudioRecord2 audioRecord22 = (AudioRecord2) obj2;
-        // A translated record never counts as unchanged, so its row is always rebound even when
+        // A renamed record never counts as unchanged, so its row is always rebound even when
         // every compared field matches.
-        return !audioRecord2.translated && Intrinsics.areEqual(audioRecord2.title, audioRecord22.title) && Intrinsics.areEqual(audioRecord2.getKeywordsText(), audioRecord22.getKeywordsText()) && audioRecord2.audioDuration == audioRecord22.audioDuration && Intrinsics.areEqual(audioRecord2.updateTime, audioRecord22.updateTime) && audioRecord2.audioStatus == audioRecord22.audioStatus;
+        return !audioRecord2.renamed && Intrinsics.areEqual(audioRecord2.title, audioRecord22.title) && Intrinsics.areEqual(audioRecord2.getKeywordsText(), audioRecord22.getKeywordsText()) && audioRecord2.audioDuration == audioRecord22.audioDuration && Intrinsics.areEqual(audioRecord2.updateTime, audioRecord22.updateTime) && audioRecord2.audioStatus == audioRecord22.audioStatus;
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class RenameConfirmAction extends Lambda implements Function0 {
                 audioRecord2.title = renameDialogLayout.getCurrentName();
             }
             if (audioRecord2 != null) {
-                audioRecord2.translated = true;
+                audioRecord2.renamed = true;
             }
             // The update runs even when the record is null, since only the field writes are
             // guarded.
