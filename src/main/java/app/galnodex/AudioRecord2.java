@@ -38,7 +38,7 @@ public final class AudioRecord2 {
     public String scene;
     public boolean renamed;
     public String summary;
-    public int sourceKind;
+    public int retryCount;
     public String title;
     public Integer sourceType = 0;
     /**

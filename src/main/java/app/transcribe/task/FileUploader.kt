@@ -77,9 +77,9 @@ class FileUploader(val statusCallback: (AudioRecord2?, Int) -> Unit) {
 
                         else -> {
                             statusList.add(0, failedState)
-                            // Retry delay grows with sourceKind; zero gives no wait, so the step
+                            // Retry delay grows with retryCount; zero gives no wait, so the step
                             // is retried at once.
-                            delay(record.sourceKind * 30 * 1000L)
+                            delay(record.retryCount * 30 * 1000L)
                         }
                     }
                 }

@@ -23,7 +23,7 @@ class RetryTranscription : suspend (AudioRecord2) -> Int {
             }
         } finally {
             // Counts every attempt, including failed ones.
-            w.sourceKind++
+            w.retryCount++
         }
     }
 }
