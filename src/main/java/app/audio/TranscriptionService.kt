@@ -35,16 +35,16 @@ object TranscriptionService {
     /**
      * Uploads the whole file as the task's single slice, then asks the server to merge it.
      */
-    suspend fun uploadWith(file: File, firstLine: String, audio: AudioRecord2): Boolean {
+    suspend fun uploadWith(file: File, taskId: String, audio: AudioRecord2): Boolean {
         val salt = UUID.randomUUID().toString()
         val curtime = curtime()
         val body = MultipartBody.Builder().setType(MultipartBody.FORM)
-            .addFormDataPart("q", firstLine)
+            .addFormDataPart("q", taskId)
             .addFormDataPart("sliceId", "1")
             .addFormDataPart("appKey", ConnectionReporter.appId)
             .addFormDataPart("salt", salt)
             .addFormDataPart("curtime", curtime.toString())
-            .addFormDataPart("sign", sign(firstLine, salt, curtime))
+            .addFormDataPart("sign", sign(taskId, salt, curtime))
             .addFormDataPart("signType", "v3")
             .addFormDataPart("type", "1")
             .addFormDataPart("file", file.name, file.asRequestBody("audio/${audio.audioType}".toMediaTypeOrNull()))
@@ -55,26 +55,26 @@ object TranscriptionService {
         val mergeSalt = UUID.randomUUID().toString()
         val mergeTime = curtime()
         return DebugFlags.transcribeApi.mergeAudio(
-            firstLine, ConnectionReporter.appId, mergeSalt, mergeTime, sign(firstLine, mergeSalt, mergeTime), "v3"
+            taskId, ConnectionReporter.appId, mergeSalt, mergeTime, sign(taskId, mergeSalt, mergeTime), "v3"
         ).isSuccess
     }
 
     /**
      * True when the task's progress reports the given status.
      */
-    suspend fun checkStatus(firstLine: String?, status: Int): Boolean {
-        if (firstLine == null) return false
-        return fetchStatusCode(firstLine) == status
+    suspend fun checkStatus(taskId: String?, status: Int): Boolean {
+        if (taskId == null) return false
+        return fetchStatusCode(taskId) == status
     }
 
     /**
      * The task's progress status; a reply without one gives the reply's code.
      */
-    suspend fun fetchStatusCode(firstLine: String): Int {
+    suspend fun fetchStatusCode(taskId: String): Int {
         val salt = UUID.randomUUID().toString()
         val curtime = curtime()
         val result = DebugFlags.transcribeApi.getProgress(
-            firstLine, ConnectionReporter.appId, salt, curtime, sign(firstLine, salt, curtime), "v3"
+            taskId, ConnectionReporter.appId, salt, curtime, sign(taskId, salt, curtime), "v3"
         )
         return result.data?.firstOrNull()?.status ?: result.code
     }
@@ -82,11 +82,11 @@ object TranscriptionService {
     /**
      * The task's sentences, or null when the server has none.
      */
-    suspend fun fetchResults(firstLine: String, serviceProvider: Int): List<TransResult>? {
+    suspend fun fetchResults(taskId: String, serviceProvider: Int): List<TransResult>? {
         val salt = UUID.randomUUID().toString()
         val curtime = curtime()
         val result = DebugFlags.transcribeApi.getResult(
-            firstLine, ConnectionReporter.appId, salt, curtime, sign(firstLine, salt, curtime), "v3"
+            taskId, ConnectionReporter.appId, salt, curtime, sign(taskId, salt, curtime), "v3"
         )
         return if (result.isSuccess) result.data else null
     }

@@ -100,7 +100,7 @@ public final class AudioRecord2 {
         return joinToString;
     }
 
-    public final String getFirstLine() {
+    public final String getFirstRequestId() {
         List list = this.requestIds;
         // Null when requestIds is null or empty.
         return list != null ? (String) CollectionsKt.getOrNull(list, 0)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 // Hands the record to the queue unless a record with the same task id is already queued.
 internal suspend fun enqueueRecordTask(model: TransViewModel, item: AudioRecord2) {
     val queue = model.stateFlow
-    val taskId = item.firstLine
+    val taskId = item.firstRequestId
     // Records without a task id are never queued.
     if (taskId != null) {
         // Marking the id before processing keeps a second call with the same id out.

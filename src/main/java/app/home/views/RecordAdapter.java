@@ -114,7 +114,7 @@ public final class RecordAdapter extends ListAdapter {
                     if (audioStatus != 200) {
                         if (audioStatus == 400) {
                             CacheManager cacheManager = CacheManager.INSTANCE;
-                            String key = audioRecord.getFirstLine();
+                            String key = audioRecord.getFirstRequestId();
                             cacheManager.getClass();
                             int progress;
                             if (key != null) {
@@ -123,10 +123,10 @@ public final class RecordAdapter extends ListAdapter {
                             } else {
                                 progress = 0;
                             }
-                            String firstLine = audioRecord.getFirstLine();
-                            if (firstLine != null) {
+                            String requestId = audioRecord.getFirstRequestId();
+                            if (requestId != null) {
                                 OnePennyFlag flag = OnePennyFlag.INSTANCE;
-                                String targetKey = "target_".concat(firstLine);
+                                String targetKey = "target_".concat(requestId);
                                 flag.getClass();
                                 // Writes a target of 100 before reading it back, so the bar can
                                 // reach 100 percent.
@@ -134,8 +134,8 @@ public final class RecordAdapter extends ListAdapter {
                             }
 
                             if (progress != 0) {
-                                String name = audioRecord.getFirstLine();
-                                String targetKey = Intrinsics.stringPlus("target_", audioRecord.getFirstLine());
+                                String name = audioRecord.getFirstRequestId();
+                                String targetKey = Intrinsics.stringPlus("target_", audioRecord.getFirstRequestId());
                                 int target;
                                 if (targetKey != null) {
                                     OnePennyFlag.INSTANCE.getClass();
@@ -153,9 +153,9 @@ public final class RecordAdapter extends ListAdapter {
                         }
                     } else {
                         progressBar.setVisibility(0);
-                        String name = audioRecord.getFirstLine();
+                        String name = audioRecord.getFirstRequestId();
                         CacheManager cacheManager = CacheManager.INSTANCE;
-                        String key = audioRecord.getFirstLine();
+                        String key = audioRecord.getFirstRequestId();
                         cacheManager.getClass();
                         int progress;
                         if (key != null) {
@@ -164,7 +164,7 @@ public final class RecordAdapter extends ListAdapter {
                         } else {
                             progress = 0;
                         }
-                        String targetKey = Intrinsics.stringPlus("target_", audioRecord.getFirstLine());
+                        String targetKey = Intrinsics.stringPlus("target_", audioRecord.getFirstRequestId());
                         int target;
                         if (targetKey != null) {
                             OnePennyFlag.INSTANCE.getClass();
@@ -176,7 +176,7 @@ public final class RecordAdapter extends ListAdapter {
                     }
                 } else {
                     CacheManager cacheManager = CacheManager.INSTANCE;
-                    String key = audioRecord.getFirstLine();
+                    String key = audioRecord.getFirstRequestId();
                     cacheManager.getClass();
                     if (key != null) {
                         OnePennyFlag.INSTANCE.getClass();

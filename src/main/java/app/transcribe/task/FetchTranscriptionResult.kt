@@ -12,7 +12,7 @@ class FetchTranscriptionResult : suspend (AudioRecord2) -> List<TransResult>? {
     override suspend operator fun invoke(task: AudioRecord2): List<TransResult>? {
         val start = System.currentTimeMillis()
         val it = TranscriptionService.fetchResults(
-            firstLine = task.firstLine!!,
+            taskId = task.firstRequestId!!,
             serviceProvider = 2,
         )
         val duration = System.currentTimeMillis() - start
@@ -52,7 +52,7 @@ class FetchTranscriptionResult : suspend (AudioRecord2) -> List<TransResult>? {
         task.sentences = sentence
         task.audioStatus = 400
 
-        task.firstLine?.let {
+        task.firstRequestId?.let {
             val targetKey = "target_$it"
             // Marks the target as complete, 100, after results arrive.
             OnePennyFlag.saveTarget(100, targetKey)

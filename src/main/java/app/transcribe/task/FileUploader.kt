@@ -52,7 +52,7 @@ class FileUploader(val statusCallback: (AudioRecord2?, Int) -> Unit) {
                         // Stores the start time under "upload_time:" plus the record's first line
                         // so the result step can measure elapsed time.
                         OnePennyFlag.setStartTime(
-                            "upload_time:" + record.getFirstLine(),
+                            "upload_time:" + record.getFirstRequestId(),
                             System.currentTimeMillis()
                         )
                     }
@@ -88,13 +88,13 @@ class FileUploader(val statusCallback: (AudioRecord2?, Int) -> Unit) {
                     // If no start time was stored the default is now, so spend is about zero.
                     val spend =
                         System.currentTimeMillis() - OnePennyFlag.getStartTime(
-                            "upload_time:" + record.getFirstLine(),
+                            "upload_time:" + record.getFirstRequestId(),
                             System.currentTimeMillis()
                         )
 
                     // Removed even when the result is null and the step is not retried; a later
                     // measurement then falls back to zero.
-                    OnePennyFlag.remove("upload_time:" + record.getFirstLine())
+                    OnePennyFlag.remove("upload_time:" + record.getFirstRequestId())
                     Analytics.track("transcription_files_servertrans_time", AudioReport.key(record), ViewUtilsKt.toMinutes(spend).toString())
                     // A non-list result does not end the loop; remaining steps continue and an
                     // empty queue returns null.

@@ -16,8 +16,8 @@ class ImportCompletion(
         var completed = false
         return try {
             // Stops early unless the service reports the expected status for the record's first
-            // line.
-            if (!TranscriptionService.checkStatus(task.firstLine, 2)) {
+            // request id.
+            if (!TranscriptionService.checkStatus(task.firstRequestId, 2)) {
                 return false
             }
             val id = useCase.dao.insert(task)
@@ -30,7 +30,7 @@ class ImportCompletion(
             task.title =
                 BaseApplication.instance!!.getString(R.string.transcribe_number_ph) + " ${task.audioId - 1}"
             task.createTime = System.currentTimeMillis()
-            task.firstLine?.let {
+            task.firstRequestId?.let {
                 // The saved target is 80 plus the last digit of the duration, so it ranges from 80
                 // to 89, e.g. 1234 gives 84.
                 val num = ((task.audioDuration % 10) + 80).toInt()

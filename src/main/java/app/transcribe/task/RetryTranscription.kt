@@ -10,9 +10,9 @@ class RetryTranscription : suspend (AudioRecord2) -> Int {
     override suspend operator fun invoke(w: AudioRecord2): Int {
         try {
             return try {
-                // Requires firstLine to be set; a null throws and is mapped like any other failure
+                // Requires firstRequestId to be set; a null throws and is mapped like any other failure
                 // below.
-                TranscriptionService.fetchStatusCode(w.firstLine!!)
+                TranscriptionService.fetchStatusCode(w.firstRequestId!!)
             } catch (e: Exception) {
                 // Returns 3 when the network is up and the host resolved, otherwise 100.
                 if (ViewUtilsKt.isNetworkAvailable(BaseApplication.instance!!) && e !is UnknownHostException) {

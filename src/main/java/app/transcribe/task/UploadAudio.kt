@@ -6,10 +6,10 @@ import app.galnodex.AudioRecord2
 class UploadAudio : suspend (AudioRecord2) -> Boolean {
     override suspend operator fun invoke(w: AudioRecord2): Boolean {
         return try {
-            // Requires both the file and firstLine; a null or any upload error returns false.
+            // Requires both the file and firstRequestId; a null or any upload error returns false.
             TranscriptionService.uploadWith(
                 file = w.audioFile!!,
-                firstLine = w.firstLine!!,
+                taskId = w.firstRequestId!!,
                 audio = w,
             )
         } catch (e: Exception) {
