@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ImportAudioJob(
     private val model: TransViewModel,
-    private val title: String,
+    private val language: String,
     private val uri: Uri,
     private val startTime: Long,
     completion: Continuation<*>?,
@@ -33,7 +33,7 @@ class ImportAudioJob(
         w.audioFile = DimensionUtils.createAudioFile(w)
         w.audioPath = w.audioFile!!.path
         w.audioStatus = 500
-        w.language = title
+        w.language = language
         w.sourceType = 1
         // The constructor's start time is stored as the record's duration.
         w.audioDuration = startTime
