@@ -23,7 +23,6 @@ public final class AudioSessionCachedProvider extends Lambda implements Function
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        AudioRepository.companion.getClass();
         // The factory wraps the singleton returned by getInstance for this context.
         return new RepositoryViewModelFactory(AudioRepositoryCompanion.getInstance(this.$context));
     }

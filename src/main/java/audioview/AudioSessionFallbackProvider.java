@@ -22,7 +22,6 @@ public final class AudioSessionFallbackProvider extends Lambda implements Functi
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        AudioRepository.companion.getClass();
         // A new factory is created on each call, built around the repository singleton.
         return new RepositoryViewModelFactory(AudioRepositoryCompanion.getInstance(this.$context));
     }

@@ -22,7 +22,6 @@ public final class AudioSessionProvider extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        AudioRepository.companion.getClass();
         // Each call creates a new factory, though the repository comes from getInstance.
         return new RepositoryViewModelFactory(AudioRepositoryCompanion.getInstance(this.$context));
     }

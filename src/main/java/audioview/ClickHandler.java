@@ -65,11 +65,9 @@ public final class ClickHandler implements View.OnClickListener {
      */
     private static void addMark(RecordFunctionBar recordFunctionBar) {
         MainViewModel viewModelOf = RecordFunctionBar.viewModelOf(recordFunctionBar);
-        RecordingManager.INSTANCE.getClass();
         // The duration is narrowed to int; a value above Integer.MAX_VALUE would wrap.
         int position = (int) RecordingManager.recorder.elapsedOffset;
         viewModelOf.getClass();
-        GuidePreferences.INSTANCE.getClass();
         AudioRecord2 audioRecord = GuidePreferences.currentRecord;
         // Without a current record the click does nothing.
         if (audioRecord != null) {

@@ -26,7 +26,6 @@ public final class LanguageCodeMapper extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         Language language = (Language) value;
         this.$this_apply.languageText.setText(language.name);
-        TranslateManager.INSTANCE.getClass();
         String code = language.id;
         Intrinsics.checkNotNullParameter(code, "lan");
         // Collapse regional variants into the codes the translation service expects.

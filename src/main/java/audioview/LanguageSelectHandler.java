@@ -27,12 +27,9 @@ public final class LanguageSelectHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Language it = (Language) obj;
-        LanguageManager.INSTANCE.getClass();
         LanguageManager.translateLanguage = it;
-        OnePennyFlag.INSTANCE.getClass();
         String id = it.id;
         OnePennyFlag.save("translate_language", id);
-        Language.Companion.getClass();
         LanguageManager.addRecent(Language.subtitleRecent, "translate_language_recent", it);
         // The record's translation language is set to the language id.
         this.model.transLanguage = id;

@@ -77,9 +77,6 @@ public final class LifecycleObserverSwitch implements Observer {
                         this$0.getViewModel().exitRequest.postValue(Boolean.TRUE);
                         ((AppCompatActivity) context).onBackPressed();
                     }
-                    if (!firstCall.booleanValue()) {
-                        GuidePreferences.INSTANCE.getClass();
-                    }
                     // The permission overlay is hidden after either answer.
                     this$0.permissionLayout.setVisibility(8);
                     break;
@@ -98,7 +95,6 @@ public final class LifecycleObserverSwitch implements Observer {
                 ArrayList arrayList = new ArrayList();
                 String str2 = this$02.label;
                 arrayList.add(new Language("null", str2, str2));
-                Language.Companion.getClass();
                 Collection recentValues = Language.audioRecent.values();
                 Intrinsics.checkNotNullExpressionValue(recentValues, "LanguageItem.RECENT_LIST.values");
                 Iterable recentIterable = CollectionsKt.toList(recentValues);
@@ -112,7 +108,6 @@ public final class LifecycleObserverSwitch implements Observer {
                     arrayList2.add(language);
                 }
                 arrayList.addAll(arrayList2);
-                Language.Companion.getClass();
                 arrayList.addAll(ArraysKt.toList(Language.languages));
                 // The list is converted to an array because the adapter takes one, and it is
                 // stored so the selection handler can read it.
@@ -179,10 +174,8 @@ public final class LifecycleObserverSwitch implements Observer {
                             // The file length is cast to int, so files of 2 GiB or more give wrong
                             // sizes.
                             int length = (int) file.length();
-                            WavHeaderWriter wavHeaderWriter = WavHeaderWriter.INSTANCE;
                             AudioHolder.INSTANCE.getClass();
                             RecordingFormat recordingFormat = RecordingManager.recorder.config;
-                            wavHeaderWriter.getClass();
                             // The RIFF size is the file length minus 8 and the data size is the
                             // file length minus 44, so a 1044-byte file gives 1036 and 1000.
                             randomAccessFile.write(WavHeaderWriter.buildWavHeader(recordingFormat, length - 8, length - 44));

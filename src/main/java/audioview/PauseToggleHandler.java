@@ -25,15 +25,12 @@ public final class PauseToggleHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        AudioHolder.INSTANCE.getClass();
         MutableLiveData statusLive = AudioHolder.statusLive;
         TimerState timerState = (TimerState) statusLive.getValue();
         // A missing timer state, or one with both remaining and duration positive, lets the toggle
         // proceed.
         if (timerState == null || (timerState.singleRemaining > 0 && timerState.seconds > 0)) {
-            GuidePreferences.INSTANCE.getClass();
             GuidePreferences.lastToggleTime = System.currentTimeMillis();
-            AudioHolder.audioRecorder.getClass();
             Recorder status = RecordingManager.recorder;
             // The new state is the inverse of the current one: recording pauses, paused resumes.
             ViewUtilsKt.setIfChanged(AudioHolder.recordingState, Boolean.valueOf(!status.recording));

@@ -33,7 +33,6 @@ public final class PermissionCheckRunnable implements Runnable {
             permissionLayout.setVisibility(8);
             return;
         }
-        GuidePreferences.INSTANCE.getClass();
         permissionLayout.setVisibility(8);
         // Observing the pending flag with the layout as owner lets the listener react once the
         // activity reports the permission outcome.

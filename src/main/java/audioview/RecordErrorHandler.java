@@ -53,18 +53,15 @@ public final class RecordErrorHandler extends Lambda implements Function1 {
                         // Once retries are used up, the view is updated and recording is switched
                         // off.
                         layout.post(new ActionRunnable(layout, 2));
-                        AudioHolder.INSTANCE.getClass();
                         ViewUtilsKt.setIfChanged(AudioHolder.recordingState, Boolean.FALSE);
                     }
                     break;
                 case ZHIYUN_ERROR:
                     // Here the reconnect runs directly, and one attempt is used up right away.
                     if (layout.pickMode > 0) {
-                        TranslateManager.INSTANCE.getClass();
                         TranslateManager.connect();
                         layout.pickMode--;
                     } else {
-                        AudioHolder.INSTANCE.getClass();
                         ViewUtilsKt.setIfChanged(AudioHolder.recordingState, Boolean.FALSE);
                     }
                     break;

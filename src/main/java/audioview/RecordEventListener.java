@@ -61,9 +61,7 @@ public final class RecordEventListener implements ActionCallback {
             MainViewModel viewModel = RecordFunctionBar.viewModelOf(this.$this_run);
             BackPressAction backPressAction = new BackPressAction(this.$context);
             viewModel.getClass();
-            GuidePreferences guide = GuidePreferences.INSTANCE;
             long currentTimeMillis = System.currentTimeMillis();
-            guide.getClass();
             // The end time is recorded before any teardown.
             GuidePreferences.guidePassTime = currentTimeMillis;
             Analytics.track("recordpage_end_button", null, null);
@@ -72,7 +70,6 @@ public final class RecordEventListener implements ActionCallback {
                 // Cancels notification id 1001.
                 NotificationManagerCompat.from(notification.context).cancel(1001);
             }
-            AudioHolder.INSTANCE.getClass();
             AudioHolder.audioRecorder.getClass();
             Recorder state = RecordingManager.recorder;
             // The length is read before it is reset to 0 below, because both the analytics event
@@ -104,9 +101,7 @@ public final class RecordEventListener implements ActionCallback {
                 try {
                     randomAccessFile.seek(0L);
                     int length = (int) outputFile.length();
-                    WavHeaderWriter headerWriter = WavHeaderWriter.INSTANCE;
                     RecordingFormat format = state.config;
-                    headerWriter.getClass();
                     // RIFF size is the file length minus 8, and data size is the length minus the
                     // 44-byte header. For example, a file of 1,000,044 bytes gives 1,000,036 and
                     // 1,000,000.

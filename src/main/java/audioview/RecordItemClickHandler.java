@@ -40,7 +40,6 @@ public final class RecordItemClickHandler extends Lambda implements Function1 {
         AudioRecord2 audioRecord2 = recordItemView.audioRecord;
         // Records whose status is 200 or 400 ignore clicks, and a row with no record does nothing.
         if (audioRecord2 != null && !ArraysKt.contains(new Integer[]{200, 400}, audioRecord2.audioStatus)) {
-            AudioHolder.INSTANCE.getClass();
             // The recorder is stopped before playback is selected, so the two never run at once.
             AudioHolder.audioRecorder.stop();
             RecordItemView.viewModelOf(recordItemView).recordLiveData.setValue(audioRecord2);

@@ -38,9 +38,7 @@ public final class RecordListUpdater extends Lambda implements Function1 {
         if (collection != null && !collection.isEmpty()) {
             // Works on a copy, so inserting the ERROR entry never changes the caller's list.
             List copy = CollectionsKt.toMutableList(collection);
-            SentenceEntity.COMPANION.getClass();
             SentenceEntity error = SentenceEntity.ERROR;
-            GuidePreferences.INSTANCE.getClass();
             AudioRecord2 currentRecord = GuidePreferences.currentRecord;
             // The ERROR entry carries the current record's title, or null when no record is
             // active.
@@ -51,7 +49,6 @@ public final class RecordListUpdater extends Lambda implements Function1 {
             layout.gestureHelper.submitList(copy);
             RecyclerView recordList = layout.recordList;
             Intrinsics.checkNotNullParameter(recordList, "<this>");
-            WeakRegistry.INSTANCE.getClass();
             CoroutineState recyclerState = (CoroutineState) WeakRegistry.entries.get(recordList);
             // Only scrolls to the bottom when the user is not scrolling, so a manual scroll is not
             // interrupted.

@@ -25,10 +25,8 @@ public final class RecordStatusListener extends Lambda implements Function1 {
         // The status must not be null; unboxing it below depends on this.
         Intrinsics.checkNotNullExpressionValue(status, "status");
         if (status) {
-            TranslateManager.INSTANCE.getClass();
             TranslateManager.connect();
         } else {
-            TranslateManager.INSTANCE.getClass();
             WebSocket socket = TranslateManager.socket;
             if (socket != null) {
                 // The end marker is sent as a JSON text frame. When no socket exists, nothing is

@@ -30,11 +30,9 @@ public final class RecordToggleHandler extends Lambda implements Function1 {
         RecordFunctionBar recordFunctionBar = this.$bar;
         if (booleanValue) {
             recordFunctionBar.shareIcon.setImageResource(R.drawable.un_record_lock);
-            TranslateManager.INSTANCE.getClass();
             TranslateManager.connectAudio();
         } else {
             recordFunctionBar.shareIcon.setImageResource(R.drawable.record_lock);
-            TranslateManager.INSTANCE.getClass();
             WebSocket audioSocket = TranslateManager.audioSocket;
             if (audioSocket != null) {
                 // 1000 is the normal WebSocket close code.

@@ -35,7 +35,6 @@ public final class RecordingCountUpdater extends Lambda implements Function1 {
         gestureHelper.notifyItemRangeChanged(start, end, 1);
         RecyclerView recordList = layout.recordList;
         Intrinsics.checkNotNullParameter(recordList, "<this>");
-        WeakRegistry.INSTANCE.getClass();
         CoroutineState recyclerState = (CoroutineState) WeakRegistry.entries.get(recordList);
         if (recyclerState == null || !recyclerState.isActive) {
             ViewClickBinder.scrollToBottom(recordList);

@@ -32,14 +32,12 @@ public final class RecordingLayoutUpdater extends Lambda implements Function1 {
         // pickMode counts how many reconnects are still allowed. RecordErrorHandler and
         // RecordingTickCoroutine each use up one.
         layout.pickMode = 2;
-        SentenceEntity.COMPANION.getClass();
         List list = CollectionsKt.listOf(SentenceEntity.NOT_FOUND);
         layout.gestureHelper.submitList(list);
         // With no record, the amplitude history and the translate state are also cleared, so
         // nothing from the last session stays on screen.
         if (audioRecord2 == null) {
             layout.functionBar.getAmplitudeView().amplitudes.clear();
-            TranslateManager.INSTANCE.getClass();
             TranslateManager.translateStateLive.postValue(null);
         }
         return Unit.INSTANCE;

@@ -45,9 +45,7 @@ public final class RecordingStateHandler extends Lambda implements Function1 {
         RecordFunctionBar recordFunctionBar = this.$bar;
         if (booleanValue) {
             recordFunctionBar.getClass();
-            AudioHolder.INSTANCE.getClass();
             RecordingManager audioRecorder = AudioHolder.audioRecorder;
-            audioRecorder.getClass();
             // Starts recording on the scope's dispatcher. The listener is attached to the shared
             // state right after launch.
             BuildersKt.launch(RecordingManager.dispatcher, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RecordingLoop(null));
@@ -69,12 +67,10 @@ public final class RecordingStateHandler extends Lambda implements Function1 {
             // The audio socket is only used while word-level mode is TRUE. A null value counts as
             // off.
             if (Intrinsics.areEqual(RecordFunctionBar.viewModelOf(recordFunctionBar).wordLevelLiveData.getValue(), Boolean.TRUE)) {
-                TranslateManager.INSTANCE.getClass();
                 TranslateManager.connectAudio();
             }
         } else {
             recordFunctionBar.getClass();
-            AudioHolder.INSTANCE.getClass();
             AudioHolder.audioRecorder.stop();
             DecibelAmplitudeView amplitudeView = recordFunctionBar.amplitudeView;
             amplitudeView.active = false;
@@ -91,7 +87,6 @@ public final class RecordingStateHandler extends Lambda implements Function1 {
             actionView.setVisibility(0);
             recordFunctionBar.toggleView.setEnabled(!(actionView.getVisibility() == 0 ? true : fallback));
             if (Intrinsics.areEqual(RecordFunctionBar.viewModelOf(recordFunctionBar).wordLevelLiveData.getValue(), Boolean.TRUE)) {
-                TranslateManager.INSTANCE.getClass();
                 WebSocket audioSocket = TranslateManager.audioSocket;
                 if (audioSocket != null) {
                     // 1000 is the normal WebSocket close code.

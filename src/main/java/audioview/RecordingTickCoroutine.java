@@ -31,7 +31,6 @@ public final class RecordingTickCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
-        TranslateManager.INSTANCE.getClass();
         TranslateManager.connect();
         // The decrement happens after connect. RecordErrorHandler only retries while pickMode is
         // above 0.

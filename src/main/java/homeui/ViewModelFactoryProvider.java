@@ -21,7 +21,6 @@ public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Fac
     public final ViewModelProvider.Factory invoke() {
 
 
-        AudioRepository.companion.getClass();
         // Every call builds a new factory around the repository instance from the companion.
         AudioRepository repository = AudioRepositoryCompanion.getInstance(this.context);
         return new RepositoryViewModelFactory(repository);

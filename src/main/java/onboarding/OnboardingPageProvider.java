@@ -11,7 +11,6 @@ import app.GuidePreferences;
  */
 public abstract class OnboardingPageProvider {
     public final List<View> get(boolean isGuest) {
-        GuidePreferences.INSTANCE.getClass();
         // A true value selects the guest variant; a false value selects the logged-in variant.
         return isGuest ? getOnboardingVivoGuest() : !isGuest ? getOnboardingVivoLoggedIn() : getOnboardingGuest();
     }

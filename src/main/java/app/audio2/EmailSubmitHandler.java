@@ -71,7 +71,6 @@ public final class EmailSubmitHandler extends Lambda implements Function1 {
                     DownloadProgressListener listener = new DownloadProgressListener(viewModelOf);
                     MultipartBody.Builder builder = new MultipartBody.Builder();
                     builder.setType(MultipartBody.FORM);
-                    BaseApplication.Companion.getClass();
                     // keyfrom is the product, the channel and "android", joined by dots.
                     builder.addFormDataPart("keyfrom", BaseApplication.getInstance().getProduct() + "." + DeviceInfo.channel.getValue() + ".android");
                     builder.addFormDataPart("email", valueOf);

@@ -35,7 +35,6 @@ public final class SubmitResultHandler extends Lambda implements Function1 {
                 // Sets bit 2 and keeps the other bits, so 1 becomes 3. A null sourceType stays
                 // null, and no bit is recorded.
                 audioRecord2.sourceType = num2 != null ? Integer.valueOf(num2.intValue() | 2) : null;
-                AudioDatabase.Companion.getClass();
                 AudioDatabase.instance.audioDao().update(audioRecord2);
             }
             Context context = humanTranscriptionLayout.getContext();

@@ -111,10 +111,8 @@ public final class AudioRecord2 {
         Locale locale;
         Intrinsics.checkNotNullParameter(context, "context");
         LanguageManager.INSTANCE.getClass();
-        OnePennyFlag onePennyFlag = OnePennyFlag.INSTANCE;
         String string = context.getString(2131820773);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…default_display_language)");
-        onePennyFlag.getClass();
         String string2 = OnePennyFlag.getString("interface_language", string);
         // zh-CN and zh-TW need region locales; any other stored code is used as a bare language
         // tag.

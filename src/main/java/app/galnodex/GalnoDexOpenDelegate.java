@@ -168,7 +168,6 @@ public final class GalnoDexOpenDelegate extends RoomOpenHelper.Delegate {
         hashMap.put("summary", new Column("summary", "TEXT", false, 0, null, 1));
         hashMap.put("trans_language", new Column("trans_language", "TEXT", false, 0, null, 1));
         TableInfo tableInfo = new TableInfo("audio_history", hashMap, new HashSet(0), new HashSet(0));
-        TableInfo.Companion.getClass();
 
         // Columns as found in the database
         Map columns;

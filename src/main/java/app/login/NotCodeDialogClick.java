@@ -26,7 +26,6 @@ public final class NotCodeDialogClick extends Lambda<Unit> implements Function1<
     @Override
     public final Unit invoke(Object obj) {
         View view = (View) obj;
-        NotCodeLayout.Companion.getClass();
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "context");
         NotCodeLayout layout = new NotCodeLayout(context);

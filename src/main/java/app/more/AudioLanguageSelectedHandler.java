@@ -36,16 +36,12 @@ public final class AudioLanguageSelectedHandler extends Lambda implements Functi
         Language language = (Language) o;
         Intrinsics.checkNotNullParameter(language, "it");
 
-        OnePennyFlag flags = OnePennyFlag.INSTANCE;
-        flags.getClass();
         // The preference is written before the in-memory value so the choice survives a restart
         // even if later steps fail.
         OnePennyFlag.save("audio_language", language.id);
 
-        LanguageManager.INSTANCE.getClass();
         LanguageManager.audioLanguage = language;
 
-        Language.Companion.getClass();
         LanguageManager.addRecent(
             Language.audioRecent,
             "audio_language_recent",

@@ -37,7 +37,6 @@ public final class InterfaceLanguageSelectedHandler extends Lambda implements Fu
         // the current view surviving.
         AppCompatDelegate.setApplicationLocales(localeList);
 
-        OnePennyFlag.INSTANCE.getClass();
         OnePennyFlag.save("interface_language", language.id);
 
         String languageId = language.id;

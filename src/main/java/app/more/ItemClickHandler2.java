@@ -34,7 +34,6 @@ public final class ItemClickHandler2 extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((View) o, "it");
 
         if (!this.adapter.bypassRecordingCheck) {
-            AudioBufferHolder.INSTANCE.getClass();
             Recorder transcribeJob = AudioBufferHolder.recordBuffer;
             // With no recorder, or with an idle one, the selection goes through; only a recorder
             // that is recording shows the warning message instead.

@@ -23,7 +23,6 @@ public final class RecordTrackerFactory extends Lambda<ViewModelProvider.Factory
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        AudioRepository.companion.getClass();
         // The repository comes from a per-context accessor, so every factory from this lambda uses
         // the same source.
         AudioRepository repository = AudioRepositoryCompanion.getInstance(context);

@@ -23,7 +23,6 @@ public final class RecordTrackerFactoryWithContext extends Lambda<ViewModelProvi
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        AudioRepository.companion.getClass();
         AudioRepository repository = AudioRepositoryCompanion.getInstance(context);
         return new RepositoryViewModelFactory(repository);
     }

@@ -35,7 +35,6 @@ public final class SubtitleTextStyle2 extends Lambda implements Function1 {
             13
         );
 
-        BaseApplication.Companion.getClass();
         // The text comes from the application instance, so it follows that context's resources,
         // not any per-activity override.
         Context context = BaseApplication.getInstance();

@@ -27,7 +27,6 @@ public final class ProgressChangeCallback extends Lambda implements Function1 {
     fontSizeListAdapter.fontSize = 21 + (((float) i) * 19.0f / SEEK_BAR_INCREMENT);
     // Rebinds every row so each picks up the new size.
     fontSizeListAdapter.notifyDataSetChanged();
-    OnePennyFlag.INSTANCE.getClass();
     String str = "full_text_size_progress";
     // The raw progress is saved, not the computed font size.
     OnePennyFlag.saveProgress(i, str);

@@ -38,12 +38,10 @@ public final class DebugSwitchListener implements CompoundButton.OnCheckedChange
             if(this.id == 2) {
                DebugActivity activity = (DebugActivity)this.target;
                Intrinsics.checkNotNullParameter(activity, "this$0");
-               DebugFlags.instance.getClass();
                // Store and toast only when the value differs from DebugFlags.testMode; the label
                // below is updated either way.
                if(checked != DebugFlags.testMode) {
                   MMKV.defaultMMKV().putBoolean("KEY_ENABLE_TEST", checked);
-                  ContextProvider.Companion.getClass();
                   Context context = ContextProvider.appContext;
                   // Without a context the value is still stored, just with no toast.
                   if(context != null) {

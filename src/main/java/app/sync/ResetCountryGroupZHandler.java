@@ -23,7 +23,6 @@ public final class ResetCountryGroupZHandler extends Lambda implements Function1
    @Override
    public final Object invoke(Object value) {
       Intrinsics.checkNotNullParameter((View)value, "it");
-      OnePennyFlag.INSTANCE.getClass();
       OnePennyFlag.putString("country_group", "z");
       // Same message as the clear and A handlers.
       DimensionUtils.showMessage("\u4e0b\u6b21\u51b7\u542f\u52a8\u751f\u6548");

@@ -51,7 +51,6 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
         // Shared state is cleared only when it still refers to this popup, so a newer toast's
         // state survives.
         if (ToastState.popupWindow == p) {
-            ToastState.instance.getClass();
             ToastState.popupWindow = null;
             ToastState.owner = null;
             ToastState.observer = null;

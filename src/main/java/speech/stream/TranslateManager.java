@@ -95,7 +95,6 @@ public final class TranslateManager {
         OkHttpClient client = config.build();
         long startTime = System.currentTimeMillis();
         Request.Builder builder = new Request.Builder();
-        DebugFlags.instance.getClass();
         // testMode selects the test host instead of the production host.
         if (DebugFlags.testMode) {
             builder.url("wss://inter-test.youdao.com/interds/ws/translate");

@@ -26,7 +26,6 @@ public final class TranslateSession implements ConnectionHandler {
         if (this.connected) {
             return;
         }
-        TranslateManager.INSTANCE.getClass();
         webSocket.send(okio.ByteString.encodeUtf8("{\"end\": \"true\"}"));
         this.connected = true;
     }

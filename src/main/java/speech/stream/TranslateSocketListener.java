@@ -120,7 +120,6 @@ public final class TranslateSocketListener extends WebSocketListener {
             if (translation == null) {
                 return;
             }
-            TranslateManager.INSTANCE.getClass();
             AudioRecord2 record = GuidePreferences.currentRecord;
             if (record != null) {
                 List list = record.segments;

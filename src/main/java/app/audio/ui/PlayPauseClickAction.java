@@ -46,7 +46,6 @@ public final class PlayPauseClickAction extends Lambda implements Function1 {
         } else {
             // Speed is applied before start so playback never begins at the old rate.
             bar.setSpeed(bar.pendingSpeed, true);
-            AudioHolder.INSTANCE.getClass();
             // Marks recording as not active before audio starts.
             ViewUtilsKt.setIfChanged(AudioHolder.recordingState, Boolean.FALSE);
             MediaPlayer current = bar.mediaPlayer;

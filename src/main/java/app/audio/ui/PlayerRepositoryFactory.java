@@ -21,8 +21,6 @@ public final class PlayerRepositoryFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Only touches the companion to ensure it is loaded.
-        AudioRepository.companion.getClass();
         AudioRepository repository = AudioRepositoryCompanion.getInstance(this.context);
         return new RepositoryViewModelFactory(repository);
     }

@@ -21,8 +21,6 @@ public final class PlayerRepositoryProvider extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        // Only forces the companion to load; the returned class is unused.
-        AudioRepository.companion.getClass();
         AudioRepository repository = AudioRepositoryCompanion.getInstance(this.context);
         return new RepositoryViewModelFactory(repository);
     }

@@ -22,8 +22,6 @@ public final class RecorderRepositoryFactory extends Lambda implements Function0
 
     @Override
     public Object invoke() {
-        // Touches the companion so the repository class is loaded before its instance is fetched.
-        AudioRepository.companion.getClass();
         AudioRepository repository = AudioRepositoryCompanion.getInstance(context);
         return new RepositoryViewModelFactory(repository);
     }

@@ -22,8 +22,6 @@ public final class RecorderRepositoryProvider extends Lambda implements Function
 
     @Override
     public Object invoke() {
-        // Loads the companion before the instance is fetched.
-        AudioRepository.companion.getClass();
         AudioRepository repository = AudioRepositoryCompanion.getInstance(context);
         return new RepositoryViewModelFactory(repository);
     }

@@ -27,7 +27,6 @@ public final class AudioServiceConnection implements ServiceConnection {
         MainActivity activity = this.activity;
         // A binder of any other type leaves the stored binder null.
         activity.getMainViewModel().binder = binder instanceof AudioServiceBinder ? (AudioServiceBinder) binder : null;
-        AudioHolder.INSTANCE.getClass();
         // Only a TRUE value counts; null counts as not recording.
         if (Intrinsics.areEqual(AudioHolder.recordingState.getValue(), Boolean.TRUE)) {
             AudioServiceBinder serviceBinder = activity.getMainViewModel().binder;

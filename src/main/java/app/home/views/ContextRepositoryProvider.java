@@ -21,7 +21,6 @@ public final class ContextRepositoryProvider extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        AudioRepository.companion.getClass();
         AudioRepository repository = AudioRepositoryCompanion.getInstance(this.context);
         return new RepositoryViewModelFactory(repository);
     }

@@ -78,9 +78,7 @@ public final class MainResultHandler implements ActivityResultCallback {
                 if (intent != null) {
                     Uri data = intent.getData();
                     if (data != null) {
-                        LangSelectDialog langSelectDialog = LangSelectLayout.Companion;
                         TransferItemHandler transferItemHandler = new TransferItemHandler(mainActivity, data);
-                        langSelectDialog.getClass();
                         LangSelectDialog.show(mainActivity, data, transferItemHandler);
                         // Cleared after the dialog is shown, so the same result intent will not
                         // offer the file a second time.

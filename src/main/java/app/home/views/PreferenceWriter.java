@@ -23,7 +23,6 @@ public final class PreferenceWriter extends Lambda implements Function1 {
         Language language = (Language) value;
         SettingsState state = Analytics.settings;
         String id = language.id;
-        state.getClass();
         // The id must be non-null before it is assigned to the state.
         Intrinsics.checkNotNullParameter(id, "<set-?>");
         state.language = id;

@@ -56,14 +56,11 @@ public final class RecordAdapter extends ListAdapter {
     @Override
     public final int getItemViewType(int position) {
         Object item = getItem(position);
-        Companion companion = AudioRecord2.companion;
-        companion.getClass();
         int viewType;
         if (Intrinsics.areEqual(item, AudioRecord2.NOT_FOUND)) {
             viewType = 1;
         } else {
             Object next = getItem(position);
-            companion.getClass();
             viewType = Intrinsics.areEqual(next, AudioRecord2.INVALID) ? 2 : 0;
         }
 
@@ -118,7 +115,6 @@ public final class RecordAdapter extends ListAdapter {
                             cacheManager.getClass();
                             int progress;
                             if (key != null) {
-                                OnePennyFlag.INSTANCE.getClass();
                                 progress = OnePennyFlag.getInt(key, 0);
                             } else {
                                 progress = 0;
@@ -138,7 +134,6 @@ public final class RecordAdapter extends ListAdapter {
                                 String targetKey = Intrinsics.stringPlus("target_", audioRecord.getFirstRequestId());
                                 int target;
                                 if (targetKey != null) {
-                                    OnePennyFlag.INSTANCE.getClass();
                                     target = OnePennyFlag.getInt(targetKey, 0);
                                 } else {
                                     target = 0;
@@ -159,7 +154,6 @@ public final class RecordAdapter extends ListAdapter {
                         cacheManager.getClass();
                         int progress;
                         if (key != null) {
-                            OnePennyFlag.INSTANCE.getClass();
                             progress = OnePennyFlag.getInt(key, 0);
                         } else {
                             progress = 0;
@@ -167,7 +161,6 @@ public final class RecordAdapter extends ListAdapter {
                         String targetKey = Intrinsics.stringPlus("target_", audioRecord.getFirstRequestId());
                         int target;
                         if (targetKey != null) {
-                            OnePennyFlag.INSTANCE.getClass();
                             target = OnePennyFlag.getInt(targetKey, 0);
                         } else {
                             target = 0;
@@ -179,7 +172,6 @@ public final class RecordAdapter extends ListAdapter {
                     String key = audioRecord.getFirstRequestId();
                     cacheManager.getClass();
                     if (key != null) {
-                        OnePennyFlag.INSTANCE.getClass();
                         OnePennyFlag.remove(key);
                         OnePennyFlag.remove("target_".concat(key));
                     }
@@ -242,14 +234,12 @@ public final class RecordAdapter extends ListAdapter {
     public final void submitList(List list) {
         List items = CollectionsKt.toMutableList((java.util.Collection) list);
         if (!MMKV.defaultMMKV().decodeBool("gift_card_hide")) {
-            AudioRecord2.companion.getClass();
             items.add(AudioRecord2.INVALID);
         }
 
         // Checked after the card is added, so the placeholder appears only when the card is hidden
         // and there are no records.
         if (items.isEmpty()) {
-            AudioRecord2.companion.getClass();
             super.submitList(CollectionsKt.listOf(AudioRecord2.NOT_FOUND));
         } else {
             super.submitList(items);
@@ -268,7 +258,6 @@ public final class RecordAdapter extends ListAdapter {
         ArrayList remaining = new ArrayList<>();
         for (Object element : currentList) {
             AudioRecord2 audioRecord = (AudioRecord2) element;
-            AudioRecord2.companion.getClass();
             if (!Intrinsics.areEqual(audioRecord, AudioRecord2.INVALID)) {
                 remaining.add(element);
             }

@@ -22,8 +22,6 @@ public final class RecordRepositoryProvider2 extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        // Touches the companion only to fail fast with a null check before the static lookup.
-        AudioRepository.companion.getClass();
         AudioRepository audioRepository = AudioRepositoryCompanion.getInstance(this.context);
         return new RepositoryViewModelFactory(audioRepository);
     }

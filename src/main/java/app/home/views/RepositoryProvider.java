@@ -20,7 +20,6 @@ public final class RepositoryProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        AudioRepository.companion.getClass();
         AudioRepository repository = AudioRepositoryCompanion.getInstance(this.activity);
         return new RepositoryViewModelFactory(repository);
     }

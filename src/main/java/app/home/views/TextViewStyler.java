@@ -24,7 +24,6 @@ public final class TextViewStyler extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         TextView textView = (TextView) value;
         Intrinsics.checkNotNullParameter(textView, "$this$textView");
-        BaseApplication.Companion.getClass();
         // Variant 3 shows no top drawable.
         if (BaseApplication.getInstance().getVariant() != 3) {
             SubscriptionUtils.setDrawableTop(textView, 2131230923, DimensionUtils.dp(24));

@@ -26,7 +26,6 @@ public final class TimerObserver extends Lambda implements Function1 {
         TimerState timer = (TimerState) value;
         // Status 0 means idle, so an idle timer never triggers the reset.
         if (timer.type != 0 && (timer.singleRemaining <= 0 || timer.monthRemaining <= 0)) {
-            AudioHolder.INSTANCE.getClass();
             MutableLiveData statusLive = AudioHolder.statusLive;
             TimerState current;
             // The reset keeps the current elapsed value, or 0 when no state has been posted yet.

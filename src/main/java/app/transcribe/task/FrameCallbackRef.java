@@ -31,9 +31,7 @@ public final class FrameCallbackRef extends FunctionReferenceImpl implements Fun
             // before the frame.
             if (RecordingManager.lastFrame == null) {
                 // a header is sent to the listener before the first frame
-                WavHeaderWriter writer = WavHeaderWriter.INSTANCE;
                 RecordingFormat format = RecordingManager.recorder.config;
-                writer.getClass();
                 byte[] header = WavHeaderWriter.buildWavHeader(format, 2147483639, 2147483603);
                 Function1<byte[], Unit> headerListener = RecordingManager.frameListener;
                 if (headerListener != null) {

@@ -44,7 +44,6 @@ public final class Recorder {
             // The default format and its buffer are created together, and only when no config
             // exists yet.
             if (config == null) {
-                RecordingFormat.Companion.getClass();
                 RecordingFormat format = new RecordingFormat();
                 this.config = format;
                 this.buffer = new byte[format.bufferSize];

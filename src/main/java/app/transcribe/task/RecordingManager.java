@@ -30,8 +30,6 @@ public final class RecordingManager {
     }
 
     static {
-        AudioBufferHolder audioBufferHolder = AudioBufferHolder.INSTANCE;
-        audioBufferHolder.getClass();
         if (!Intrinsics.areEqual(Recorder.class, Recorder.class)) {
             throw new IllegalArgumentException();
         }

@@ -34,15 +34,11 @@ public final class GuideActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         try {
             super.onCreate(savedInstanceState);
-            Companion.getClass();
             // Whether the new user guide flag is set; the activity skips to the main screen only
             // when it is set and the login check below is false.
             boolean guideShown = MMKV.defaultMMKV().decodeBool("new_user_guide");
-            GuidePreferences preferences = GuidePreferences.INSTANCE;
-            preferences.getClass();
             boolean lightTheme;
             if (!MMKV.defaultMMKV().decodeBool("USER_SHOULD_LOGIN")) {
-                BaseApplication.Companion.getClass();
                 // When the login flag is not set, the guide is shown again for a user whose state
                 // is 3 even if it was seen before.
                 lightTheme = BaseApplication.getInstance().getUserState() == 3;
@@ -71,7 +67,6 @@ public final class GuideActivity extends AppCompatActivity {
                         : BuildVariant.isVariantTwo ? "free.talent.transcribe.TranscribeOnboardingProvider" : "").asSubclass(OnboardingPageProvider.class)
                         .getConstructor(Context.class).newInstance(this);
                 GuideViewContainer guideContainer = new GuideViewContainer(this);
-                preferences.getClass();
                 // The provider is told whether the login flag is unset and chooses its pages from
                 // that.
                 guideContainer.setupPages(provider.get(!MMKV.defaultMMKV().decodeBool("USER_SHOULD_LOGIN")));

@@ -304,9 +304,7 @@ public final class MainActivity extends BaseActivity {
 
             // Being offline only shows a toast; recording still goes ahead.
             if (!isOnline) {
-                ToastPresenter toastPresenter = ToastView.Companion;
                 ViewContainer viewContainer = this.viewContainer;
-                toastPresenter.getClass();
                 ToastPresenter.showToast(viewContainer);
             }
 
@@ -363,10 +361,8 @@ public final class MainActivity extends BaseActivity {
                 // is ignored, yet the intent is still cleared below.
                 if (uri != null) {
                     MainActivity context = this;
-                    LangSelectDialog dialog = LangSelectLayout.Companion;
                     ImportItemHandler importHandler = new ImportItemHandler(this, uri);
 
-                    dialog.getClass();
                     LangSelectDialog.show(context, uri, importHandler);
                 }
             }
@@ -415,7 +411,6 @@ public final class MainActivity extends BaseActivity {
         MMKV kv = MMKV.defaultMMKV();
         boolean contains = kv.containsKey("interface_language");
         if (contains) {
-            OnePennyFlag.INSTANCE.getClass();
             String key = "interface_language";
             String defaultValue = "";
             // A stored empty value is passed through as is to the tag parser.
@@ -483,9 +478,7 @@ public final class MainActivity extends BaseActivity {
 
         // 检查设备网络状态
         if (!ViewUtilsKt.isNetworkAvailable(this)) {
-            ToastPresenter toastPresenter = ToastView.Companion;
             ViewContainer viewContainer = this.viewContainer;
-            toastPresenter.getClass();
             ToastPresenter.showToast(viewContainer);
         }
 
@@ -552,7 +545,6 @@ public final class MainActivity extends BaseActivity {
         ViewFactory.observe(activity, vipCheckCoroutine);
 
         // 获取音频语言
-        Language.Companion.getClass();
 
         Resources resources = this.getResources();
         String[] audioLanguages = resources.getStringArray(R.array.audio_languages_id);
@@ -640,7 +632,6 @@ public final class MainActivity extends BaseActivity {
         Language.languages = newLanguages;
 
         // 加载最近使用的音频语言
-        OnePennyFlag.INSTANCE.getClass();
         String key = "audio_language_recent";
         // Recent ids are stored as one string separated by a comma and a space; for example, "en,
         // ja" gives ["en", "ja"]. Ids that match no audio language are skipped.
@@ -667,14 +658,12 @@ public final class MainActivity extends BaseActivity {
 
             Language selectedLanguage = (Language) language;
             if (selectedLanguage != null) {
-                Language.Companion.getClass();
 
                 Language.audioRecent.put(languageId, selectedLanguage);
             }
         }
 
         // 获取翻译语言
-        Language.Companion.getClass();
         ArrayList translateLanguages = Language.translateLanguages;
         // Cleared first because this is a shared static list that is filled by appending.
         translateLanguages.clear();
@@ -728,7 +717,6 @@ public final class MainActivity extends BaseActivity {
             // several headers.
             if (firstCharOfName != currentChar) {
                 Language sectionLanguage = new Language("null", String.valueOf(firstCharOfName), String.valueOf(firstCharOfName));
-                Language.Companion.getClass();
                 ArrayList sameList = Language.translateLanguages;
                 sameList.add(sectionLanguage);
                 currentChar = firstCharOfName;
@@ -737,13 +725,11 @@ public final class MainActivity extends BaseActivity {
             // The display name is the name followed by the origin in brackets; for example, the
             // name "Arabic" with origin "العربية" gives "Arabic (العربية)".
             Language regularLanguage = new Language(abbr, name + " (" + origin + ")", String.valueOf(currentChar));
-            Language.Companion.getClass();
             ArrayList regularList = Language.translateLanguages;
             regularList.add(regularLanguage);
         }
 
         // 翻译语言（最近）
-        OnePennyFlag.INSTANCE.getClass();
         String translateKey = "translate_language_recent";
         // Matched against translateLanguages, which also holds header rows with the id "null";
         // real ids never equal that.
@@ -755,7 +741,6 @@ public final class MainActivity extends BaseActivity {
 
         for (Object translateItem : translateIds) {
             String langId = (String) translateItem;
-            Language.Companion.getClass();
             ArrayList translateLangList = Language.translateLanguages;
             Language matchedLang = null;
 
@@ -771,13 +756,11 @@ public final class MainActivity extends BaseActivity {
 
             Language foundLang = matchedLang;
             if (foundLang != null) {
-                Language.Companion.getClass();
                 Language.subtitleRecent.put(langId, foundLang);
             }
         }
 
         // 总结语言
-        Language.Companion.getClass();
 
         Resources res5 = this.getResources();
         String[] languageIds = res5.getStringArray(R.array.audio_languages_id);
@@ -903,7 +886,6 @@ public final class MainActivity extends BaseActivity {
         Language.extraLanguages = extraLanguages;
 
         // 总结语言到最近使用
-        OnePennyFlag.INSTANCE.getClass();
         String summaryKey = "summary_audio_language_recent";
         String summaryDefault = "en, es, ja, ko, zh-CHS";
         String summaryString = OnePennyFlag.getString(summaryKey, summaryDefault);
@@ -935,7 +917,6 @@ public final class MainActivity extends BaseActivity {
 
                 Language finalLanguage = language;
                 if (finalLanguage != null) {
-                    Language.Companion.getClass();
                     Language.translateRecent.put(summaryId, finalLanguage);
                 }
 
@@ -947,13 +928,11 @@ public final class MainActivity extends BaseActivity {
 
         // 回显本地存储的音频语言
         MutableLiveData languageLiveData = this.getMainViewModel().audioLanguageLiveData;
-        LanguageManager.INSTANCE.getClass();
         // Shows the stored audio language right away; the observer registered below writes later
         // changes back.
         languageLiveData.setValue(LanguageManager.loadAudioLanguage());
 
         // 重置录音状态，保留原有时长
-        AudioHolder.INSTANCE.getClass();
         MutableLiveData statusLiveData = AudioHolder.statusLive;
         TimerState currentState = (TimerState) statusLiveData.getValue();
         int durationToDisplay;
@@ -1036,7 +1015,6 @@ public final class MainActivity extends BaseActivity {
         vipLiveData.observe(this, vipFunctionObserver);
 
         // 监听录音状态，触发时执行
-        AudioHolder.INSTANCE.getClass();
         LiveData statusLiveDataObserver = AudioHolder.statusLive;
 
         TimerObserver timerObserver = new TimerObserver(this);
@@ -1190,7 +1168,6 @@ public final class MainActivity extends BaseActivity {
         }
         MainActivity context = this;
         if (isGranted) {
-            AudioHolder.INSTANCE.getClass();
             AudioHolder.audioRecorder.getClass();
 
             // 令牌为空时手动获取

@@ -110,7 +110,6 @@ public final class DebugActivity extends BaseActivity {
         // it.
         materialSwitch.setOnCheckedChangeListener(new DebugSwitchListener(this, 1));
         final MaterialSwitch materialSwitch2 = (MaterialSwitch) this.findViewById(R.id.switchDebug);
-        DebugFlags.instance.getClass();
         // Read once here; both the switch and the server label below show this same value.
         enabled = DebugFlags.testMode;
         materialSwitch2.setChecked(enabled);

@@ -188,7 +188,6 @@ public abstract class ViewUtilsKt {
             length--;
         }
         String trimmed = text.subSequence(0, length + 1).toString();
-        BaseApplication.Companion.getClass();
         Context baseContext = BaseApplication.getInstance().getBaseContext();
         String mark;
         if (locale != null) {
@@ -436,7 +435,6 @@ public abstract class ViewUtilsKt {
         if (iArr == null) {
             return null;
         }
-        LineSegment.Companion.getClass();
         PointF topLeft = new PointF(0.0F, rectF.top);
         PointF bottomLeft = new PointF(0.0F, rectF.bottom);
         PointF topRight = new PointF(rectF.right, 0.0F);

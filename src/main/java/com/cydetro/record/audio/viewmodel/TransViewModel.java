@@ -62,7 +62,6 @@ public final class TransViewModel extends ViewModel implements DefaultLifecycleO
     }
 
     public final void transcribe(String lang, Uri uri, long duration) {
-        GuidePreferences.INSTANCE.getClass();
         // Sets the guide state to 0 before the import begins.
         ViewUtilsKt.setIfChanged(GuidePreferences.timeState, 0);
         this.progressState.postValue(4);

@@ -37,7 +37,6 @@ public final class PrivacyLayout extends ViewGroup {
 
     static {
         new StaticHolder(null);
-        GuidePreferences.INSTANCE.getClass();
     }
 
     public PrivacyLayout(final Context context) {

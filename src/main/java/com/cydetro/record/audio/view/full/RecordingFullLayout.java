@@ -72,13 +72,11 @@ public final class RecordingFullLayout extends LifecycleViewGroup {
         fontSizeBar.setLayoutParams(new ViewGroup.LayoutParams(-1, DimensionUtils.dp(125)));
         fontSizeBar.setBackgroundColor(SubscriptionUtils.getThemeColor(fontSizeBar, 2131099697));
         this.fontSizeBar = fontSizeBar;
-        TranslateManager.INSTANCE.getClass();
         LiveData translations = TranslateManager.translateStateData;
         // Bound to this view as lifecycle owner, so updates to the translation list reach the font
         // size callback only while this view's lifecycle is active.
         translations.observe(this, new LifecycleObserverAdapter(new FontSizeSelectionCallback(this)));
         this.fontSizeBar.setOnProgressListener(new ProgressChangeCallback(this));
-        OnePennyFlag.INSTANCE.getClass();
         // Restores the last saved progress; 0 is used when nothing has been stored yet.
         this.fontSizeBar.setProgress(OnePennyFlag.getInt("full_text_size_progress", 0));
     }
@@ -86,7 +84,6 @@ public final class RecordingFullLayout extends LifecycleViewGroup {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        TranslateManager.INSTANCE.getClass();
         List current = (List) TranslateManager.translateStateData.getValue();
         // Copies the current translation list into the adapter, or an empty list when no value has
         // been posted yet.
