@@ -85,7 +85,6 @@ public final class LifecycleObserverSwitch implements Observer {
                 }
             case 1:
                 Language firstCall2 = (Language) obj;
-                int i4 = AudioLanguageLayout.defaultPosition;
                 AudioLanguageLayout this$02 = (AudioLanguageLayout) lifecycleViewGroup;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(context, "$context");
@@ -124,7 +123,6 @@ public final class LifecycleObserverSwitch implements Observer {
                 break;
             default:
                 AudioRecord2 firstCall3 = (AudioRecord2) obj;
-                int i5 = AudioPlayBar.STATE_IDLE;
                 AudioPlayBar this$03 = (AudioPlayBar) lifecycleViewGroup;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Intrinsics.checkNotNullParameter(context, "$context");

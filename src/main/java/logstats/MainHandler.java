@@ -16,7 +16,6 @@ public final class MainHandler extends Handler {
     public final void handleMessage(Message message) {
         switch (message.what) {
             case 4:
-                SessionState session = StatsManager.session;
                 return;
         }
     }

@@ -13,7 +13,6 @@ public final class NetworkReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context ctx, Intent intent) {
-        SessionState sessionState = StatsManager.session;
         this.manager.updateNetworkState(ctx);
     }
 }

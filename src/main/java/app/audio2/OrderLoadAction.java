@@ -31,7 +31,6 @@ public final class OrderLoadAction extends Lambda implements kotlin.jvm.function
     @Override
     public final Object invoke(Object p1) {
         Long changed = (Long)p1;
-        UtilityHolder companion = HumanTranscriptionActivity.Companion;
         OrderDetailsViewModel viewModel = (OrderDetailsViewModel) this.activity.viewModel$delegate.getValue();
         // 价格或时间还没有加载时才去请求
         if (viewModel.priceLiveData.getValue() == null || viewModel.timeLiveData.getValue() == null) {

@@ -123,7 +123,6 @@ public final class GalnoDexOpenDelegate extends RoomOpenHelper.Delegate {
             while (cursor.moveToNext()) {
                 listBuilder.add(cursor.getString(0));
             }
-            Unit unit = Unit.INSTANCE;
         } catch (Throwable th) {
             // Rethrows the original error while still closing the cursor; closeFinally attaches
             // any close failure to it.

@@ -31,7 +31,6 @@ public final class SegmentTextFormatter extends Lambda implements Function1 {
         if (z) {
             String sentence = sentenceEntity.getSentence();
             String translate = sentenceEntity.getTranslate();
-            Companion companion = AudioRecord2.companion;
             audioRecord2.getClass();
             String str = "";
             // Null or blank translations add nothing; otherwise the translation goes on its own
@@ -45,7 +44,6 @@ public final class SegmentTextFormatter extends Lambda implements Function1 {
         String formatClock = ViewUtilsKt.formatClock(sentenceEntity.getBegin() / 1000);
         String sentence2 = sentenceEntity.getSentence();
         String translate2 = sentenceEntity.getTranslate();
-        Companion companion2 = AudioRecord2.companion;
         audioRecord2.getClass();
         String str2 = "";
         if (translate2 != null && !StringsKt.isBlank(translate2)) {

@@ -23,8 +23,6 @@ public final class ReloadClickAction extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object view) {
       Intrinsics.checkNotNullParameter((View)view, "it");
-      // Read into a local that nothing uses; dismissing is the only effect.
-      int flags = LanguageSelectorLayout.DEFAULT_FLAGS;
       this.layout.dismiss();
       return Unit.INSTANCE;
    }

@@ -42,7 +42,6 @@ public final class FinishRecordingContinuation extends SuspendLambda implements 
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure(result);
 		// Strictly more than 10000 ms; exactly 10 s does not qualify.
 		if (durationMillis > 10000) {

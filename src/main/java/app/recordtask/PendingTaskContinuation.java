@@ -42,7 +42,6 @@ public final class PendingTaskContinuation extends SuspendLambda implements Func
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Rethrows if the previous result carried a failure.
 		ResultKt.throwOnFailure(result);
 		MainViewModel mainViewModel = viewModel;

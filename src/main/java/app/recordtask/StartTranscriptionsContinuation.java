@@ -47,7 +47,6 @@ public final class StartTranscriptionsContinuation extends SuspendLambda impleme
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure(result);
 		CoroutineScope coroutineScope = (CoroutineScope) scope;
 		TransViewModel transViewModel = viewModel;

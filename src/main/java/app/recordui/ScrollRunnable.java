@@ -39,7 +39,6 @@ public final class ScrollRunnable implements Runnable {
     RecordingFullLayout recordingFullLayout = this.layout;
     switch (mode) {
       case 0: {
-        int scrollValue = RecordingFullLayout.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(recordingFullLayout, "this$0");
         RecyclerView recyclerView = recordingFullLayout.recyclerView;
         RecyclerView.Adapter recyclerAdapter = recyclerView.getAdapter();

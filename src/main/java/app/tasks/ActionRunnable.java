@@ -345,7 +345,6 @@ public final class ActionRunnable implements Runnable {
                         synchronized (observedTables) {
                             Arrays.fill(observedTables.flags, false);
                             observedTables.needsSync = true;
-                            Unit unit = Unit.INSTANCE;
                         }
                         Closeable closeable = trackerSession.connection;
                         if (closeable != null) {

@@ -18,7 +18,6 @@ public final class UptimeSeconds extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Lazy uptime = DeviceInfo.uptime;
         long elapsedTime = SystemClock.elapsedRealtime();
         // Wall clock minus time since boot gives the boot moment in epoch seconds, e.g. (1,000,000
         // − 400,000) / 1000 = 600.

@@ -100,7 +100,6 @@ public final class RecognitionResponse {
                 int start = (st != null ? st.getBg() : 0) + bgOffset;
                 Sentence st2 = result.getSentence();
                 int end = (st2 != null ? st2.getEd() : 0) + bgOffset;
-                Object companion = SentenceEntity.COMPANION;
                 Sentence st3 = result.getSentence();
                 if (st3 != null) {
                     String rawText = st3.getText();

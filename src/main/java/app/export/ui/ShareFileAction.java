@@ -53,8 +53,6 @@ public final class ShareFileAction extends SuspendLambda implements Function2<Co
     {
         Activity activity;
         android.content.Intent intent;
-        // Kept for the suspend contract, although this body never suspends.
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ExportLayout exportLayoutVar = layout;
         File file2 = file;

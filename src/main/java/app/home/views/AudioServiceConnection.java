@@ -23,7 +23,6 @@ public final class AudioServiceConnection implements ServiceConnection {
 
     @Override
     public final void onServiceConnected(ComponentName name, IBinder binder) {
-        int zero = MainActivity.ZERO;
         MainActivity activity = this.activity;
         // A binder of any other type leaves the stored binder null.
         activity.getMainViewModel().binder = binder instanceof AudioServiceBinder ? (AudioServiceBinder) binder : null;

@@ -27,7 +27,6 @@ public final class BannerObserver implements Observer {
         switch (mode) {
             case 0: {
                 AudioRecord2 audioRecord = (AudioRecord2) value;
-                int flags = RecordingBanner.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(banner, "this$0");
                 String title;
                 // A null record or a null title shows an empty title.
@@ -40,7 +39,6 @@ public final class BannerObserver implements Observer {
             }
             default: {
                 TimerState timerState = (TimerState) value;
-                int flags = RecordingBanner.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(banner, "this$0");
                 Intrinsics.checkNotNullParameter(timerState, "timer");
                 banner.tvDuration.setText(ViewUtilsKt.formatClock(timerState.seconds));

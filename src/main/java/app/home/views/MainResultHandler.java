@@ -39,7 +39,6 @@ public final class MainResultHandler implements ActivityResultCallback {
         switch (i) {
             case 0:
                 // On success, launch the follow-up coroutine in the activity's scope.
-                int i2 = MainActivity.ZERO;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult, "it");
                 // -1 is Activity.RESULT_OK; a cancelled or failed result does nothing.
@@ -52,7 +51,6 @@ public final class MainResultHandler implements ActivityResultCallback {
                 return;
             case 1:
                 // On success, show the submit-success sheet fully expanded.
-                int i3 = MainActivity.ZERO;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult, "it");
                 if (activityResult.getResultCode() == -1) {
@@ -69,7 +67,6 @@ public final class MainResultHandler implements ActivityResultCallback {
                 return;
             default:
                 // A picked file goes through language selection; the intent's data is cleared afterwards.
-                int i4 = MainActivity.ZERO;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult, "it");
                 Intent intent = activityResult.getData();

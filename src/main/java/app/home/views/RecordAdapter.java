@@ -91,7 +91,6 @@ public final class RecordAdapter extends ListAdapter {
                 Long updateTime = audioRecord.updateTime;
                 // A null update time leaves the date text null.
                 if (updateTime != null) {
-                    SimpleDateFormat slashFormat = DateFormats.slashDateFormat;
                     Locale locale = Locale.getDefault();
                     Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                     // Chinese locales use the slash format; all others use the month-name format.

@@ -28,10 +28,8 @@ public final class ServiceStopper extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in by the caller before any work is done.
         ResultKt.throwOnFailure(result);
-        int zero = MainActivity.ZERO;
         activity.getMainViewModel().binder.service.stopSelf();
         return Unit.INSTANCE;
     }

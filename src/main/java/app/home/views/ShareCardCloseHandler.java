@@ -21,7 +21,6 @@ public final class ShareCardCloseHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         Intrinsics.checkNotNullParameter((View) value, "it");
-        int constant = RecordAdapter.defaultViewType;
         this.adapter.hideGiftCard();
         return Unit.INSTANCE;
     }

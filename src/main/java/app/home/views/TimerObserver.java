@@ -33,7 +33,6 @@ public final class TimerObserver extends Lambda implements Function1 {
 
 
             ViewUtilsKt.setIfChanged(statusLive, reset);
-            int zero = MainActivity.ZERO;
             activity.showTimeLimitedSheet();
         }
 

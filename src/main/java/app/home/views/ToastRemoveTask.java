@@ -17,7 +17,6 @@ public final class ToastRemoveTask implements Runnable {
 
     @Override
     public final void run() {
-        ToastPresenter toastPresenter = ToastView.Companion;
         ToastView toastView = this.view;
         ViewParent parent = toastView.getParent();
         ViewGroup viewGroup = null;

@@ -30,9 +30,7 @@ public final class RecordingLoop extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        RecordingManager manager = RecordingManager.INSTANCE;
         Recorder recorder = RecordingManager.recorder;
         // A call made while recording is already true returns without starting a second read loop.
         if (!recorder.recording) {

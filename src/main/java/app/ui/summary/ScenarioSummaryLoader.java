@@ -30,7 +30,6 @@ public final class ScenarioSummaryLoader extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SummarizeProcess summarizeProcess = this.$this_getScenarioSummary;
         Map<String, SummarizedDest> destMap = summarizeProcess.getDestMap();

@@ -23,7 +23,6 @@ public final class SummaryRepositoryFactory extends Lambda<ViewModelProvider.Fac
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        AudioRepositoryCompanion audioRepositoryCompanion = AudioRepository.companion;
         Context context = this.context;
         return new RepositoryViewModelFactory(AudioRepositoryCompanion.getInstance(context));
     }

@@ -32,7 +32,6 @@ public final class SummaryTextUpdateCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         // Nothing here suspends, so the body runs to completion in a single step.
-        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SummaryLayout summaryLayout = this.$layout;
         summaryLayout.animateProgress(100, 500L, new SummaryTextUpdater(summaryLayout, this.$text));

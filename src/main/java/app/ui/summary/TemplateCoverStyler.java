@@ -40,7 +40,6 @@ public final class TemplateCoverStyler extends Lambda<Unit> implements Function1
         shapeableImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         TemplateCoverView coverView = this.coverView;
         float cornerRadius = coverView.coverSize / 2.0f;
-        CornerSize defaultCorner = ShapeAppearanceModel.PILL;
         ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder();
         builder.setAllCornerSizes(cornerRadius);
         shapeableImageView.setShapeAppearanceModel(builder.build());

@@ -427,7 +427,6 @@ public final class MainActivity extends BaseActivity {
     public final void nav(View targetView) {
         ViewContainer container = this.viewContainer;
         if (container != null) {
-            int initialState = ViewContainer.INITIAL_STATE;
 
             if (targetView != null) {
                 // 清空数据

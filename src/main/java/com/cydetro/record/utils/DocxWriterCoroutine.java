@@ -69,7 +69,6 @@ public final class DocxWriterCoroutine extends SuspendLambda implements Function
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
                 try {
                     xWPFDocument.write(fileOutputStream);
-                    Unit unit = Unit.INSTANCE;
                 } catch (Throwable streamError) {
                     CloseableKt.closeFinally(fileOutputStream, streamError);
                     throw streamError;

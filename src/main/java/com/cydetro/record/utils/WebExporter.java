@@ -162,7 +162,6 @@ public abstract class WebExporter {
 			ParcelFileDescriptor descriptor = (ParcelFileDescriptor) pfdRef.element;
 			if (descriptor != null) {
 				descriptor.close();
-				Unit unit = Unit.INSTANCE;
 			}
 		} catch (Throwable e) {
 			ResultKt.createFailure(e);

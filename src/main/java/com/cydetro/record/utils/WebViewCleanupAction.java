@@ -36,7 +36,6 @@ public final class WebViewCleanupAction extends Lambda implements Function1 {
 		    // The descriptor is null until layout has opened the output file.
 		    if (descriptor != null) {
 		        descriptor.close();
-		        Unit unit = Unit.INSTANCE;
 		    }
 		} catch (Throwable e) {
 		    ResultKt.createFailure(e);
