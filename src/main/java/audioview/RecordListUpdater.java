@@ -43,7 +43,6 @@ public final class RecordListUpdater extends Lambda implements Function1 {
             // The ERROR entry carries the current record's title, or null when no record is
             // active.
             error.setSentence(currentRecord != null ? currentRecord.title : null);
-            Unit unit = Unit.INSTANCE;
             copy.add(0, error);
             RecordingLayout layout = this.$this_apply;
             layout.gestureHelper.submitList(copy);

@@ -109,9 +109,7 @@ public final class RecordAdapter extends ListAdapter {
                 if (audioStatus != 0 && audioStatus != 1) {
                     if (audioStatus != 200) {
                         if (audioStatus == 400) {
-                            CacheManager cacheManager = CacheManager.INSTANCE;
                             String key = audioRecord.getFirstRequestId();
-                            cacheManager.getClass();
                             int progress;
                             if (key != null) {
                                 progress = OnePennyFlag.getInt(key, 0);
@@ -120,9 +118,7 @@ public final class RecordAdapter extends ListAdapter {
                             }
                             String requestId = audioRecord.getFirstRequestId();
                             if (requestId != null) {
-                                OnePennyFlag flag = OnePennyFlag.INSTANCE;
                                 String targetKey = "target_".concat(requestId);
-                                flag.getClass();
                                 // Writes a target of 100 before reading it back, so the bar can
                                 // reach 100 percent.
                                 OnePennyFlag.putInt(100, targetKey);
@@ -148,9 +144,7 @@ public final class RecordAdapter extends ListAdapter {
                     } else {
                         progressBar.setVisibility(0);
                         String name = audioRecord.getFirstRequestId();
-                        CacheManager cacheManager = CacheManager.INSTANCE;
                         String key = audioRecord.getFirstRequestId();
-                        cacheManager.getClass();
                         int progress;
                         if (key != null) {
                             progress = OnePennyFlag.getInt(key, 0);
@@ -167,9 +161,7 @@ public final class RecordAdapter extends ListAdapter {
                         progressBar.setProgress(progress, target, name);
                     }
                 } else {
-                    CacheManager cacheManager = CacheManager.INSTANCE;
                     String key = audioRecord.getFirstRequestId();
-                    cacheManager.getClass();
                     if (key != null) {
                         OnePennyFlag.remove(key);
                         OnePennyFlag.remove("target_".concat(key));
@@ -190,7 +182,6 @@ public final class RecordAdapter extends ListAdapter {
                     detailView.setVisibility(audioRecord.scene == null ? 8 : visibility);
                     String scene = audioRecord.scene;
                     if (scene != null) {
-                        SceneEntity.Companion.getClass();
                         // valueOf throws if scene is not a SceneType name.
                         detailView.setText("#".concat(SubscriptionUtils.getStringById(recordItemView, SceneType.valueOf(scene).labelRes)));
                     }
