@@ -2,7 +2,6 @@ package audioview;
 
 import android.content.Context;
 
-import app.galnodex.AudioRepository;
 import app.galnodex.AudioRepositoryCompanion;
 import app.recordtask.RepositoryViewModelFactory;
 

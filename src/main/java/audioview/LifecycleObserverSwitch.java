@@ -11,7 +11,6 @@ import app.audio.WavHeaderWriter;
 import app.galnodex.AudioRecord2;
 import app.audio.ui.CompletionIconReset;
 import app.audio.ui.PreparedListener;
-import app.GuidePreferences;
 import app.language.Language;
 import app.more.AudioLanguageSelectedHandler;
 import app.more.LanguageAdapter;

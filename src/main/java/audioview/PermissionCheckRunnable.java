@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.core.app.ActivityCompat;
 
-import app.GuidePreferences;
 import com.cydetro.record.audio.view.RecordingLayout;
 import com.cydetro.record.home.MainActivity;
 import com.cydetro.record.utils.ViewUtilsKt;

@@ -4,7 +4,6 @@ import android.view.View;
 
 import java.util.List;
 
-import app.GuidePreferences;
 
 /**
  * Chooses which list of onboarding pages to show from the isGuest flag.

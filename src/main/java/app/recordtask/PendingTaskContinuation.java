@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.galnodex.AudioRecord2;
 import app.ui.summary.SummarizeProcess;

@@ -12,7 +12,6 @@ import app.fonts.FontResult;
 import app.graphics.FontFiles;
 import app.graphics.TextStyles;
 import app.io.Closeables;
-import app.lang.Unit;
 import app.net.ConnectionPool;
 import app.net.PooledConnection;
 import app.room.coroutines.InvalidationSession;

@@ -3,7 +3,6 @@ package app.tasks;
 import android.os.SystemClock;
 
 import kotlin.jvm.internal.Lambda;
-import app.types.Lazy;
 import kotlin.jvm.functions.Function0;
 
 /**

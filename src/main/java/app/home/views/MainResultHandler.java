@@ -13,7 +13,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.cydetro.record.home.MainActivity;
 import com.cydetro.record.human.SubmitSuccessLayout;
 import com.cydetro.record.utils.LangSelectDialog;
-import com.cydetro.record.utils.LangSelectLayout;
 import app.util.DimensionUtils;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.audio.SceneEntity;
 import app.audio.SceneType;
 import app.view.ViewClickBinder;
 import kotlin.collections.CollectionsKt;
@@ -21,7 +20,6 @@ import com.cydetro.record.utils.ViewUtilsKt;
 import com.cydetro.record.widget.UploadingProgressBar;
 import com.tencent.mmkv.MMKV;
 import app.galnodex.AudioRecord2;
-import app.galnodex.Companion;
 import kotlin.jvm.internal.Intrinsics;
 import audioview.RecordSeekRunnable;
 import factory.ViewFactory;
@@ -30,9 +28,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import android.view.ViewGroup;
 import app.prefs.OnePennyFlag;
 
-import app.ui.CacheManager;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;

@@ -2,7 +2,6 @@ package app.ui.summary;
 
 import android.content.Context;
 
-import app.galnodex.AudioRepository;
 import app.galnodex.AudioRepositoryCompanion;
 import kotlin.jvm.functions.Function0;
 import app.recordtask.RepositoryViewModelFactory;

@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function1;
 import app.util.DimensionUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import com.google.android.material.shape.CornerSize;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import app.billing.util.SubscriptionUtils;
 

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.Window;
 
 import app.BaseApplication;
-import app.GuidePreferences;
 
 import com.cydetro.record.home.MainActivity;
 import com.cydetro.record.home.ViewContainer;

@@ -121,7 +121,6 @@ import com.cydetro.record.audio.AudioService;
 import com.cydetro.record.audio.viewmodel.MainViewModel;
 import com.cydetro.record.audio.viewmodel.TransViewModel;
 import com.cydetro.record.utils.LangSelectDialog;
-import com.cydetro.record.utils.LangSelectLayout;
 import com.cydetro.record.utils.ViewUtilsKt;
 import com.cydetro.record.vip.TimeLimitedLayout;
 import com.cydetro.record.widget.LifecycleViewGroup;

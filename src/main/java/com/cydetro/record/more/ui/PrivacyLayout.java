@@ -1,6 +1,5 @@
 package com.cydetro.record.more.ui;
 
-import app.GuidePreferences;
 
 import factory.ViewFactory;
 
