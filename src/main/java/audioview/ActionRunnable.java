@@ -3,6 +3,7 @@ package audioview;
 import app.util.DimensionUtils;
 
 import com.cydetro.record.audio.view.RecordingLayout;
+import com.cydetro.record.R;
 
 /**
  * The recording page's kind of app.tasks.ActionRunnable (an R8 merge of library lambdas that is left
@@ -23,7 +24,7 @@ public final class ActionRunnable implements Runnable {
         if (this.kind == 2) {
             RecordingLayout layout = (RecordingLayout) this.target;
             // string resource id (recording_in_progress)
-            DimensionUtils.showToast(layout, 2131820877);
+            DimensionUtils.showToast(layout, R.string.recording_in_progress);
         }
     }
 }

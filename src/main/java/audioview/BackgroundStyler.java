@@ -7,6 +7,7 @@ import factory.ViewFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Night mode gets a flat theme colour; day mode uses a drawable background.
@@ -22,9 +23,9 @@ public final class BackgroundStyler extends Lambda<Unit> implements Function1<Vi
     public final Unit invoke(View obj) {
         View view = (View) obj;
         if (ViewFactory.isNightMode(view)) {
-            view.setBackgroundColor(SubscriptionUtils.getThemeColor(view, 2131099772));
+            view.setBackgroundColor(SubscriptionUtils.getThemeColor(view, R.color.bg_window));
         } else {
-            view.setBackgroundResource(2131230841);
+            view.setBackgroundResource(R.drawable.bg_audio_page);
         }
         return Unit.INSTANCE;
     }

@@ -10,6 +10,7 @@ import com.cydetro.record.audio.view.RecordFunctionBar;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Builds the share icon of the function bar: end margin, image and click action.
@@ -30,7 +31,7 @@ public final class BarIconInitializer extends Lambda implements Function1 {
         // The 30 dp margin goes to the third slot; the trailing 11 is the default-arguments mask
         // for the other margins.
         SubscriptionUtils.setMarginsDefault(imageView, 0, 0, DpConverter.dpToPx(imageView, "$this$imageView", 30), 0, 11);
-        imageView.setImageResource(2131230978);
+        imageView.setImageResource(R.drawable.ic_record_bar_share);
         // The share action keeps both the context and the bar it acts on.
         ViewClickBinder.bindClick(imageView, new ShareButtonAction(this.context, this.bar));
         return Unit.INSTANCE;

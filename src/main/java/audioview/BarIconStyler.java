@@ -8,6 +8,7 @@ import com.cydetro.record.audio.view.RecordFunctionBar;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Builds the mark icon with a 30 dp start margin; clicking it adds a mark through ClickHandler
@@ -26,7 +27,7 @@ public final class BarIconStyler extends Lambda implements Function1 {
         ImageView imageView = (ImageView) obj;
         // 14 is the default-arguments mask keeping the other margins at default.
         SubscriptionUtils.setMarginsDefault(imageView, DpConverter.dpToPx(imageView, "$this$imageView", 30), 0, 0, 0, 14);
-        imageView.setImageResource(2131230941);
+        imageView.setImageResource(R.drawable.ic_record_bar_language);
         imageView.setOnClickListener(new ClickHandler(this.bar, 0));
         return Unit.INSTANCE;
     }

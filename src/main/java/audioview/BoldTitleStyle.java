@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Large bold single-line title with an ellipsis on overflow.
@@ -25,7 +26,7 @@ public final class BoldTitleStyle extends Lambda<Unit> implements Function1<Text
     public final Unit invoke(TextView obj) {
         TextView textView = (TextView) obj;
         Intrinsics.checkNotNullParameter(textView, "$this$textView");
-        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100457));
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.text_main));
         textView.setTextSize(20.0f);
         // Style 1 is Typeface.BOLD.
         textView.setTypeface(Typeface.create("sans-serif", 1));

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Centred body hint with wide 40dp side margins.
@@ -28,10 +29,10 @@ public final class CenteredHintStyle extends Lambda implements Function1 {
         // The margins are left 40dp, top 16dp, right 40dp and bottom 24dp, and they are not
         // relative to layout direction.
         SubscriptionUtils.setMargins(textView, DimensionUtils.dp(40), DimensionUtils.dp(16), DimensionUtils.dp(40), DimensionUtils.dp(24));
-        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100460));
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.text_fourth));
         // 400 is normal weight, which overrides any bolder weight inherited from the theme.
         SubscriptionUtils.setFontWeight(textView, 400);
-        textView.setText(2131820934);
+        textView.setText(R.string.recording_hint_distance);
         // 17 is Gravity.CENTER, so wrapped lines are centred.
         textView.setGravity(17);
         textView.setTextSize(16.0f);

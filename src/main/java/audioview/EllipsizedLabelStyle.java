@@ -10,6 +10,7 @@ import app.util.DpConverter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Single-line label that ends in an ellipsis instead of wrapping.
@@ -25,7 +26,7 @@ public final class EllipsizedLabelStyle extends Lambda<Unit> implements Function
     public final Unit invoke(TextView obj) {
         TextView textView = (TextView) obj;
         SubscriptionUtils.setMarginsDefault(textView, 0, DpConverter.dpToPx(textView, "$this$textView", 4), 0, 0, 13);
-        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100458));
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.text_second));
         textView.setTextSize(12.0f);
         // setSingleLine is needed for the END ellipsis to take effect.
         textView.setSingleLine(true);

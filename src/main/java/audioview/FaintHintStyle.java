@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Same dimmed look as FaintPlaceholderStyle; only the string resource differs.
@@ -24,9 +25,9 @@ public final class FaintHintStyle extends Lambda implements Function1 {
         TextView textView = (TextView) obj;
         Intrinsics.checkNotNullParameter(textView, "$this$textView");
         textView.setTextSize(12.0f);
-        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100457));
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.text_main));
         // Resource id, resolved against the view's context at call time.
-        textView.setText(2131820813);
+        textView.setText(R.string.recording_hint_pause);
         textView.setAlpha(0.3f);
         return Unit.INSTANCE;
     }

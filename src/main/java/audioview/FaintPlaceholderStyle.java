@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Dimmed placeholder text; alpha 0.3 fades the whole view, not just the text colour.
@@ -24,9 +25,9 @@ public final class FaintPlaceholderStyle extends Lambda implements Function1 {
         TextView textView = (TextView) obj;
         Intrinsics.checkNotNullParameter(textView, "$this$textView");
         textView.setTextSize(12.0f);
-        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100457));
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.text_main));
         // An int argument is read as a string resource id, not as literal text.
-        textView.setText(2131820812);
+        textView.setText(R.string.recording_hint_speak);
         textView.setAlpha(0.3f);
         return Unit.INSTANCE;
     }

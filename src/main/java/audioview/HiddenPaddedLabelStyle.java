@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Small pill-shaped label that starts GONE; callers must make it visible themselves.
@@ -31,13 +32,13 @@ public final class HiddenPaddedLabelStyle extends Lambda implements Function1 {
         // Horizontal padding is 6dp and vertical padding is 5dp; dp2 is reused for both top and
         // bottom.
         textView.setPadding(dp, dp2, DimensionUtils.dp(6), dp2);
-        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100460));
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.text_fourth));
         textView.setTextSize(11.0f);
         // Corner radius is 5dp; the trailing 6 is the flag mask for setRoundedBackground.
-        ViewClickBinder.setRoundedBackground(textView, DimensionUtils.dpFloat(5), 0, null, SubscriptionUtils.getThemeColor(textView, 2131100415), 6);
+        ViewClickBinder.setRoundedBackground(textView, DimensionUtils.dpFloat(5), 0, null, SubscriptionUtils.getThemeColor(textView, R.color.recording_paused_grey), 6);
         // 8 is View.GONE, so the label takes no layout space until it is shown.
         textView.setVisibility(8);
-        textView.setText(2131821033);
+        textView.setText(R.string.recording_paused);
         return Unit.INSTANCE;
     }
 }

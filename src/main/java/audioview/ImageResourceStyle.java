@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Sets a fixed drawable on the ImageView; the resource id is resolved at call time.
@@ -22,7 +23,7 @@ public final class ImageResourceStyle extends Lambda<Unit> implements Function1<
         ImageView imageView = (ImageView) obj;
         Intrinsics.checkNotNullParameter(imageView, "$this$imageView");
         // Resource id, decoded on each call.
-        imageView.setImageResource(2131230982);
+        imageView.setImageResource(R.drawable.img_recording_empty);
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import app.view.ViewClickBinder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Builds the pause/resume image; all its clicks go to the shared PauseToggleHandler.
@@ -20,7 +21,7 @@ public final class ImageStyler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ImageView imageView = (ImageView) obj;
-        imageView.setImageResource(2131230954);
+        imageView.setImageResource(R.drawable.ic_pause);
         ViewClickBinder.bindClick(imageView, PauseToggleHandler.INSTANCE);
         return Unit.INSTANCE;
     }

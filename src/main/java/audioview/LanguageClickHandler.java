@@ -7,6 +7,7 @@ import app.dimens.DimensionSize;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Click action that resets the language label's text and logs the language tap.
@@ -21,7 +22,7 @@ public final class LanguageClickHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        DimensionSize.setTextRes(this.view, 2131820720);
+        DimensionSize.setTextRes(this.view, R.string.record_language_label);
         // 30 is the default-arguments mask for the two null parameters.
         Analytics.track("recordpage_language_click", null, null);
         return Unit.INSTANCE;

@@ -6,6 +6,7 @@ import app.dimens.DimensionSize;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Click action that only resets the label's text, without the analytics event LanguageClickHandler
@@ -21,7 +22,7 @@ public final class LanguageTextStyler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        DimensionSize.setTextRes(this.view, 2131820720);
+        DimensionSize.setTextRes(this.view, R.string.record_language_label);
         return Unit.INSTANCE;
     }
 }

@@ -32,6 +32,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import app.audio.AudioHolder;
 import app.transcribe.task.RecordingManager;
+import com.cydetro.record.R;
 
 /**
  * One Observer class that serves three layouts; kind picks the branch and decides which cast of
@@ -132,7 +133,7 @@ public final class LifecycleObserverSwitch implements Observer {
                 if (i != 0) {
                     // MediaPlayer.create already prepares the player, and it returns null on
                     // failure.
-                    this$03.mediaPlayer = MediaPlayer.create(context, 2131755008);
+                    this$03.mediaPlayer = MediaPlayer.create(context, R.raw.example);
                 } else {
                     this$03.mediaPlayer = new MediaPlayer();
                 }

@@ -9,6 +9,7 @@ import com.cydetro.record.audio.view.RecordFunctionBar;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Builds the picture-in-picture icon of the function bar with a 30 dp end margin and a click
@@ -28,7 +29,7 @@ public final class PauseIconInitializer extends Lambda implements Function1 {
         // The trailing 11 is the default-arguments mask leaving the other margins at their
         // defaults.
         SubscriptionUtils.setMarginsDefault(imageView, 0, 0, DpConverter.dpToPx(imageView, "$this$imageView", 30), 0, 11);
-        imageView.setImageResource(2131230918);
+        imageView.setImageResource(R.drawable.ic_recording_pause);
         ViewClickBinder.bindClick(imageView, new PipClickListener(this.bar));
         return Unit.INSTANCE;
     }

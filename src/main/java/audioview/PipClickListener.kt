@@ -10,6 +10,7 @@ import android.view.View
 import com.cydetro.record.audio.view.RecordFunctionBar
 import com.cydetro.record.home.MainActivity
 import app.util.DimensionUtils.showToast
+import com.cydetro.record.R
 
 class PipClickListener(val bar: RecordFunctionBar) : Function1<View, Unit> {
     override fun invoke(view: View) {
@@ -51,7 +52,7 @@ class PipClickListener(val bar: RecordFunctionBar) : Function1<View, Unit> {
                 } else {
                     showToast(
                         model,
-                        2131821019
+                        R.string.pip_not_available
                     )
                 }
             } else {
@@ -59,7 +60,7 @@ class PipClickListener(val bar: RecordFunctionBar) : Function1<View, Unit> {
                 // op.
                 showToast(
                     model,
-                    2131821019
+                    R.string.pip_not_available
                 )
             }
         }

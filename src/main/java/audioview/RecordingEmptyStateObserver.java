@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import speech.stream.ConnectionState;
+import com.cydetro.record.R;
 
 /**
  * Stops the empty-state animation and shows a message whenever the connection is not NORMAL.
@@ -40,7 +41,7 @@ public final class RecordingEmptyStateObserver extends Lambda implements Functio
             AppCompatTextView appCompatTextView = recordingEmptyLayout.emptyTextView;
             // Restores full opacity, since the animation may have left the text faded.
             appCompatTextView.setAlpha(1.0f);
-            appCompatTextView.setText(2131821084);
+            appCompatTextView.setText(R.string.recording_start_speaking);
         }
         return Unit.INSTANCE;
     }

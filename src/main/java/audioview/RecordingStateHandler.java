@@ -22,6 +22,7 @@ import app.transcribe.task.FrameCallbackRef;
 import app.transcribe.task.Recorder;
 import app.transcribe.task.RecordingLoop;
 import app.transcribe.task.RecordingManager;
+import com.cydetro.record.R;
 
 /**
  * Applies a change in recording state to the recorder, the amplitude view, the buttons and the
@@ -58,7 +59,7 @@ public final class RecordingStateHandler extends Lambda implements Function1 {
             // view.
             amplitudeView.active = true;
             amplitudeView.resumeAnimation();
-            recordFunctionBar.recordButton.setImageResource(2131230954);
+            recordFunctionBar.recordButton.setImageResource(R.drawable.ic_pause);
             View actionView = recordFunctionBar.actionView;
             // 8 is View.GONE, so toggleView ends up enabled while recording. 0 is VISIBLE, so it
             // is disabled when stopped.
@@ -74,7 +75,7 @@ public final class RecordingStateHandler extends Lambda implements Function1 {
             AudioHolder.audioRecorder.stop();
             DecibelAmplitudeView amplitudeView = recordFunctionBar.amplitudeView;
             amplitudeView.active = false;
-            amplitudeView.paint.setColor(SubscriptionUtils.getThemeColor(amplitudeView, 2131100415));
+            amplitudeView.paint.setColor(SubscriptionUtils.getThemeColor(amplitudeView, R.color.recording_paused_grey));
             // The animator is paused rather than cancelled, so resume can continue it. It may
             // still be null if the view was never laid out.
             ValueAnimator animator = amplitudeView.animator;
@@ -82,7 +83,7 @@ public final class RecordingStateHandler extends Lambda implements Function1 {
                 animator.pause();
             }
             amplitudeView.invalidate();
-            recordFunctionBar.recordButton.setImageResource(2131230976);
+            recordFunctionBar.recordButton.setImageResource(R.drawable.ic_record_start);
             View actionView = recordFunctionBar.actionView;
             actionView.setVisibility(0);
             recordFunctionBar.toggleView.setEnabled(!(actionView.getVisibility() == 0 ? true : fallback));

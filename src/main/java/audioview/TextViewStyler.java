@@ -7,6 +7,7 @@ import app.dimens.DimensionSize;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Styles a start-aligned 16sp text with 16 dp side margins and 10 dp top margin.
@@ -22,7 +23,7 @@ public final class TextViewStyler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         TextView textView = (TextView) obj;
         SubscriptionUtils.setMarginsDefault(textView, DimensionSize.toPx(16), DimensionSize.toPx(10), DimensionSize.toPx(16), 0, 8);
-        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100457));
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.text_main));
         textView.setTextSize(16.0f);
         // 8388611 is Gravity.START, which flips with right-to-left layouts.
         textView.setGravity(8388611);

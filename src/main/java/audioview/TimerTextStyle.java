@@ -9,6 +9,7 @@ import app.util.DpConverter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Styles the timer TextView and seeds it with a zero reading.
@@ -27,7 +28,7 @@ public final class TimerTextStyle extends Lambda implements Function1 {
         SubscriptionUtils.setMarginsDefault(textView, 0, DpConverter.dpToPx(textView, "$this$textView", 4), 0, 0, 13);
         textView.setTextSize(12.0f);
         SubscriptionUtils.setFontWeight(textView, 600);
-        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100457));
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.text_main));
         // Placeholder shown until elapsed time updates arrive.
         textView.setText("00:00");
         return Unit.INSTANCE;

@@ -10,6 +10,7 @@ import com.cydetro.record.audio.view.RecordFunctionBar;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Builds the translate icon with a 30 dp start margin; it starts hidden and must be made visible
@@ -29,7 +30,7 @@ public final class TranslateIconStyler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ImageView imageView = (ImageView) obj;
         SubscriptionUtils.setMarginsDefault(imageView, DpConverter.dpToPx(imageView, "$this$imageView", 30), 0, 0, 0, 14);
-        imageView.setImageResource(2131231012);
+        imageView.setImageResource(R.drawable.ic_translate);
         ViewClickBinder.bindClick(imageView, new TranslateClickHandler(this.bar, this.context));
         // 8 is View.GONE, so the icon takes no space until shown.
         imageView.setVisibility(8);

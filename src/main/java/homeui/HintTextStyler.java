@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.view.ViewClickBinder;
+import com.cydetro.record.R;
 
 /**
  * Styles the hint text view and binds its click to the paywall guide. Return value is the shared
@@ -25,9 +26,9 @@ public final class HintTextStyler extends Lambda<Unit> implements Function1<Text
     @Override
     public final Unit invoke(TextView textView) {
         Intrinsics.checkNotNullParameter(textView, "$this$textView");
-        textView.setText(2131820758);
-        textView.setBackgroundResource(2131230862);
-        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131099720));
+        textView.setText(R.string.upgrade_plan);
+        textView.setBackgroundResource(R.drawable.bg_vip_hint);
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.text_on_primary));
         textView.setTextSize(16.0f);
         // Gravity 17 is Gravity.CENTER.
         textView.setGravity(17);

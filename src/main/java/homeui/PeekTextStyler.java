@@ -10,6 +10,7 @@ import app.view.ViewClickBinder;
 import free.talent.transcribe.BottomMoreLayout;
 import app.util.DpConverter;
 import app.util.DimensionUtils;
+import com.cydetro.record.R;
 
 public final class PeekTextStyler extends Lambda<Unit> implements Function1<TextView, Unit> {
     public final BottomMoreLayout layout;
@@ -26,11 +27,11 @@ public final class PeekTextStyler extends Lambda<Unit> implements Function1<Text
         textView.setPadding(0, DpConverter.checkedDpToPx(textView, "$this$textView", 8), 0, DimensionUtils.dpToPx(12));
         textView.setCompoundDrawablePadding(DimensionUtils.dpToPx(22));
         // Drawable is placed in the top slot, so the icon sits above the text, 22 dp apart.
-        textView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 2131230879, 0, 0);
-        textView.setText(2131821156);
+        textView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_sheet_handle, 0, 0);
+        textView.setText(R.string.new_transcription);
         textView.setTextSize(19.0f);
         textView.setGravity(17);
-        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100457));
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.text_main));
         // Style 1 is Typeface.BOLD, keeping the current family.
         textView.setTypeface(textView.getTypeface(), 1);
         ViewClickBinder.setOnClick(textView, new BottomSheetToggleClick(this.layout));

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import app.view.ViewClickBinder;
 import kotlin.jvm.functions.Function1;
 import app.util.DimensionUtils;
+import com.cydetro.record.R;
 
 public final class SearchIconInit extends Lambda implements Function1 {
     public final Context context;
@@ -29,7 +30,7 @@ public final class SearchIconInit extends Lambda implements Function1 {
         int dpToPx = DimensionUtils.dpToPx(valueOf);
         // 8 dp padding all round enlarges the touch target.
         imageView.setPadding(dpToPx, dpToPx, dpToPx, dpToPx);
-        imageView.setImageResource(2131230926);
+        imageView.setImageResource(R.drawable.ic_home_search);
         ViewClickBinder.addClickEffect(imageView);
         ViewClickBinder.setOnClick(imageView, new SearchClick(this.context));
         return Unit.INSTANCE;

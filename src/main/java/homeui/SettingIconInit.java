@@ -10,6 +10,7 @@ import kotlin.Unit;
 import app.view.ViewClickBinder;
 import kotlin.jvm.functions.Function1;
 import app.util.DimensionUtils;
+import com.cydetro.record.R;
 
 public final class SettingIconInit extends Lambda implements Function1 {
     public final Context context;
@@ -29,7 +30,7 @@ public final class SettingIconInit extends Lambda implements Function1 {
         int dpToPx = DimensionUtils.dpToPx(valueOf);
         // Equal 8 dp padding on all sides enlarges the touch area around the icon.
         imageView.setPadding(dpToPx, dpToPx, dpToPx, dpToPx);
-        imageView.setImageResource(2131230927);
+        imageView.setImageResource(R.drawable.ic_home_settings);
         ViewClickBinder.addClickEffect(imageView);
         ViewClickBinder.setOnClick(imageView, new SettingClick(this.context));
         return Unit.INSTANCE;

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.cydetro.record.R;
 
 public final class TitleTextStyler extends Lambda implements Function1 {
     public static final TitleTextStyler INSTANCE = new TitleTextStyler();
@@ -19,9 +20,9 @@ public final class TitleTextStyler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         TextView textView = (TextView) obj;
         Intrinsics.checkNotNullParameter(textView, "$this$textView");
-        textView.setText(2131820587);
+        textView.setText(R.string.app_name);
         textView.setTextSize(20.0f);
-        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100457));
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.text_main));
         // Style 1 keeps the family, bold.
         textView.setTypeface(textView.getTypeface(), 1);
         return Unit.INSTANCE;

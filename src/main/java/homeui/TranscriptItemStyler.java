@@ -15,6 +15,7 @@ import free.talent.transcribe.BottomMoreLayout;
 import com.cydetro.record.utils.StyledTypefaceSpan;
 import kotlin.jvm.functions.Function1;
 import app.util.DimensionUtils;
+import com.cydetro.record.R;
 
 public final class TranscriptItemStyler extends Lambda<Unit> implements Function1<TextView, Unit> {
     public final BottomMoreLayout layout;
@@ -45,7 +46,7 @@ public final class TranscriptItemStyler extends Lambda<Unit> implements Function
         int subtitleId = ((Number) bottomMoreLayout.iconIds.get(base + 1)).intValue();
         String text = DpConverter.concat(SubscriptionUtils.getStringById(bottomMoreLayout, titleId), "\n", SubscriptionUtils.getStringById(bottomMoreLayout, subtitleId));
         SpannableString spannableString = new SpannableString(text);
-        int themeColor = SubscriptionUtils.getThemeColor(bottomMoreLayout, 2131099705);
+        int themeColor = SubscriptionUtils.getThemeColor(bottomMoreLayout, R.color.brand_primary);
         float dpToPxFloat = DimensionUtils.dpToPxFloat(19);
         Typeface typeface = Typeface.DEFAULT;
         Context context = this.context;
@@ -58,13 +59,13 @@ public final class TranscriptItemStyler extends Lambda<Unit> implements Function
         spannableString.setSpan(new StyledTypefaceSpan(themeColor, dpToPxFloat, Typeface.create(typeface, 1)), 0, SubscriptionUtils.getStringById(bottomMoreLayout, titleId).length(), 17);
         // Subtitle span starts at the title end, so it includes the newline, and runs to the end
         // at 11 dp, regular weight; flag 34 is SPAN_EXCLUSIVE_EXCLUSIVE.
-        spannableString.setSpan(new StyledTypefaceSpan(SubscriptionUtils.getThemeColor(bottomMoreLayout, 2131100459), DimensionUtils.dpToPxFloat(valueOf3), Typeface.create(typeface, 0)), SubscriptionUtils.getStringById(bottomMoreLayout, titleId).length(), text.length(), 34);
+        spannableString.setSpan(new StyledTypefaceSpan(SubscriptionUtils.getThemeColor(bottomMoreLayout, R.color.text_third), DimensionUtils.dpToPxFloat(valueOf3), Typeface.create(typeface, 0)), SubscriptionUtils.getStringById(bottomMoreLayout, titleId).length(), text.length(), 34);
         textView.setText(spannableString);
         // The third entry of the triple is drawn at the end of the text.
         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, ((Number) bottomMoreLayout.iconIds.get(base + 2)).intValue(), 0);
         // Gravity 16 is CENTER_VERTICAL.
         textView.setGravity(16);
-        ViewClickBinder.setRoundedBackground(textView, DimensionUtils.dpToPxFloat(valueOf), 0, null, SubscriptionUtils.getThemeColor(textView, 2131099784), 6);
+        ViewClickBinder.setRoundedBackground(textView, DimensionUtils.dpToPxFloat(valueOf), 0, null, SubscriptionUtils.getThemeColor(textView, R.color.bg_menu_item), 6);
         // menuItems must hold a click handler at the same index as the triple.
         ViewClickBinder.setOnClick(textView, (Function1) bottomMoreLayout.menuItems.get(this.index));
         return Unit.INSTANCE;

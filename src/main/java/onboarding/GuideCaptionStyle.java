@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.util.DpConverter;
+import com.cydetro.record.R;
 
 /**
  * Stateless shared instance. It sets a 16dp start margin and 13sp white caption text.
@@ -24,7 +25,7 @@ public final class GuideCaptionStyle extends Lambda implements Function1 {
         // Mask 14 (bits 1 to 3) keeps the default top, right and bottom margins, so only the left
         // margin of 16dp is set.
         SubscriptionUtils.setMarginsDefault(textView, DpConverter.toPx(textView, "$this$textView", 16), 0, 0, 0, 14);
-        textView.setText(2131821121);
+        textView.setText(R.string.guide_caption);
         textView.setTextSize(13.0f);
         textView.setTextColor(-1);
         return Unit.INSTANCE;

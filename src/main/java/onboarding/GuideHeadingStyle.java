@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import app.util.DimensionUtils;
 import app.util.DpConverter;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Stateless shared instance for a bold 32sp white heading. It mirrors the title's margins.
@@ -26,7 +27,7 @@ public final class GuideHeadingStyle extends Lambda implements Function1 {
         // Mask 12 keeps the default right and bottom margins. The top margin is negative 6dp, so
         // the heading moves upward.
         SubscriptionUtils.setMarginsDefault(textView, DpConverter.toPx(textView, "$this$textView", 16), -DimensionUtils.dpToPx(6), 0, 0, 12);
-        textView.setText(2131821515);
+        textView.setText(R.string.guide_heading);
         textView.setTextSize(32.0f);
         textView.setTextColor(-1);
         textView.setTypeface(Typeface.create("sans-serif", 1));

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.util.DpConverter;
+import com.cydetro.record.R;
 
 /**
  * Stateless shared instance for an image with a 60dp bottom margin. CENTER_INSIDE scales the image
@@ -24,7 +25,7 @@ public final class GuideImageCenteredStyle extends Lambda implements Function1 {
         ImageView imageView = (ImageView) obj;
         // Mask 7 leaves the left, top and right margins at their defaults.
         SubscriptionUtils.setMarginsDefault(imageView, 0, 0, 0, DpConverter.dpToPxValue(imageView, "$this$imageView", 60), 7);
-        imageView.setImageResource(2131231000);
+        imageView.setImageResource(R.drawable.img_privacy_notice);
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Stateless, so the single INSTANCE can be shared; it only sets the image resource.
@@ -21,7 +22,7 @@ public final class GuideImageStyle extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ImageView imageView = (ImageView) obj;
         Intrinsics.checkNotNullParameter(imageView, "$this$imageView");
-        imageView.setImageResource(2131230901);
+        imageView.setImageResource(R.drawable.img_guide);
         return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.view.ViewClickBinder;
+import com.cydetro.record.R;
 
 /**
  * Styles a button that uses the same text and 27dp corner radius as the start button but keeps its
@@ -28,7 +29,7 @@ public final class GuideSecondaryButtonStyle extends Lambda implements Function1
     public final Object invoke(Object obj) {
         MaterialButton materialButton = (MaterialButton) obj;
         Intrinsics.checkNotNullParameter(materialButton, "$this$materialButton");
-        materialButton.setText(2131820829);
+        materialButton.setText(R.string.button_continue);
         materialButton.setCornerRadius(DimensionUtils.dpToPx(27));
         ViewClickBinder.bindClick(materialButton, new GuideDismissClick(this.$context));
         return Unit.INSTANCE;

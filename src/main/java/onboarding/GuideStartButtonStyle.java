@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.view.ViewClickBinder;
 import factory.ViewFactory;
+import com.cydetro.record.R;
 
 /**
  * Styles the guide's start button and binds a click that advances the guide one page.
@@ -34,7 +35,7 @@ public final class GuideStartButtonStyle extends Lambda implements Function1 {
         // Mask 2 (bit 1) leaves the top margin at its default; only left, right and bottom are
         // applied.
         SubscriptionUtils.setMarginsDefault(materialButton, DimensionUtils.dpToPx(47), 0, DimensionUtils.dpToPx(47), dpToPx, 2);
-        materialButton.setText(2131820829);
+        materialButton.setText(R.string.button_continue);
         materialButton.setCornerRadius(DimensionUtils.dpToPx(27));
         ViewClickBinder.bindClick(materialButton, new GuideCloseClick(this.$context));
         return Unit.INSTANCE;

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.util.DpConverter;
+import com.cydetro.record.R;
 
 /**
  * Stateless shared instance for a 24sp step title at weight 700, with a 12dp left margin.
@@ -24,10 +25,10 @@ public final class GuideStepTitleStyle extends Lambda implements Function1 {
         // Mask 14 keeps the default top, right and bottom margins, so only the 12dp left margin is
         // set.
         SubscriptionUtils.setMarginsDefault(textView, DpConverter.toPx(textView, "$this$textView", 12), 0, 0, 0, 14);
-        textView.setText(2131820587);
+        textView.setText(R.string.app_name);
         textView.setTextSize(24.0f);
         SubscriptionUtils.setFontWeight(textView, 700);
-        textView.setTextColor(SubscriptionUtils.getColorCompat(textView, 2131100457));
+        textView.setTextColor(SubscriptionUtils.getColorCompat(textView, R.color.text_main));
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.util.DpConverter;
+import com.cydetro.record.R;
 
 /**
  * Stateless shared instance for a 20sp white subtitle with a 16dp left margin.
@@ -24,7 +25,7 @@ public final class GuideSubtitleStyle extends Lambda implements Function1 {
         // Mask 14 keeps the default top, right and bottom margins; only the left margin is
         // applied.
         SubscriptionUtils.setMarginsDefault(textView, DpConverter.toPx(textView, "$this$textView", 16), 0, 0, 0, 14);
-        textView.setText(2131820876);
+        textView.setText(R.string.guide_subtitle);
         textView.setTextSize(20.0f);
         textView.setTextColor(-1);
         return Unit.INSTANCE;

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Stateless shared instance for a centered, bold 32sp welcome title.
@@ -29,7 +30,7 @@ public final class GuideWelcomeTitleStyle extends Lambda implements Function1 {
         // Mask 7 (bits 0 to 2) keeps the default left, top and right margins, so only the 27dp
         // bottom margin is applied.
         SubscriptionUtils.setMarginsDefault(textView, 0, 0, 0, DimensionUtils.dpToPx(27), 7);
-        textView.setText(2131821040);
+        textView.setText(R.string.welcome_title);
         textView.setTextSize(32.0f);
         textView.setTextColor(-1);
         textView.setTypeface(Typeface.create("sans-serif", 1));

@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Builds the privacy notice by inserting the highlight string into the content string. Only the
@@ -38,9 +39,9 @@ public final class PrivacyNoticeTextStyle extends Lambda implements Function1 {
         SubscriptionUtils.setMarginsDefault(textView, DimensionUtils.dpToPx((Number) 30), 0, DimensionUtils.dpToPx((Number) 30), DimensionUtils.dpToPx((Number) 86), 2);
         Context context = this.$context;
         Intrinsics.checkNotNullParameter(context, "<this>");
-        String string = context.getString(2131821043);
+        String string = context.getString(R.string.privacy_policy_highlight);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.privacy_policy_highlight)");
-        CharSequence string2 = context.getString(2131821041, string);
+        CharSequence string2 = context.getString(R.string.privacy_notice_content, string);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.priva\u2026otice_content, highlight)");
         // make the highlighted part of the notice a clickable link
         int indexOf = StringsKt.indexOf(string2, string, 0, false);

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 import app.util.DimensionUtils;
+import com.cydetro.record.R;
 
 /**
  * Styles the caption as a small padded label with rounded corners and a theme background.
@@ -25,12 +26,12 @@ public final class CaptionTextStyle extends Lambda implements kotlin.jvm.functio
     public final Object invoke(Object p1) {
         TextView view = (TextView)p1;
         Intrinsics.checkNotNullParameter(view, "$this$textView");
-        view.setText(2131820754);
+        view.setText(R.string.human_guide_badge);
         SubscriptionUtils.setMarginsDefault(view, DimensionUtils.dpToPx(8), 0, DimensionUtils.dpToPx(8), 0, 10);
         view.setPadding(DimensionUtils.dpToPx(12), DimensionUtils.dpToPx(4), DimensionUtils.dpToPx(12), DimensionUtils.dpToPx(2));
-        SubscriptionUtils.setTextStyle(view, 12.0F, 2131099720, 600);
+        SubscriptionUtils.setTextStyle(view, 12.0F, R.color.text_on_primary, 600);
         view.setGravity(17);
-        view.setBackgroundColor(SubscriptionUtils.getThemeColor(view, 2131099705));
+        view.setBackgroundColor(SubscriptionUtils.getThemeColor(view, R.color.brand_primary));
         // The corners are rounded with a 4dp outline.
         SubscriptionUtils.setRoundedOutline(view, DimensionUtils.dpToPxFloat(4));
         return Unit.INSTANCE;

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import app.util.DimensionUtils;
 
 import app.util.DpConverter;
+import com.cydetro.record.R;
 
 /**
  * Styles emphasized text at 14sp bold with a 2dp bottom margin.
@@ -27,8 +28,8 @@ public final class EmphasizedTextStyle extends Lambda implements kotlin.jvm.func
     public final Object invoke(Object p1) {
         TextView view = (TextView)p1;
         SubscriptionUtils.setMarginsDefault(view, DpConverter.textMargin(view, "$this$textView", 8), 0, 0, DimensionUtils.dpToPx(2),  6);
-        view.setText(2131820797);
-        view.setTextColor(SubscriptionUtils.getThemeColor(view, 2131099705));
+        view.setText(R.string.human_guide_accuracy);
+        view.setTextColor(SubscriptionUtils.getThemeColor(view, R.color.brand_primary));
         view.setTextSize(14.0F);
         view.setTypeface(Typeface.create("sans-serif", 1));
         return Unit.INSTANCE;

@@ -11,6 +11,7 @@ import com.cydetro.record.human.HumanGuideLayout;
 import kotlin.Unit;
 
 import app.util.DpConverter;
+import com.cydetro.record.R;
 
 
 /**
@@ -29,7 +30,7 @@ public final class GuideImageInitializer extends Lambda implements kotlin.jvm.fu
     public final Object invoke(Object p1) {
         ImageView view = (ImageView)p1;
         SubscriptionUtils.setMarginsDefault(view, 0, 0, DpConverter.imageMargin(view, "$this$imageView", 10), 0,  11);
-        view.setImageResource(2131230908);
+        view.setImageResource(R.drawable.ic_close_dark);
         // A new HideGuideHandler is created on each invoke.
         ViewClickBinder.bindClick(view, new HideGuideHandler(this.layout));
         return Unit.INSTANCE;

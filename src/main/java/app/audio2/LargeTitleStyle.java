@@ -11,6 +11,7 @@ import kotlin.Unit;
 import app.util.DimensionUtils;
 
 import app.util.DpConverter;
+import com.cydetro.record.R;
 
 /**
  * Styles the centered heading with a top drawable, 24sp bold text, and 16dp padding between the
@@ -28,12 +29,12 @@ public final class LargeTitleStyle extends Lambda implements kotlin.jvm.function
     public final Object invoke(Object p1) {
         TextView view = (TextView)p1;
         SubscriptionUtils.setMarginsDefault(view, 0, DpConverter.textMargin(view, "$this$textView", 28), 0,0, 13);
-        view.setText(2131821502);
-        view.setTextColor(SubscriptionUtils.getThemeColor(view, 2131100457));
+        view.setText(R.string.human_order_submitted);
+        view.setTextColor(SubscriptionUtils.getThemeColor(view, R.color.text_main));
         view.setTextSize(24.0F);
         view.setTypeface(Typeface.create("sans-serif", 1));
         // The drawable is placed above the text.
-        view.setCompoundDrawablesWithIntrinsicBounds(0, 2131230930, 0, 0);
+        view.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_submit_success, 0, 0);
         view.setCompoundDrawablePadding(DimensionUtils.dpToPx(16));
         // Gravity 17 centres the text both ways.
         view.setGravity(17);

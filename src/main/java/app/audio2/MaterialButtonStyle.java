@@ -11,6 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import kotlin.Unit;
 
 import app.util.DimensionUtils;
+import com.cydetro.record.R;
 
 /**
  * Styles the material button with 16dp side margins and 30dp top and bottom margins.
@@ -28,13 +29,13 @@ public final class MaterialButtonStyle extends Lambda implements kotlin.jvm.func
         MaterialButton button = (MaterialButton)p1;
         Intrinsics.checkNotNullParameter(button, "$this$materialButton");
         SubscriptionUtils.setMargins(button, DimensionUtils.dpToPx(16), DimensionUtils.dpToPx(30), DimensionUtils.dpToPx(16), DimensionUtils.dpToPx(30));
-        button.setText(2131820827);
+        button.setText(R.string.button_ok);
         // Checkable is set so the button has a selected state the tint list can react to.
         button.setCheckable(true);
         button.setSelected(false);
         //绘制BG使用ColorList，选中和默认状态各对应一个颜色
          button.setBackgroundTintList(new ColorStateList(new int[][]{new int[]{16842913}, new int[0]}, new int[]{
-                        SubscriptionUtils.getThemeColor(button, 2131099705),SubscriptionUtils.getThemeColor(button, 2131099717)}));
+                        SubscriptionUtils.getThemeColor(button, R.color.brand_primary),SubscriptionUtils.getThemeColor(button, R.color.brand_primary_disabled)}));
         return Unit.INSTANCE;
     }
 }

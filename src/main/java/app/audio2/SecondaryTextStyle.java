@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 import app.util.DpConverter;
+import com.cydetro.record.R;
 
 /**
  * Styles secondary text at 12sp with a normal typeface.
@@ -25,8 +26,8 @@ public final class SecondaryTextStyle extends Lambda implements kotlin.jvm.funct
     public final Object invoke(Object p1) {
         TextView view = (TextView)p1;
         SubscriptionUtils.setMarginsDefault(view, DpConverter.textMargin(view, "$this$textView", 8), 0, 0,0,  14);
-        view.setText(2131820798);
-        view.setTextColor(SubscriptionUtils.getThemeColor(view, 2131100453));
+        view.setText(R.string.human_guide_checked);
+        view.setTextColor(SubscriptionUtils.getThemeColor(view, R.color.text_secondary_guide));
         view.setTextSize(12.0F);
         view.setTypeface(Typeface.create("sans-serif", 0));
         return Unit.INSTANCE;

@@ -10,6 +10,7 @@ import com.cydetro.record.human.SubmitSuccessLayout;
 import kotlin.Unit;
 
 import app.util.DimensionUtils;
+import com.cydetro.record.R;
 
 /**
  * Submit only fires when the checkbox is ticked. Otherwise it shows a toast.
@@ -31,7 +32,7 @@ public final class SubmitButtonHandler extends Lambda implements kotlin.jvm.func
             // Calls dismissCallback.
             successLayout.dismissCallback.invoke();
         } else {
-            DimensionUtils.showToast(successLayout, 2131820764);
+            DimensionUtils.showToast(successLayout, R.string.human_check_required);
         }
 
         return  Unit.INSTANCE;

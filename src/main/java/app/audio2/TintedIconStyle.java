@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 import app.util.DpConverter;
+import com.cydetro.record.R;
 
 /**
  * Styles an icon with a drawable tinted by a theme colour.
@@ -25,9 +26,9 @@ public final class TintedIconStyle extends Lambda implements kotlin.jvm.function
     public final Object invoke(Object p1) {
         ImageView view = (ImageView)p1;
         SubscriptionUtils.setMarginsDefault(view, DpConverter.imageMargin(view, "$this$imageView", 10), 0, 0, 0,  14);
-        Drawable drawable = SubscriptionUtils.getDrawableRes(view, 2131230929);
+        Drawable drawable = SubscriptionUtils.getDrawableRes(view, R.drawable.ic_human_guide);
         // The tint is applied to the drawable object returned by getDrawableRes.
-        drawable.setTint(SubscriptionUtils.getThemeColor(view, 2131099705));
+        drawable.setTint(SubscriptionUtils.getThemeColor(view, R.color.brand_primary));
         view.setImageDrawable(drawable);
         return Unit.INSTANCE;
     }

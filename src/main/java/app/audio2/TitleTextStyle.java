@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
+import com.cydetro.record.R;
 
 /**
  * Styles a TextView as a large bold title at 28sp, using a theme colour.
@@ -24,9 +25,9 @@ public final class TitleTextStyle extends Lambda<Unit> implements kotlin.jvm.fun
     public final Unit invoke(Object p1) {
         TextView view = (TextView)p1;
         Intrinsics.checkNotNullParameter(view, "$this$textView");
-        view.setText(2131820869);
+        view.setText(R.string.human_guide_title);
         view.setTextSize(28.0F);
-        view.setTextColor(SubscriptionUtils.getThemeColor(view, 2131100457));
+        view.setTextColor(SubscriptionUtils.getThemeColor(view, R.color.text_main));
         // Style 1 is bold.
         view.setTypeface(Typeface.create("sans-serif", 1));
         return Unit.INSTANCE;

@@ -12,6 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
+import com.cydetro.record.R;
 
 /**
  * In-memory audio history record. NOT_FOUND (id -1) and INVALID (id -2) are shared marker
@@ -111,7 +112,7 @@ public final class AudioRecord2 {
         Locale locale;
         Intrinsics.checkNotNullParameter(context, "context");
         LanguageManager.INSTANCE.getClass();
-        String string = context.getString(2131820773);
+        String string = context.getString(R.string.default_display_language);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…default_display_language)");
         String string2 = OnePennyFlag.getString("interface_language", string);
         // zh-CN and zh-TW need region locales; any other stored code is used as a bare language

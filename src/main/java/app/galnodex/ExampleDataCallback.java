@@ -4,6 +4,7 @@ import app.BaseApplication;
 import androidx.room.RoomDatabase;
 import app.prefs.OnePennyFlag;
 import androidx.sqlite.db.SupportSQLiteDatabase;
+import com.cydetro.record.R;
 
 // Inserts an example recording into audio_history.
 public final class ExampleDataCallback extends RoomDatabase.Callback {
@@ -15,7 +16,7 @@ public final class ExampleDataCallback extends RoomDatabase.Callback {
                 0,
                 "en",
                 // R.string.example
-                BaseApplication.getInstance().getString(2131820795),
+                BaseApplication.getInstance().getString(R.string.example),
                 BaseApplication.getInstance().getExternalFilesDir("audio") + "/example.mp3",
                 "mp3",
                 126000,

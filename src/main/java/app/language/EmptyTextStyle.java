@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Shared style for the empty-list message text, with no per-instance state.
@@ -23,9 +24,9 @@ public final class EmptyTextStyle extends Lambda implements Function1 {
    public final Object invoke(Object obj) {
       TextView view = (TextView)obj;
       Intrinsics.checkNotNullParameter(view, "$this$textView");
-      view.setText(2131821164);
+      view.setText(R.string.translate_to);
       // Color comes from the theme through the view, so it follows the current theme.
-      view.setTextColor(SubscriptionUtils.getThemeColor(view, 2131100457));
+      view.setTextColor(SubscriptionUtils.getThemeColor(view, R.color.text_main));
       view.setTextSize(16.0F);
       // Value 17 is Gravity.CENTER, centring the message both ways.
       view.setGravity(17);

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Styles the reload text view and binds its click to ReloadClickAction for the same layout.
@@ -31,8 +32,8 @@ public final class ReloadTextViewInit extends Lambda implements Function1 {
       Integer padding = 20;
       // Horizontal padding of 20 dp on each side, with no vertical padding.
       view.setPadding(DimensionUtils.dpToPx(padding), 0, DimensionUtils.dpToPx(padding), 0);
-      view.setText(2131820572);
-      view.setTextColor(SubscriptionUtils.getThemeColor(view, 2131100460));
+      view.setText(R.string.dialog_cancel);
+      view.setTextColor(SubscriptionUtils.getThemeColor(view, R.color.text_fourth));
       view.setTextSize(14.0F);
       // Value 17 is Gravity.CENTER.
       view.setGravity(17);

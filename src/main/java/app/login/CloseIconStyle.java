@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.view.ViewClickBinder;
 import com.cydetro.record.login.VerifyCodeLayout;
+import com.cydetro.record.R;
 
 /**
  * Styles the close icon for the verify-code layout and wires its click to step back.
@@ -23,7 +24,7 @@ public final class CloseIconStyle extends Lambda<kotlin.Unit> implements Functio
     public final kotlin.Unit invoke(Object obj) {
         ImageView iv = (ImageView) obj;
         VerifyCodeLayout layout = this.layout;
-        iv.setImageResource(2131230888);
+        iv.setImageResource(R.drawable.ic_login_close);
         iv.setScaleType(ImageView.ScaleType.CENTER);
         ViewClickBinder.enableRipple(iv);
         // The -2dp start value pulls the icon slightly outward.

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import app.view.ViewClickBinder;
 import com.cydetro.record.login.FetchCodeLayout;
+import com.cydetro.record.R;
 
 /**
  * Styles the fixed country-code label with a leading icon. Clicking it hides the keyboard.
@@ -33,7 +34,7 @@ public final class CountryCodeTextStyle extends Lambda<Unit> implements Function
         // The prefix is fixed and is not added to the phone text sent by FetchCodeSubmitClick.
         tv.setText("+86");
         // The relative start drawable follows the layout direction, so it flips in RTL layouts.
-        tv.setCompoundDrawablesRelativeWithIntrinsicBounds(2131230904, 0, 0, 0);
+        tv.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_country_code, 0, 0, 0);
         tv.setCompoundDrawablePadding(app.util.DimensionUtils.dpToPx(8));
         ViewClickBinder.setOnClick(tv, new ClearInputClick(layout));
         return Unit.INSTANCE;

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.billing.util.SubscriptionUtils;
+import com.cydetro.record.R;
 
 /** Draws a one-pixel divider above the text once the view has its width. */
 public final class DividerLayoutListener implements View.OnLayoutChangeListener {
@@ -21,7 +22,7 @@ public final class DividerLayoutListener implements View.OnLayoutChangeListener 
         // was not yet laid out.
         view.removeOnLayoutChangeListener(this);
         final TextView tv = this.textView;
-        Drawable drawable = new ColorDrawable(SubscriptionUtils.getThemeColor(tv, 2131100460));
+        Drawable drawable = new ColorDrawable(SubscriptionUtils.getThemeColor(tv, R.color.text_fourth));
         // The bounds need the real width, which is zero before layout. The divider spans the full
         // width and is 1 px tall.
         drawable.setBounds(0, 0, tv.getWidth(), 1);

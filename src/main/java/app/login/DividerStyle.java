@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Like SeparatorStyle, but with a 10dp top margin instead of 0.
@@ -25,7 +26,7 @@ public final class DividerStyle extends Lambda<Unit> implements Function1<Object
         SubscriptionUtils.setMarginsDefault(v, app.util.DimensionUtils.dpToPx(16),
             app.util.DimensionUtils.dpToPx(10), app.util.DimensionUtils.dpToPx(16), 0, 8);
         // The line's color comes from the theme.
-        v.setBackgroundColor(SubscriptionUtils.getThemeColor(v, 2131099788));
+        v.setBackgroundColor(SubscriptionUtils.getThemeColor(v, R.color.divider_login));
         return Unit.INSTANCE;
     }
 }

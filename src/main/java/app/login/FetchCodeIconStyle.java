@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.view.ViewClickBinder;
 import com.cydetro.record.login.FetchCodeLayout;
+import com.cydetro.record.R;
 
 /**
  * Styles the close icon for the fetch-code layout and wires its click to step back.
@@ -25,7 +26,7 @@ public final class FetchCodeIconStyle extends Lambda<kotlin.Unit> implements Fun
         ImageView iv = (ImageView) obj;
         FetchCodeLayout layout = this.layout;
         Intrinsics.checkNotNullParameter(iv, "$this$imageView");
-        iv.setImageResource(2131230888);
+        iv.setImageResource(R.drawable.ic_login_close);
         iv.setScaleType(ImageView.ScaleType.CENTER);
         ViewClickBinder.enableRipple(iv);
         // The -2dp start value pulls the icon slightly outward. The top margin is 8dp.

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import com.cydetro.record.login.FetchCodeLayout;
+import com.cydetro.record.R;
 
 /**
  * Checks the phone number and starts the code request in the host's lifecycle scope.
@@ -35,7 +36,7 @@ public final class FetchCodeSubmitClick extends Lambda<Unit> implements Function
         // Fewer than 11 characters, including empty, shows a message and sends nothing. Longer
         // input is allowed.
         if (phone.length() == 0 || phone.length() < 11) {
-            app.util.DimensionUtils.showMessage(layout, 2131820794);
+            app.util.DimensionUtils.showMessage(layout, R.string.phone_number_invalid);
             return kotlin.Unit.INSTANCE;
         } else {
             Context ctx = layout.getContext();

@@ -8,6 +8,7 @@ import app.billing.util.SubscriptionUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Styles a full-width, white-backed, centered text block between the title and the cancel button.
@@ -27,9 +28,9 @@ public final class FullWidthTextStyle extends Lambda<Unit> implements Function1<
         tv.setPadding(app.util.DimensionUtils.dpToPx(40), app.util.DimensionUtils.dpToPx(12),
             app.util.DimensionUtils.dpToPx(40), app.util.DimensionUtils.dpToPx(30));
         tv.setTextSize(14.0f);
-        tv.setTextColor(SubscriptionUtils.getThemeColor(tv, 2131100459));
+        tv.setTextColor(SubscriptionUtils.getThemeColor(tv, R.color.text_third));
         SubscriptionUtils.setFontWeight(tv, 400);
-        tv.setText(2131820872);
+        tv.setText(R.string.login_agreement_note);
         tv.setGravity(17);
         tv.setBackground(new ColorDrawable(-1));
         return Unit.INSTANCE;

@@ -7,6 +7,7 @@ import app.util.DpConverter;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Styles a white 20sp heading with a 16dp start margin and a 40dp top margin.
@@ -27,7 +28,7 @@ public final class HintTextStyle extends Lambda<Unit> implements Function1<Objec
         tv.setTextColor(-1);
         tv.setTextSize(20.0f);
         // Only the text resource differs from WhiteTitleTextStyle.
-        tv.setText(2131820874);
+        tv.setText(R.string.login_title);
         return Unit.INSTANCE;
     }
 }

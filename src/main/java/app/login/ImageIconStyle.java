@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import app.view.ViewClickBinder;
+import com.cydetro.record.R;
 
 /**
  * Styles a 16dp-margined icon with rounded corners and window-inset handling.
@@ -33,7 +34,7 @@ public final class ImageIconStyle extends Lambda<Unit> implements Function1<Obje
             lp.setMargins(size, size, size, size);
         }
         SubscriptionUtils.applyWindowInsets(iv, false, true, 7);
-        iv.setImageResource(2131231002);
+        iv.setImageResource(R.drawable.ic_refresh);
         ViewClickBinder.setCornerRadius(iv, DimensionUtils.dpToPxFloat(30), 0, null, null, 14);
         return Unit.INSTANCE;
     }

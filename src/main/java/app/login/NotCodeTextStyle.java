@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import app.view.ViewClickBinder;
 import com.cydetro.record.login.NotCodeLayout;
+import com.cydetro.record.R;
 
 /**
  * Styles the cancel button at the bottom of the dialog: white with rounded bottom corners and a
@@ -32,7 +33,7 @@ public final class NotCodeTextStyle extends Lambda<Unit> implements Function1<Ob
         NotCodeLayout layout = this.layout;
         tv.setPadding(0, 0, 0, DpConverter.dpToPx(tv, "$this$textView", 28));
         tv.setTextSize(16.0f);
-        tv.setTextColor(SubscriptionUtils.getThemeColor(tv, 2131100460));
+        tv.setTextColor(SubscriptionUtils.getThemeColor(tv, R.color.text_fourth));
         SubscriptionUtils.setFontWeight(tv, 400);
         tv.setText(android.R.string.cancel);
         // Gravity 1 is center_horizontal.
@@ -47,7 +48,7 @@ public final class NotCodeTextStyle extends Lambda<Unit> implements Function1<Ob
         tv.setBackground(g);
         // Draw the top divider right away if laid out, otherwise after the next layout pass
         if (tv.isLaidOut() && !tv.isLayoutRequested()) {
-            Drawable d = new ColorDrawable(SubscriptionUtils.getThemeColor(tv, 2131100460));
+            Drawable d = new ColorDrawable(SubscriptionUtils.getThemeColor(tv, R.color.text_fourth));
             d.setBounds(0, 0, tv.getWidth(), 1);
             tv.setCompoundDrawables(null, d, null, null);
             tv.setCompoundDrawablePadding(DimensionUtils.dpToPx(14));

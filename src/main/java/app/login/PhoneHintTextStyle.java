@@ -9,6 +9,7 @@ import kotlin.text.Regex;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.cydetro.record.login.VerifyCodeLayout;
+import com.cydetro.record.R;
 
 /**
  * Styles the hint above the code input and appends the masked phone number.
@@ -29,10 +30,10 @@ public final class PhoneHintTextStyle extends Lambda<Unit> implements Function1<
         SubscriptionUtils.setMarginsDefault(tv, app.util.DimensionUtils.dpToPx(16),
             app.util.DimensionUtils.dpToPx(12),
             app.util.DimensionUtils.dpToPx(16), 0, 8);
-        tv.setTextColor(SubscriptionUtils.getThemeColor(tv, 2131100466));
+        tv.setTextColor(SubscriptionUtils.getThemeColor(tv, R.color.text_login_hint));
         tv.setTextSize(14.0f);
         SubscriptionUtils.setFontWeight(tv, 400);
-        tv.setText(2131820761);
+        tv.setText(R.string.login_code_sent_hint);
         // Starts fully transparent when the login state is not visible.
         if (!VerifyCodeLayout.viewModelOf(layout).getCodeSent()) {
             tv.setAlpha(0.0f);

@@ -6,6 +6,7 @@ import app.billing.util.SubscriptionUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Styles a separator line with 16dp side margins and no top margin. Its color comes from the
@@ -23,7 +24,7 @@ public final class SeparatorStyle extends Lambda<Unit> implements Function1<Obje
         View v = (View) obj;
         SubscriptionUtils.setMarginsDefault(v, app.util.DimensionUtils.dpToPx(16),
             app.util.DimensionUtils.dpToPx(0), app.util.DimensionUtils.dpToPx(16), 0, 8);
-        v.setBackgroundColor(SubscriptionUtils.getThemeColor(v, 2131099788));
+        v.setBackgroundColor(SubscriptionUtils.getThemeColor(v, R.color.divider_login));
         return Unit.INSTANCE;
     }
 }

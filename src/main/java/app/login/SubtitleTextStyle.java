@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Applies only margins, color, size and weight. The caller sets the text.
@@ -25,7 +26,7 @@ public final class SubtitleTextStyle extends Lambda<Unit> implements Function1<O
         // 16dp side margins with no top or bottom margin.
         SubscriptionUtils.setMarginsDefault(tv, app.util.DimensionUtils.dpToPx(16), 0,
             app.util.DimensionUtils.dpToPx(16), 0, 10);
-        tv.setTextColor(SubscriptionUtils.getThemeColor(tv, 2131100466));
+        tv.setTextColor(SubscriptionUtils.getThemeColor(tv, R.color.text_login_hint));
         tv.setTextSize(16.0f);
         SubscriptionUtils.setFontWeight(tv, 400);
         return Unit.INSTANCE;

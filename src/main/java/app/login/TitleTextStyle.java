@@ -9,6 +9,7 @@ import app.util.DpConverter;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Styles the dialog title as a white block with rounded top corners, so it joins the cancel
@@ -29,7 +30,7 @@ public final class TitleTextStyle extends Lambda<Unit> implements Function1<Obje
         // -16777216 is opaque black.
         tv.setTextColor(-16777216);
         SubscriptionUtils.setFontWeight(tv, 600);
-        tv.setText(2131821023);
+        tv.setText(R.string.login_no_code);
         // Gravity 17 centers the text on both axes.
         tv.setGravity(17);
         GradientDrawable g = new GradientDrawable();

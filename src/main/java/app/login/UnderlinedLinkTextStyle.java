@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import app.view.ViewClickBinder;
+import com.cydetro.record.R;
 
 /**
  * Styles an underlined text link that opens the not-code dialog when clicked.
@@ -28,10 +29,10 @@ public final class UnderlinedLinkTextStyle extends Lambda<Unit> implements Funct
         TextView tv = (TextView) obj;
         SubscriptionUtils.setMarginsDefault(tv, DpConverter.dpToPx(tv, "$this$textView", 16),
             app.util.DimensionUtils.dpToPx(10), 0, 0, 12);
-        tv.setTextColor(SubscriptionUtils.getThemeColor(tv, 2131100467));
+        tv.setTextColor(SubscriptionUtils.getThemeColor(tv, R.color.text_login_link));
         tv.setTextSize(14.0f);
         SubscriptionUtils.setFontWeight(tv, 400);
-        String str = SubscriptionUtils.getStringById(tv, 2131821023);
+        String str = SubscriptionUtils.getStringById(tv, R.string.login_no_code);
         SpannableString spannable = new SpannableString(str);
         UnderlineSpan underline = new UnderlineSpan();
         // The underline covers the whole string. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.

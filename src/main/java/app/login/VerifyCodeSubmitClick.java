@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import com.cydetro.record.login.VerifyCodeLayout;
+import com.cydetro.record.R;
 
 /**
  * Checks the entered code and starts verification in the host's lifecycle scope.
@@ -35,7 +36,7 @@ public final class VerifyCodeSubmitClick extends Lambda<Unit> implements Functio
         // Only exactly 6 characters are accepted. Any other length shows a message and nothing is
         // sent.
         if (code.length() != 6) {
-            app.util.DimensionUtils.showMessage(layout, 2131820792);
+            app.util.DimensionUtils.showMessage(layout, R.string.verify_code_invalid);
             return kotlin.Unit.INSTANCE;
         } else {
             CoroutineExceptionHandler.Key mainDispatcher = CoroutineExceptionHandler.Key;

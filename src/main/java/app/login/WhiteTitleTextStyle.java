@@ -7,6 +7,7 @@ import app.util.DpConverter;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Styles a white 20sp title with a 16dp start margin and a 40dp top margin.
@@ -27,7 +28,7 @@ public final class WhiteTitleTextStyle extends Lambda<Unit> implements Function1
         tv.setTextColor(-1);
         tv.setTextSize(20.0f);
         // No font weight or gravity is set here.
-        tv.setText(2131820873);
+        tv.setText(R.string.login_enter_code);
         return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * About logo image: a tap here sets expanded, and a theme-colour foreground is added where
@@ -30,12 +31,12 @@ public final class AboutImageSetup extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         ImageView imageView = (ImageView) p1;
         Intrinsics.checkNotNullParameter(imageView, "$this$imageView");
-        imageView.setImageResource(0x7f0800a1);
+        imageView.setImageResource(R.drawable.img_about_logo);
         ViewClickBinder.bindClick(imageView, new EnableDebugClick(this.layout));
         if (ViewFactory.isSupported(imageView)) {
             // The foreground is added only when ViewFactory.isSupported returns true; otherwise
             // none is set.
-            imageView.setForeground(new ColorDrawable(SubscriptionUtils.getThemeColor(imageView, 0x7f060082)));
+            imageView.setForeground(new ColorDrawable(SubscriptionUtils.getThemeColor(imageView, R.color.overlay_about_image)));
         }
         return Unit.INSTANCE;
     }

@@ -12,6 +12,7 @@ import app.view.ViewClickBinder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Styles the large pay button and launches payment with the given context on click.
@@ -42,11 +43,11 @@ public final class ActionButtonStyle extends Lambda<Unit> implements Function1<O
         SubscriptionUtils.setTextStyle(
             textView,
             20.0f,
-            2131099708,
+            R.color.text_action_button,
             500
         );
 
-        textView.setText(SubscriptionUtils.getStringById(textView, 2131820768));
+        textView.setText(SubscriptionUtils.getStringById(textView, R.string.terminate_sign_action));
 
         // Decoration runs before the click binding so the binding is the last change to the view.
         ViewClickBinder.decorateAction(textView);

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Fills a plain view with the theme background colour.
@@ -24,7 +25,7 @@ public final class BackgroundViewStyle extends Lambda implements Function1 {
         View view = (View) o;
         Intrinsics.checkNotNullParameter(view, "$this$view");
         view.setBackgroundColor(
-            SubscriptionUtils.getThemeColor(view, 2131100431)
+            SubscriptionUtils.getThemeColor(view, R.color.divider_more)
         );
         return Unit.INSTANCE;
     }

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Row style: text start-aligned and vertically centred, 20dp side padding, 12dp icon gap, 16sp
@@ -34,7 +35,7 @@ public final class CenteredTextStyle extends Lambda<Unit> implements Function1<O
         textView.setPaddingRelative(DimensionUtils.dp(20), 0, DimensionUtils.dp(20), 0);
         textView.setTextSize(16.0f);
         textView.setCompoundDrawablePadding(DimensionUtils.dp(12));
-        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 0x7f060329));
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.text_main));
         ViewClickBinder.setupView(textView);
         return Unit.INSTANCE;
     }

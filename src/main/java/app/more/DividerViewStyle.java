@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Styles the thin divider view with a top margin and the theme divider colour.
@@ -36,7 +37,7 @@ public final class DividerViewStyle extends Lambda implements Function1 {
         );
 
         view.setBackgroundColor(
-            SubscriptionUtils.getThemeColor(view, 2131100431)
+            SubscriptionUtils.getThemeColor(view, R.color.divider_more)
         );
         return Unit.INSTANCE;
     }

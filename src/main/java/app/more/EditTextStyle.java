@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Styles the single-line code entry field with a rounded outline and a Done action key.
@@ -39,15 +40,15 @@ public final class EditTextStyle extends Lambda implements Function1 {
         );
 
         editText.setTextColor(
-            SubscriptionUtils.getThemeColor(editText, 2131100462)
+            SubscriptionUtils.getThemeColor(editText, R.color.text_input)
         );
 
         // Fill and stroke use the same theme colour, so the outline blends into the background.
         Drawable background = ViewClickBinder.createRoundedBackground(
             DimensionUtils.dpToPxF(12),
             DimensionUtils.dpToPx(0.5),
-            SubscriptionUtils.getThemeColor(editText, 2131100432),
-            SubscriptionUtils.getThemeColor(editText, 2131100432)
+            SubscriptionUtils.getThemeColor(editText, R.color.bg_edit_text),
+            SubscriptionUtils.getThemeColor(editText, R.color.bg_edit_text)
         );
         editText.setBackground(background);
 

@@ -10,6 +10,7 @@ import com.cydetro.record.more.ui.TerminateSignLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Styles the email line (price) of TerminateSignLayout: 12dp top margin, 16sp text, and the same text
@@ -27,8 +28,8 @@ public final class EmailBinder extends Lambda<Unit> implements Function1<Object,
     public final Unit invoke(Object p1) {
         TextView textView = (TextView) p1;
         SubscriptionUtils.setMarginsDefault(textView, 0, DpConverter.toPx(textView, "$this$textView", 12), 0, 0, 13);
-        textView.setText(textView.getContext().getString(2131821013, "0.00"));
-        SubscriptionUtils.setTextStyle(textView, 16f, 0x7f060329, 400);
+        textView.setText(textView.getContext().getString(R.string.terminate_sign_amount, "0.00"));
+        SubscriptionUtils.setTextStyle(textView, 16f, R.color.text_main, 400);
         return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import app.util.DpConverter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Popup header: 24dp top margin, 20sp text at weight 600, colour from the theme.
@@ -24,10 +25,10 @@ public final class HeaderTextStyle extends Lambda implements Function1 {
         TextView textView = (TextView) p1;
         // Mask 13 keeps only the top margin; the other margins use their defaults.
         SubscriptionUtils.setMarginsDefault(textView, 0, DpConverter.toPx(textView, "$this$textView", 24), 0, 0, 13);
-        textView.setText(0x7f1101f0);
+        textView.setText(R.string.welcome_title);
         textView.setTextSize(20f);
         SubscriptionUtils.setFontWeight(textView, 600);
-        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 0x7f060329));
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.text_main));
         return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Handles a tap on a language row, blocking the change while a recording is in progress unless the
@@ -42,7 +43,7 @@ public final class ItemClickHandler2 extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
 
-            DimensionUtils.showToast(this.view, 2131821125);
+            DimensionUtils.showToast(this.view, R.string.language_locked_while_recording);
             return Unit.INSTANCE;
         }
 

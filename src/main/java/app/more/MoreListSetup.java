@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Builds the settings list: a header adapter, then the settings adapter, with inset hairline
@@ -41,7 +42,7 @@ public final class MoreListSetup extends Lambda<Unit> implements Function1<Objec
         recyclerView.setAdapter(new ConcatAdapter(new RecyclerView.Adapter[]{new ReflectiveViewAdapter(), new SettingsAdapter(this.layout)}));
         GradientDrawable baseDrawable = new GradientDrawable();
         baseDrawable.setShape(0);
-        baseDrawable.setColor(SubscriptionUtils.getThemeColor(recyclerView, 0x7f06007c));
+        baseDrawable.setColor(SubscriptionUtils.getThemeColor(recyclerView, R.color.bg_window));
         // The divider is 0.5dp tall; its width is 0 so it stretches to the bounds set when drawn.
         baseDrawable.setSize(0, DimensionUtils.dp(0.5d));
         int inset = DimensionUtils.dp(16);

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Styles a start-aligned list label with icon spacing and a semibold weight.
@@ -37,7 +38,7 @@ public final class PrimaryLabelStyle extends Lambda implements Function1 {
         textView.setTextSize(16.0f);
         textView.setCompoundDrawablePadding(DimensionUtils.dpToPx(12));
         textView.setTextColor(
-            SubscriptionUtils.getThemeColor(textView, 2131100457)
+            SubscriptionUtils.getThemeColor(textView, R.color.text_main)
         );
         SubscriptionUtils.setFontWeight(textView, 600);
 

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
+import com.cydetro.record.R;
 
 /**
  * Builds the privacy notice body with the highlight phrase turned into a clickable link.
@@ -32,11 +33,11 @@ public final class PrivacyNoticeTextSetup extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(textView, "$this$textView");
         SubscriptionUtils.setMarginsDefault(textView, DimensionUtils.dp(16), DimensionUtils.dp(16), DimensionUtils.dp(16), 0, 8);
         PrivacyPopupLayout popupLayout = this.layout;
-        String highlightText = SubscriptionUtils.getStringById(popupLayout, 0x7f1101f3);
+        String highlightText = SubscriptionUtils.getStringById(popupLayout, R.string.privacy_policy_highlight);
         Object[] objArr = {highlightText};
         // The highlight phrase is placed into the notice template, so it should appear in the text
         // it is then searched for.
-        String contentText = popupLayout.getContext().getString(0x7f1101f1, objArr);
+        String contentText = popupLayout.getContext().getString(R.string.privacy_notice_content, objArr);
         Intrinsics.checkNotNullExpressionValue(contentText, "context.getString(R.stri\u2026otice_content, highlight)");
         // Case-sensitive search from the start; only the first occurrence becomes a link.
         int linkStart = StringsKt.indexOf(contentText, highlightText, 0, false);
@@ -57,7 +58,7 @@ public final class PrivacyNoticeTextSetup extends Lambda implements Function1 {
         // LinkMovementMethod is needed for the ClickableSpan to receive taps.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         textView.setTextSize(16f);
-        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 0x7f060329));
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.text_main));
         return Unit.INSTANCE;
     }
 }

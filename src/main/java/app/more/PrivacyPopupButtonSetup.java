@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Styles the popup's accept button: 16dp sides, 24dp top margin, 27dp corner radius, and the
@@ -32,7 +33,7 @@ public final class PrivacyPopupButtonSetup extends Lambda implements Function1 {
         // The trailing 8 is the default-argument mask, so the last margin argument takes its
         // default.
         SubscriptionUtils.setMarginsDefault(button, DimensionUtils.dp(16), DimensionUtils.dp(24), DimensionUtils.dp(16), 0, 8);
-        button.setText(0x7f11011c);
+        button.setText(R.string.privacy_agree);
         button.setCornerRadius(DimensionUtils.dp(27));
         ViewClickBinder.bindClick(button, new PrivacyPopupAcceptClick(this.layout));
         return Unit.INSTANCE;

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Styles the popup's decline text: 8dp padding, and a click that exits the app.
@@ -32,8 +33,8 @@ public final class PrivacyPopupTextSetup extends Lambda implements Function1 {
         SubscriptionUtils.setMarginsDefault(textView, 0, DimensionUtils.dp(8), 0, DimensionUtils.dp(16), 5);
         int padding = DimensionUtils.dp(8);
         textView.setPadding(padding, padding, padding, padding);
-        textView.setText(0x7f110122);
-        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 0x7f060329));
+        textView.setText(R.string.privacy_popup_text);
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.text_main));
         ViewClickBinder.bindClick(textView, new ExitAppAction(this.context));
         return Unit.INSTANCE;
     }

@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Styles the redeem button and binds its click to the owning layout, so one instance is made per
@@ -35,11 +36,11 @@ public final class RedeemCodeButtonStyle extends Lambda implements Function1 {
         int vPadding = DimensionUtils.dpToPx(14);
         $this$textView.setPadding(0, vPadding, 0, vPadding);
         $this$textView.setTextColor(
-            SubscriptionUtils.getThemeColor($this$textView, 2131100430)
+            SubscriptionUtils.getThemeColor($this$textView, R.color.text_dialog_confirm)
         );
         ViewClickBinder.setRipple($this$textView, 0.0f, 0, null, null, 15);
         SubscriptionUtils.setFontWeight($this$textView, 600);
-        $this$textView.setText(2131820765);
+        $this$textView.setText(R.string.dialog_confirm);
         $this$textView.setTextSize(16.0f);
         // Gravity 17 is Gravity.CENTER, centring the label both ways.
         $this$textView.setGravity(17);

@@ -17,6 +17,7 @@ import androidx.core.view.ViewGroupKt;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.cydetro.record.R;
 
 /**
  * Draws inset dividers between runs of type-1 items and a sticky header above the list that is
@@ -35,16 +36,16 @@ public final class SectionDividerDecoration extends RecyclerView.ItemDecoration 
         Intrinsics.checkNotNullParameter(context, "context");
 
         Paint dividerLine = new Paint();
-        dividerLine.setColor(context.getResources().getColor(2131099772));
+        dividerLine.setColor(context.getResources().getColor(R.color.bg_window));
         this.dividerPaint = dividerLine;
 
         Paint headerBackground = new Paint();
-        headerBackground.setColor(context.getResources().getColor(2131099692));
+        headerBackground.setColor(context.getResources().getColor(R.color.white_surface));
         this.headerPaint = headerBackground;
 
         Paint headerText = new Paint();
         headerText.setTextSize(DimensionUtils.dpToPxF(14));
-        headerText.setColor(context.getResources().getColor(2131100454));
+        headerText.setColor(context.getResources().getColor(R.color.text_muted));
         headerText.setTypeface(Typeface.create("sans-serif", 1));
 
         Paint.FontMetricsInt metrics = headerText.getFontMetricsInt();

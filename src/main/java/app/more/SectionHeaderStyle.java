@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Styles an inline section header row so it matches the sticky header colours drawn by the
@@ -36,11 +37,11 @@ public final class SectionHeaderStyle extends Lambda implements Function1 {
         textView.setPaddingRelative(horizontalPadding, 0, horizontalPadding, 0);
         textView.setTextSize(14.0f);
         textView.setTextColor(
-            SubscriptionUtils.getThemeColor(textView, 2131100454)
+            SubscriptionUtils.getThemeColor(textView, R.color.text_muted)
         );
         SubscriptionUtils.setFontWeight(textView, 600);
         textView.setBackgroundColor(
-            SubscriptionUtils.getThemeColor(textView, 2131099692)
+            SubscriptionUtils.getThemeColor(textView, R.color.white_surface)
         );
         return Unit.INSTANCE;
     }

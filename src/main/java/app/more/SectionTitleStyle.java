@@ -8,6 +8,7 @@ import app.billing.util.SubscriptionUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Styles a bold section title with a large top margin.
@@ -32,10 +33,10 @@ public final class SectionTitleStyle extends Lambda implements Function1 {
         );
 
         textView.setTextColor(
-            SubscriptionUtils.getThemeColor(textView, 2131100462)
+            SubscriptionUtils.getThemeColor(textView, R.color.text_input)
         );
         SubscriptionUtils.setFontWeight(textView, 600);
-        textView.setText(2131821088);
+        textView.setText(R.string.redeem_code_title);
         textView.setTextSize(20.0f);
         return Unit.INSTANCE;
     }

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Centred 14sp subtitle in regular weight with 16dp side padding, matching the title apart from
@@ -25,11 +26,11 @@ public final class SubtitleTextStyle extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         TextView textView = (TextView) p1;
         Intrinsics.checkNotNullParameter(textView, "$this$textView");
-        textView.setText(0x7f110257);
+        textView.setText(R.string.terms_of_service_tab);
         textView.setPadding(DimensionUtils.dp(16), 0, DimensionUtils.dp(16), 0);
         textView.setTextSize(14.0f);
         textView.setGravity(17);
-        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 0x7f060329));
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.text_main));
         return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import app.format.ProductTitles;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Styles the subtitle line under the title, filling its text from the application-wide context
@@ -42,7 +43,7 @@ public final class SubtitleTextStyle2 extends Lambda implements Function1 {
 
         textView.setTextSize(14.0f);
         textView.setTextColor(
-            SubscriptionUtils.getThemeColor(textView, 2131100458)
+            SubscriptionUtils.getThemeColor(textView, R.color.text_second)
         );
         return Unit.INSTANCE;
     }

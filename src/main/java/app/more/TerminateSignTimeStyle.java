@@ -10,6 +10,7 @@ import com.cydetro.record.more.ui.TerminateSignLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Styles the time label of TerminateSignLayout: 28dp top margin, a formatted date built from epoch
@@ -29,8 +30,8 @@ public final class TerminateSignTimeStyle extends Lambda<Unit> implements Functi
         SubscriptionUtils.setMarginsDefault(textView, 0, DpConverter.toPx(textView, "$this$textView", 28), 0, 0, 13);
         // The timestamp passed is 0L, so the shown date is the epoch moment in the device time
         // zone, not a real sign time.
-        TerminateSignLayout.setFormattedDate(textView, 0x7f1101d6, (Long) 0L, "yyyy-MM-dd HH:mm:ss");
-        SubscriptionUtils.setTextStyle(textView, 18f, 0x7f060329, 500);
+        TerminateSignLayout.setFormattedDate(textView, R.string.terminate_sign_expire_date, (Long) 0L, "yyyy-MM-dd HH:mm:ss");
+        SubscriptionUtils.setTextStyle(textView, 18f, R.color.text_main, 500);
         return Unit.INSTANCE;
     }
 }

@@ -18,6 +18,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import com.cydetro.record.R;
 
 /**
  * Fills the sign-termination screen from subscription dates and an amount on the coroutine's
@@ -62,19 +63,19 @@ public final class TerminateSignUpdateCoroutine extends SuspendLambda implements
         SubscriptionInfo activeRange = this.range;
 
         // The expiry time is written twice: with seconds here, and date-only in the third view.
-        TerminateSignLayout.setFormattedDate(addressView, 2131821504, new Long(activeRange.getExpireAt()), "yyyy-MM-dd HH:mm:ss");
+        TerminateSignLayout.setFormattedDate(addressView, R.string.terminate_sign_next_charge, new Long(activeRange.getExpireAt()), "yyyy-MM-dd HH:mm:ss");
 
         AppCompatTextView nameView = terminateLayout.nameView;
-        TerminateSignLayout.setFormattedDate(nameView, 2131820574, new Long(activeRange.getPurchaseAt()), "yyyy-MM-dd HH:mm:ss");
+        TerminateSignLayout.setFormattedDate(nameView, R.string.terminate_sign_time, new Long(activeRange.getPurchaseAt()), "yyyy-MM-dd HH:mm:ss");
 
         AppCompatTextView phoneView = terminateLayout.phoneView;
-        TerminateSignLayout.setFormattedDate(phoneView, 2131821014, new Long(activeRange.getExpireAt()), "yyyy-MM-dd");
+        TerminateSignLayout.setFormattedDate(phoneView, R.string.terminate_sign_expire_date, new Long(activeRange.getExpireAt()), "yyyy-MM-dd");
 
         TextView emailView = terminateLayout.emailView;
         Context context = terminateLayout.getContext();
         // The China locale always uses a dot decimal separator; for example 12.5 formats as
         // "12.50".
-        String localizedPrice = context.getString(2131821013, String.format(Locale.CHINA, "%.2f", Arrays.copyOf(new Object[]{new Float(this.amount)}, 1)));
+        String localizedPrice = context.getString(R.string.terminate_sign_amount, String.format(Locale.CHINA, "%.2f", Arrays.copyOf(new Object[]{new Float(this.amount)}, 1)));
 
         emailView.setText(localizedPrice);
 

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Shared style for a 16sp, weight 600 label whose text comes from a string resource.
@@ -23,8 +24,8 @@ public final class TextStyleSetup extends Lambda<Unit> implements Function1<Obje
     public final Unit invoke(Object p1) {
         TextView textView = (TextView) p1;
         Intrinsics.checkNotNullParameter(textView, "$this$textView");
-        SubscriptionUtils.setTextStyle(textView, 16f, 0x7f060329, 600);
-        textView.setText(SubscriptionUtils.getStringById(textView, 0x7f110225));
+        SubscriptionUtils.setTextStyle(textView, 16f, R.color.text_main, 600);
+        textView.setText(SubscriptionUtils.getStringById(textView, R.string.terminate_sign_title));
         // Font padding is turned off so the label's height hugs the glyphs.
         textView.setIncludeFontPadding(false);
         return Unit.INSTANCE;

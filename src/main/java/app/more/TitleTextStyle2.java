@@ -9,6 +9,7 @@ import app.billing.util.SubscriptionUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Applies the large bold title style to a TextView and returns Unit so it can be passed as a
@@ -32,10 +33,10 @@ public final class TitleTextStyle2 extends Lambda implements Function1 {
             0,
             13
         );
-        textView.setText(2131820587);
+        textView.setText(R.string.app_name);
         textView.setTextSize(27.0f);
         textView.setTextColor(
-            SubscriptionUtils.getThemeColor(textView, 2131100457)
+            SubscriptionUtils.getThemeColor(textView, R.color.text_main)
         );
         // Passing the current typeface keeps its family and only adds bold; a null typeface still
         // yields a bold default.

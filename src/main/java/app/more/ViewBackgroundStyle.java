@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Gives a view a rounded background with a 6dp radius in the theme colour.
@@ -27,7 +28,7 @@ public final class ViewBackgroundStyle extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(view, "$this$view");
         // The trailing 6 is the default-argument mask, so the zero and null values are replaced by
         // defaults.
-        ViewClickBinder.setRoundedBackground(view, DimensionUtils.dpPx(6), 0, null, SubscriptionUtils.getThemeColor(view, 0x7f06002c), 6);
+        ViewClickBinder.setRoundedBackground(view, DimensionUtils.dpPx(6), 0, null, SubscriptionUtils.getThemeColor(view, R.color.white_surface), 6);
         return Unit.INSTANCE;
     }
 }

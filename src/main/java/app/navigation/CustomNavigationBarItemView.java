@@ -3,6 +3,7 @@ package app.navigation;
 import android.content.Context;
 
 import com.google.android.material.navigation.NavigationBarItemView;
+import com.cydetro.record.R;
 
 public final class CustomNavigationBarItemView extends NavigationBarItemView {
 
@@ -12,12 +13,12 @@ super(context);
 
   @Override
   public final int getItemLayoutResId() {
-    return 2131492951;
+    return R.layout.mtrl_navigation_rail_item;
   }
 
   @Override
   public final int getItemDefaultMarginResId() {
-    return 2131165877;
+    return R.dimen.mtrl_navigation_rail_margin;
   }
 
   @Override

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Same padding and background as ContextCallback; differs in icon and click action.
@@ -36,7 +37,7 @@ public final class ActionButtonCallback extends Lambda implements Function1 {
     int iDpToPx = DimensionUtils.dpToPx(i);
     imageView.setPadding(iDpToPx, iDpToPx, iDpToPx, iDpToPx);
     ViewClickBinder.setActionBarBackground(imageView);
-    i = 2131231016;
+    i = R.drawable.ic_font_size;
     imageView.setImageResource(i);
     // Each click toggles the font size bar through ZoomToggleAction.
     ViewClickBinder.setClickAction(imageView, new ZoomToggleAction(layout));

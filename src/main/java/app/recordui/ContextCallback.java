@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 public final class ContextCallback extends Lambda implements Function1 {
   public final Context context;
@@ -31,7 +32,7 @@ public final class ContextCallback extends Lambda implements Function1 {
     int iDpToPx = DimensionUtils.dpToPx(num);
     imageView.setPadding(iDpToPx, iDpToPx, iDpToPx, iDpToPx);
     ViewClickBinder.setActionBarBackground(imageView);
-    int i = 2131230988;
+    int i = R.drawable.ic_zoom_back;
     imageView.setImageResource(i);
     // Clicking runs ZoomBackClickHandler with the context captured at construction.
     ViewClickBinder.setClickAction(imageView, new ZoomBackClickHandler(context));

@@ -11,6 +11,7 @@ import app.billing.util.SubscriptionUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Styles a TextView as a 32sp medium sans-serif "A", the large end of the font size preview.
@@ -26,7 +27,7 @@ public final class LargeLabelText extends Lambda implements Function1 {
   public final Object invoke(Object oObject) {
     TextView textView = (TextView) oObject;
     Intrinsics.checkNotNullParameter(textView, "$this$textView");
-    textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100457));
+    textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.text_main));
     textView.setText("A");
     // The float overload of setTextSize takes sp.
     textView.setTextSize(32.0f);

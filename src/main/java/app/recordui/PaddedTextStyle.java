@@ -13,6 +13,7 @@ import app.billing.util.SubscriptionUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Styles each list row created by FontSizeListAdapter.
@@ -34,7 +35,7 @@ public final class PaddedTextStyle extends Lambda implements Function1 {
     // 16dp horizontal and 8dp vertical padding, converted to pixels.
     textView.setPadding(DimensionUtils.dpToPx(numValueOf), DimensionUtils.dpToPx(numValueOf2), DimensionUtils.dpToPx(numValueOf), DimensionUtils.dpToPx(numValueOf2));
     textView.setTypeface(Typeface.create("sans-serif-medium", 0));
-    textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100457));
+    textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.text_main));
     // Takes the adapter's size at creation; onBindViewHolder applies later changes to recycled
     // rows.
     textView.setTextSize(adapter.fontSize);

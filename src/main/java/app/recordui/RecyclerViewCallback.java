@@ -14,6 +14,7 @@ import app.billing.util.SubscriptionUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 public final class RecyclerViewCallback extends Lambda implements Function1 {
   public final RecordingFullLayout layout;
@@ -36,7 +37,7 @@ public final class RecyclerViewCallback extends Lambda implements Function1 {
     recyclerView.setClipToPadding(false);
     // No item animator, so size changes from notifyDataSetChanged redraw without animation.
     recyclerView.setItemAnimator(null);
-    i = 2131099692;
+    i = R.color.white_surface;
     recyclerView.setBackgroundColor(SubscriptionUtils.getThemeColor(recyclerView, i));
     recyclerView.setAdapter(layout.adapter);
     return Unit.INSTANCE;

@@ -11,6 +11,7 @@ import app.billing.util.SubscriptionUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Styles a TextView with the same color and typeface as the size labels, but 14sp.
@@ -26,9 +27,9 @@ public final class StartLabelText extends Lambda implements Function1 {
   public final Object invoke(Object oObject) {
     TextView textView = (TextView) oObject;
     Intrinsics.checkNotNullParameter(textView, "$this$textView");
-    textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100457));
+    textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.text_main));
     // Text comes from a string resource, unlike the literal "A" in the size labels.
-    textView.setText(2131821497);
+    textView.setText(R.string.font_size);
     textView.setTextSize(14f);
     textView.setTypeface(Typeface.create("sans-serif-medium", 0));
     return Unit.INSTANCE;

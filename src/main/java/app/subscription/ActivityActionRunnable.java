@@ -2,6 +2,7 @@ package app.subscription;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.util.DimensionUtils;
+import com.cydetro.record.R;
 
 /**
  * Runs a purchase outcome on the activity; mode picks the branch.
@@ -22,7 +23,7 @@ public final class ActivityActionRunnable implements Runnable {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                DimensionUtils.showToast(activity, 2131821096);
+                DimensionUtils.showToast(activity, R.string.purchase_success);
                 // RESULT_OK tells the caller the purchase went through before the screen closes.
                 activity.setResult(-1);
                 activity.finish();

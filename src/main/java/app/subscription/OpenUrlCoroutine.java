@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import app.util.DimensionUtils;
+import com.cydetro.record.R;
 
 /**
  * Opens the url in an external viewer through the activity's result launcher.
@@ -50,7 +51,7 @@ public final class OpenUrlCoroutine extends SuspendLambda implements Function2<O
         try {
             paymentBaseActivity.resultLauncher.launch(intent);
         } catch (Exception e) {
-            DimensionUtils.showToast(paymentBaseActivity.getString(2131821015));
+            DimensionUtils.showToast(paymentBaseActivity.getString(R.string.open_link_failed));
         }
 
         return Unit.INSTANCE;

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import app.util.DimensionUtils;
+import com.cydetro.record.R;
 
 /**
  * One-shot coroutine that shows a fixed string-resource toast on the given activity.
@@ -30,7 +31,7 @@ public final class ShowToastCoroutine extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure, before any UI work is done.
         ResultKt.throwOnFailure(obj);
-        DimensionUtils.showToast(this.fragment, 2131821021);
+        DimensionUtils.showToast(this.fragment, R.string.alipay_sign_failed);
         return Unit.INSTANCE;
     }
 

@@ -11,6 +11,7 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import com.cydetro.record.R;
 
 /**
  * Names a paywall page and the SKU ids it offers; both fields come from remote config keys page
@@ -42,12 +43,12 @@ public final class SkuInfo {
         Context context = ContextProvider.appContext;
         String secondSku = "";
         String firstSku;
-        if (context == null || (firstSku = context.getString(2131821147)) == null) {
+        if (context == null || (firstSku = context.getString(R.string.sku_first)) == null) {
             firstSku = "";
         }
         Context context2 = ContextProvider.appContext;
         if (context2 != null) {
-            String string = context2.getString(2131821148);
+            String string = context2.getString(R.string.sku_second);
             if (string != null) {
                 secondSku = string;
             }

@@ -10,6 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.util.DimensionUtils;
+import com.cydetro.record.R;
 
 /**
  * Coroutine body that always shows the same failure toast.
@@ -38,7 +39,7 @@ public final class ToastCoroutine extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        DimensionUtils.showToast(this.activity, 2131821141);
+        DimensionUtils.showToast(this.activity, R.string.request_failed_toast);
         return Unit.INSTANCE;
     }
 }

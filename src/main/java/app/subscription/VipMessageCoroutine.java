@@ -12,6 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.util.DimensionUtils;
+import com.cydetro.record.R;
 
 /**
  * Coroutine body that shows one of two toasts depending on whether the model reports success.
@@ -47,7 +48,7 @@ public final class VipMessageCoroutine extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         // Success picks one string resource, anything else the other; the failure string is the
         // one ToastCoroutine always shows.
-        DimensionUtils.showToast(this.activity, this.model.isSuccess() ? 2131821142 : 2131821141);
+        DimensionUtils.showToast(this.activity, this.model.isSuccess() ? R.string.request_succeeded_toast : R.string.request_failed_toast);
         return Unit.INSTANCE;
     }
 }

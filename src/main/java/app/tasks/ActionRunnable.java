@@ -47,6 +47,7 @@ import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
 import java.util.ArrayDeque;
 import java.util.Arrays;
+import com.cydetro.record.R;
 
 /**
  * Runs one of several small deferred actions chosen by kind; target must be the object type that
@@ -131,7 +132,7 @@ public final class ActionRunnable implements Runnable {
                 RecordingLayout layout = (RecordingLayout) this.target;
                 Intrinsics.checkNotNullParameter(layout, "this$0");
                 // string resource id
-                DimensionUtils.showToast(layout, 2131820877);
+                DimensionUtils.showToast(layout, R.string.recording_in_progress);
                 return;
             case 3:
                 SheetSettleRunner sheetSettleRunner = (SheetSettleRunner) this.target;

@@ -118,9 +118,9 @@ public final class MaterialCardHelper {
     foregroundShape = new MaterialShapeDrawable();
     setShapeAppearance(shapeAppearanceBuilder.build());
 
-    interpolator = MotionUtils.resolveThemeInterpolator(card.getContext(), 2130969339, AnimationUtils.LINEAR_INTERPOLATOR);
-    showDuration = MotionUtils.resolveThemeDuration(card.getContext(), 2130969329, 300);
-    hideDuration = MotionUtils.resolveThemeDuration(card.getContext(), 2130969328, 300);
+    interpolator = MotionUtils.resolveThemeInterpolator(card.getContext(), R.attr.motionEasingLinearInterpolator, AnimationUtils.LINEAR_INTERPOLATOR);
+    showDuration = MotionUtils.resolveThemeDuration(card.getContext(), R.attr.motionDurationShort2, 300);
+    hideDuration = MotionUtils.resolveThemeDuration(card.getContext(), R.attr.motionDurationShort1, 300);
     cardViewAttributes.recycle();
   }
 

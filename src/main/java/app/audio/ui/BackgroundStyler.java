@@ -8,6 +8,7 @@ import factory.ViewFactory;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Shared background styler: in night mode uses a themed colour, otherwise a drawable resource.
@@ -26,9 +27,9 @@ public final class BackgroundStyler extends Lambda<Unit> implements Function1<Vi
         // Night mode is checked per call, so restyling after a theme change picks the right
         // branch.
         if (ViewFactory.isNightMode(view)) {
-            view.setBackgroundColor(SubscriptionUtils.getThemeColor(view, 2131099772));
+            view.setBackgroundColor(SubscriptionUtils.getThemeColor(view, R.color.bg_window));
         } else {
-            view.setBackgroundResource(2131230841);
+            view.setBackgroundResource(R.drawable.bg_audio_page);
         }
         return Unit.INSTANCE;
     }

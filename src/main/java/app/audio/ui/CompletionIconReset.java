@@ -4,6 +4,7 @@ import android.media.MediaPlayer;
 
 import com.cydetro.record.play.AudioPlayBar;
 import kotlin.jvm.internal.Intrinsics;
+import com.cydetro.record.R;
 
 /**
  * On playback end, restores the play icon on the bar's play button.
@@ -19,6 +20,6 @@ public final class CompletionIconReset implements MediaPlayer.OnCompletionListen
     public final void onCompletion(MediaPlayer mediaPlayer) {
         AudioPlayBar audioPlayBar = this.bar;
         Intrinsics.checkNotNullParameter(audioPlayBar, "this$0");
-        audioPlayBar.playButton.setImageResource(2131230957);
+        audioPlayBar.playButton.setImageResource(R.drawable.ic_play);
     }
 }

@@ -11,6 +11,7 @@ import app.util.DimensionUtils;
 import kotlin.jvm.functions.Function1;
 import app.util.DpConverter;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Sets up the export icon: margins, tinted icon and the VIP-gated export click.
@@ -30,8 +31,8 @@ public final class ExportButtonInit extends Lambda<Unit> implements Function1<Im
         // margin.
         int dimenFor = DpConverter.dimenFor(imageView, "$this$imageView", 28);
         SubscriptionUtils.setMarginsDefault(imageView, 0, DimensionUtils.dp(60), dimenFor, 0, 9);
-        imageView.setImageResource(2131230914);
-        imageView.setImageTintList(ColorStateList.valueOf(SubscriptionUtils.getThemeColor(imageView, 2131100457)));
+        imageView.setImageResource(R.drawable.ic_menu_export);
+        imageView.setImageTintList(ColorStateList.valueOf(SubscriptionUtils.getThemeColor(imageView, R.color.text_main)));
         // Made clickable before binding so taps reach the handler.
         ViewClickBinder.enableClick(imageView);
         ViewClickBinder.bindClick(imageView, new ExportClickAction(this.context));

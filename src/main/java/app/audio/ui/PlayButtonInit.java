@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.util.DpConverter;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Sets up the play button with a 50dp top margin, paused icon and the play-pause toggle.
@@ -26,7 +27,7 @@ public final class PlayButtonInit extends Lambda<Unit> implements Function1<Imag
         ImageView imageView = (ImageView) obj;
         // 13 selects which margins use defaults, matching the more button's call.
         SubscriptionUtils.setMarginsDefault(imageView, 0, DpConverter.dimenFor(imageView, "$this$imageView", 50), 0, 0, 13);
-        imageView.setImageResource(2131230957);
+        imageView.setImageResource(R.drawable.ic_play);
         ViewClickBinder.bindClick(imageView, new PlayPauseClickAction(this.bar, imageView));
         return Unit.INSTANCE;
     }

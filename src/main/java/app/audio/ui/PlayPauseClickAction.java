@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Toggles playback: pauses when playing, otherwise applies the pending speed, clears recording
@@ -42,7 +43,7 @@ public final class PlayPauseClickAction extends Lambda implements Function1 {
 
             // Pause updates the icon through the captured view, start through the bar's play
             // button; they are the same view when bound by PlayButtonInit.
-            this.playIcon.setImageResource(2131230957);
+            this.playIcon.setImageResource(R.drawable.ic_play);
         } else {
             // Speed is applied before start so playback never begins at the old rate.
             bar.setSpeed(bar.pendingSpeed, true);
@@ -53,7 +54,7 @@ public final class PlayPauseClickAction extends Lambda implements Function1 {
                 current.start();
             }
 
-            bar.playButton.setImageResource(2131230954);
+            bar.playButton.setImageResource(R.drawable.ic_pause);
         }
 
         return Unit.INSTANCE;

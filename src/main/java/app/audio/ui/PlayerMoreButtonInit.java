@@ -11,6 +11,7 @@ import app.util.DimensionUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Configures the player's overflow button: margins, padding, icon and click handler; the button
@@ -34,7 +35,7 @@ public final class PlayerMoreButtonInit extends Lambda implements Function1 {
         SubscriptionUtils.setMarginsDefault(imageView, 0, DimensionUtils.dp(spacing), 0, 0, 13);
         int padding = DimensionUtils.dp(spacing);
         imageView.setPadding(padding, padding, padding, padding);
-        imageView.setImageResource(2131230942);
+        imageView.setImageResource(R.drawable.ic_player_more);
         // Clears any earlier click binding first so re-running this initializer never leaves two
         // handlers on the same view.
         ViewClickBinder.resetClick(imageView);

@@ -10,6 +10,7 @@ import app.util.DimensionUtils;
 import kotlin.jvm.functions.Function1;
 import app.util.DpConverter;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Sets up the rewind button: sized margins, icon and the five-second rewind handler.
@@ -29,7 +30,7 @@ public final class RewindButtonInit extends Lambda<Unit> implements Function1<Im
         int dimenFor = DpConverter.dimenFor(imageView, "$this$imageView", 90);
         // 55.5dp top margin lines this up with the play button's row.
         SubscriptionUtils.setMarginsDefault(imageView, dimenFor, DimensionUtils.dp(55.5d), 0, 0, 12);
-        imageView.setImageResource(2131230934);
+        imageView.setImageResource(R.drawable.ic_rewind);
         ViewClickBinder.enableClick(imageView);
         ViewClickBinder.bindClick(imageView, new RewindClickAction(this.bar));
         return Unit.INSTANCE;

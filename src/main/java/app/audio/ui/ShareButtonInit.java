@@ -11,6 +11,7 @@ import app.util.DimensionUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Configures the share-icon button, but the click opens the same item menu as the more button, via
@@ -34,7 +35,7 @@ public final class ShareButtonInit extends Lambda implements Function1 {
         SubscriptionUtils.setMarginsDefault(imageView, 0, DimensionUtils.dp(spacing), DimensionUtils.dp(spacing), 0, 9);
         int padding = DimensionUtils.dp(spacing);
         imageView.setPadding(padding, padding, padding, padding);
-        imageView.setImageResource(2131230913);
+        imageView.setImageResource(R.drawable.ic_share_audio);
         // Reset before binding so repeated initialization never stacks click handlers.
         ViewClickBinder.resetClick(imageView);
         ViewClickBinder.bindClick(imageView, new MoreButtonClickAction(imageView, this.layout, this.context));

@@ -8,6 +8,7 @@ import app.util.DimensionUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Shared styler for a centered 16sp title with fixed margins.
@@ -25,7 +26,7 @@ public final class TextViewStyler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(textView, "$this$textView");
         Integer margin = 16;
         SubscriptionUtils.setMargins(textView, DimensionUtils.dp(margin), DimensionUtils.dp(46), DimensionUtils.dp(margin), DimensionUtils.dp(30));
-        SubscriptionUtils.setTextStyle(textView, 16.0f, 2131100457, 500);
+        SubscriptionUtils.setTextStyle(textView, 16.0f, R.color.text_main, 500);
         // 17 is Gravity.CENTER.
         textView.setGravity(17);
         return Unit.INSTANCE;

@@ -15,6 +15,7 @@ import dimens.dp
 import viewext.attrResId
 import viewext.themeColor
 import viewdsl.textView
+import com.cydetro.record.R
 
 class ExportActionAdapter : ListAdapter<ExportItem, RecyclerView.ViewHolder>(ItemDiffCallback<ExportItem>()) {
 
@@ -83,7 +84,7 @@ class ExportActionAdapter : ListAdapter<ExportItem, RecyclerView.ViewHolder>(Ite
                         )!!,
                         GradientDrawable().apply {
                             this.cornerRadii = cornerRadii
-                            setColor(this@with.themeColor(2131099680))
+                            setColor(this@with.themeColor(R.color.bg_export_action))
                         },
                         GradientDrawable().apply {
                             this.cornerRadii = cornerRadii

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Styles one export action row and wires its click to the owning layout, so each row clicks
@@ -38,7 +39,7 @@ public final class ExportActionTextStyler extends Lambda<Unit> implements Functi
         textView2.setPaddingRelative(DimensionUtils.dp(16), 0, DimensionUtils.dp(16), 0);
         textView2.setTextSize(16.0F);
         textView2.setCompoundDrawablePadding(DimensionUtils.dp(14));
-        textView2.setTextColor(SubscriptionUtils.getThemeColor(textView2, 2131100457));
+        textView2.setTextColor(SubscriptionUtils.getThemeColor(textView2, R.color.text_main));
         ViewClickBinder.bindClick(textView2, new ExportClickHandler(layout));
         return Unit.INSTANCE;
     }

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Click handler on an export row that makes its item the selection.
@@ -26,7 +27,7 @@ public final class ExportClickHandler extends Lambda implements Function1 {
         ViewUtilsKt.setIfChanged(ExportActionLayout.getViewModelOf(this.layout).selectedItemLiveData, this.layout.item);
         ExportItem exportItem = this.layout.item;
         // Selecting the item with this title clears both the merge and hide flags.
-        if (exportItem != null && exportItem.titleResId == 2131821122) {
+        if (exportItem != null && exportItem.titleResId == R.string.export_srt) {
             ViewUtilsKt.setIfChanged(ExportActionLayout.getViewModelOf(this.layout).mergeLiveData, Boolean.FALSE);
             ViewUtilsKt.setIfChanged(ExportActionLayout.getViewModelOf(this.layout).hideLiveData, Boolean.FALSE);
         }

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Observer of the hide flag. It mirrors the flag on the matching row's icon and writes false back
@@ -25,7 +26,7 @@ public final class ExportHideUpdater extends Lambda implements Function1 {
         Boolean hide = (Boolean) obj;
         ExportItem exportItem = this.layout.item;
         // The flag must not be null on this row, or the null check throws.
-        if (exportItem != null && exportItem.titleResId == 2131820852) {
+        if (exportItem != null && exportItem.titleResId == R.string.export_merge_paragraphs) {
             View view = this.layout.iconView;
             Intrinsics.checkNotNullExpressionValue(hide, "hide");
             view.setSelected(hide.booleanValue());

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import app.view.ViewClickBinder;
 import app.util.DimensionUtils;
 import app.billing.util.SubscriptionUtils;
+import com.cydetro.record.R;
 
 /**
  * Builder block for a two-state toggle icon that starts hidden. It has 16 dp padding on every
@@ -30,7 +31,7 @@ public final class ExportIconStyler extends Lambda implements Function1 {
         imageView.setPadding(dpToPx, dpToPx, dpToPx, dpToPx);
         // The selector pairs two drawables for the selected and unselected states. setSelected
         // then switches between them.
-        imageView.setImageDrawable(ViewClickBinder.createSelector(imageView, SubscriptionUtils.getDrawableRes(imageView, 2131230916), SubscriptionUtils.getDrawableRes(imageView, 2131230915)));
+        imageView.setImageDrawable(ViewClickBinder.createSelector(imageView, SubscriptionUtils.getDrawableRes(imageView, R.drawable.ic_export_check_on), SubscriptionUtils.getDrawableRes(imageView, R.drawable.ic_export_check_off)));
         // 8 is View.GONE. Something else has to make the icon visible.
         imageView.setVisibility(8);
         ViewClickBinder.bindClick(imageView, new ExportToggleClick(this.layout, imageView));

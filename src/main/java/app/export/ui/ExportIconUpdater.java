@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Observer of the selected export item that redraws this row's icon and its selection marker.
@@ -27,7 +28,7 @@ public final class ExportIconUpdater extends Lambda implements Function1 {
             // Rows whose item has no icon resource are never redrawn.
             if (iconResId != null) {
                 // The end drawable marks the item that is currently selected.
-                this.layout.titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(iconResId.intValue(), 0, Intrinsics.areEqual((Object) exportItem, (Object) this.layout.item) ? 2131230994 : 0, 0);
+                this.layout.titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(iconResId.intValue(), 0, Intrinsics.areEqual((Object) exportItem, (Object) this.layout.item) ? R.drawable.ic_export_selected : 0, 0);
             }
         }
         return Unit.INSTANCE;

@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import com.cydetro.record.R;
 
 /**
  * One row of the export sheet. Header rows leave icon, source, format and type null, switch rows
@@ -34,24 +35,24 @@ public final class ExportItem
         Companion = new ExportItemCompanion(null);
 
         // String, Icon, ExportSource ExportFormat ExportType
-        ExportItem itemTitle = new ExportItem(2131821138, null, null, null, null);
+        ExportItem itemTitle = new ExportItem(R.string.export_summary_header, null, null, null, null);
         // Summary and transcript rows share titles and icons, so equals tells them apart only by
         // source.
-        ExportItem itemSummaryPdf = new ExportItem(2131821034, 2131230956, ExportSource.SUMMARY, ExportFormat.PDF, ExportType.OPTION);
-        ExportItem itemSummaryTxt = new ExportItem(2131821496, 2131231014, ExportSource.SUMMARY, ExportFormat.TXT, ExportType.OPTION);
-        ExportItem itemSummaryDoc = new ExportItem(2131820783, 2131230911, ExportSource.SUMMARY, ExportFormat.DOC, ExportType.OPTION);
-        ExportItem itemTrsTitle = new ExportItem(2131821161, null, null, null, null);
+        ExportItem itemSummaryPdf = new ExportItem(R.string.export_pdf, R.drawable.ic_export_pdf, ExportSource.SUMMARY, ExportFormat.PDF, ExportType.OPTION);
+        ExportItem itemSummaryTxt = new ExportItem(R.string.export_txt, R.drawable.ic_export_txt, ExportSource.SUMMARY, ExportFormat.TXT, ExportType.OPTION);
+        ExportItem itemSummaryDoc = new ExportItem(R.string.export_word, R.drawable.ic_export_doc, ExportSource.SUMMARY, ExportFormat.DOC, ExportType.OPTION);
+        ExportItem itemTrsTitle = new ExportItem(R.string.export_transcript_header, null, null, null, null);
         // Switch rows pass icon 0 rather than null, so they compare unequal to header rows that
         // have the same title.
-        ExportItem itemOptionOne = new ExportItem(2131820852, 0, null, null, ExportType.SWITCH);
-        ExportItem itemOptionTwo = new ExportItem(2131820930, 0, null, null, ExportType.SWITCH);
-        ExportItem itemTransPdf = new ExportItem(2131821034, 2131230956, ExportSource.TRANSCRIPT, ExportFormat.PDF, ExportType.OPTION);
-        ExportItem itemTransTxt = new ExportItem(2131821496, 2131231014, ExportSource.TRANSCRIPT, ExportFormat.TXT, ExportType.OPTION);
-        ExportItem itemTransDoc = new ExportItem(2131820783, 2131230911, ExportSource.TRANSCRIPT, ExportFormat.DOC, ExportType.OPTION);
-        ExportItem itemTransSrt = new ExportItem(2131821122, 2131231001, ExportSource.TRANSCRIPT, ExportFormat.SRT, ExportType.OPTION);
+        ExportItem itemOptionOne = new ExportItem(R.string.export_merge_paragraphs, 0, null, null, ExportType.SWITCH);
+        ExportItem itemOptionTwo = new ExportItem(R.string.export_hide_timestamps, 0, null, null, ExportType.SWITCH);
+        ExportItem itemTransPdf = new ExportItem(R.string.export_pdf, R.drawable.ic_export_pdf, ExportSource.TRANSCRIPT, ExportFormat.PDF, ExportType.OPTION);
+        ExportItem itemTransTxt = new ExportItem(R.string.export_txt, R.drawable.ic_export_txt, ExportSource.TRANSCRIPT, ExportFormat.TXT, ExportType.OPTION);
+        ExportItem itemTransDoc = new ExportItem(R.string.export_word, R.drawable.ic_export_doc, ExportSource.TRANSCRIPT, ExportFormat.DOC, ExportType.OPTION);
+        ExportItem itemTransSrt = new ExportItem(R.string.export_srt, R.drawable.ic_export_srt, ExportSource.TRANSCRIPT, ExportFormat.SRT, ExportType.OPTION);
         // This row carries only a title, so it is drawn like a header, not as a selectable option.
-        ExportItem itemTransCut = new ExportItem(2131820592, null, null, null, null);
-        ExportItem itemAudio = new ExportItem(2131820947, 2131230886, ExportSource.TRANSCRIPT, ExportFormat.AUDIO, ExportType.OPTION);
+        ExportItem itemTransCut = new ExportItem(R.string.export_audio_header, null, null, null, null);
+        ExportItem itemAudio = new ExportItem(R.string.export_format_txt, R.drawable.ic_export_audio, ExportSource.TRANSCRIPT, ExportFormat.AUDIO, ExportType.OPTION);
         allItems = ArraysKt.asList(new ExportItem[] {
                 itemTitle,
                 itemSummaryPdf,

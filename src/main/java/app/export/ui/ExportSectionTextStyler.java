@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Shared styler for section header text; it keeps no state, so the single INSTANCE serves every
@@ -29,7 +30,7 @@ public final class ExportSectionTextStyler extends Lambda<Unit> implements Funct
         // bottom are set to 16dp.
         SubscriptionUtils.setMarginsDefault(textView2, 0, DimensionUtils.dp(16), 0, DimensionUtils.dp(16), 5);
         textView2.setTextSize(16.0F);
-        textView2.setTextColor(SubscriptionUtils.getThemeColor(textView2, 2131100457));
+        textView2.setTextColor(SubscriptionUtils.getThemeColor(textView2, R.color.text_main));
         return Unit.INSTANCE;
     }
 }

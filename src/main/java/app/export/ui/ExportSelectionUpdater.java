@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Observer of the merge flag that applies it to whichever row type matches.
@@ -25,7 +26,7 @@ public final class ExportSelectionUpdater extends Lambda implements Function1 {
         ExportItem exportItem = this.layout.item;
         // On the row with this title, a true merge flag is written to mergeLiveData. A false flag
         // leaves it unchanged.
-        if (exportItem != null && exportItem.titleResId == 2131820852) {
+        if (exportItem != null && exportItem.titleResId == R.string.export_merge_paragraphs) {
             Intrinsics.checkNotNullExpressionValue(merge, "merge");
             if (merge.booleanValue()) {
                 ViewUtilsKt.setIfChanged(ExportActionLayout.getViewModelOf(this.layout).mergeLiveData, Boolean.TRUE);
@@ -34,7 +35,7 @@ public final class ExportSelectionUpdater extends Lambda implements Function1 {
         ExportItem currentItem = this.layout.item;
         // On the row with this title, the icon's selected state follows the flag. The flag must
         // not be null here.
-        if (currentItem != null && currentItem.titleResId == 2131820930) {
+        if (currentItem != null && currentItem.titleResId == R.string.export_hide_timestamps) {
             View view = this.layout.iconView;
             Intrinsics.checkNotNullExpressionValue(merge, "merge");
             view.setSelected(merge.booleanValue());

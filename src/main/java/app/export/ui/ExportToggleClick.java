@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Click handler that toggles the icon's selected state and pushes it to mergeParagraphsLiveData
@@ -35,16 +36,16 @@ public final class ExportToggleClick extends Lambda implements Function1 {
             selectedTitleRes = 0;
         }
         // Toggling is disabled while the item with this title is selected.
-        if (selectedTitleRes != 2131821122) {
+        if (selectedTitleRes != R.string.export_srt) {
             // The toggle happens first, so the new selected state is what gets published.
             this.iconView.setSelected(!this.iconView.isSelected());
             ExportItem currentItem = this.layout.item;
             // A row with neither title still toggles its icon but publishes nothing.
-            if (currentItem != null && currentItem.titleResId == 2131820852) {
+            if (currentItem != null && currentItem.titleResId == R.string.export_merge_paragraphs) {
                 ViewUtilsKt.setIfChanged(ExportActionLayout.getViewModelOf(this.layout).getMergeParagraphsLiveData(), Boolean.valueOf(this.iconView.isSelected()));
             } else {
                 ExportItem layoutItem = this.layout.item;
-                if (layoutItem != null && layoutItem.titleResId == 2131820930) {
+                if (layoutItem != null && layoutItem.titleResId == R.string.export_hide_timestamps) {
                     ViewUtilsKt.setIfChanged(ExportActionLayout.getViewModelOf(this.layout).getHideTimestampsLiveData(), Boolean.valueOf(this.iconView.isSelected()));
                 }
             }

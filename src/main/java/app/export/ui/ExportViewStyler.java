@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Backdrop view that takes the touches meant for the views behind it.
@@ -24,7 +25,7 @@ public final class ExportViewStyler extends Lambda<Unit> implements Function1<Vi
     public Unit invoke(View view) {
         View view2 = view;
         Intrinsics.checkNotNullParameter(view2, "$this$view");
-        view2.setBackgroundColor(SubscriptionUtils.getThemeColor(view2, 2131100414));
+        view2.setBackgroundColor(SubscriptionUtils.getThemeColor(view2, R.color.scrim_export));
         // Touches that reach this view stop here and do not fall through to the screen underneath.
         view2.setOnTouchListener(new ConsumeTouchListener(2));
         return Unit.INSTANCE;

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Stateless builder block that sets one fixed image, so a single shared instance is enough.
@@ -20,7 +21,7 @@ public final class IconImageStyler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ImageView imageView = (ImageView) obj;
         Intrinsics.checkNotNullParameter(imageView, "$this$imageView");
-        imageView.setImageResource(2131231009);
+        imageView.setImageResource(R.drawable.img_time_limited);
         return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import app.view.ViewClickBinder;
 import app.util.DimensionUtils;
 import app.billing.util.SubscriptionUtils;
+import com.cydetro.record.R;
 
 /**
  * Builder block that styles the recording banner TextView and makes it open the pay guide when
@@ -33,12 +34,12 @@ public final class RecordingBannerStyler extends Lambda implements Function1 {
         textView.setPadding(DimensionUtils.dpToPx(16), 0, DimensionUtils.dpToPx(16), 0);
         // 17 is Gravity.CENTER, which centres the text both ways.
         textView.setGravity(17);
-        textView.setText(2131821495);
+        textView.setText(R.string.try_pro_free);
         textView.setTextColor(Color.parseColor("#714514"));
         textView.setTextSize(16.0f);
         // Style 1 is Typeface.BOLD.
         textView.setTypeface(Typeface.create("sans-serif", 1));
-        textView.setBackgroundResource(2131230872);
+        textView.setBackgroundResource(R.drawable.bg_recording_limit_banner);
         ViewClickBinder.bindClick(textView, new RecordingBannerClick(this.context));
         return Unit.INSTANCE;
     }

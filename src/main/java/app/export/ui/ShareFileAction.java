@@ -18,6 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import com.cydetro.record.R;
 
 /**
  * Coroutine step that shares an exported file through the system chooser, then closes the export
@@ -59,7 +60,7 @@ public final class ShareFileAction extends SuspendLambda implements Function2<Co
         // stays open.
         if(file2 == null)
         {
-            DimensionUtils.showMessage(view, 2131820801);
+            DimensionUtils.showMessage(view, R.string.export_file_failed);
         }
         else
         {

@@ -13,6 +13,7 @@ import app.subscription.VipState;
 import app.view.ViewClickBinder;
 import app.util.DimensionUtils;
 import app.billing.util.SubscriptionUtils;
+import com.cydetro.record.R;
 
 /**
  * Builder block for the time-limit dialog's action button. Its label depends on VIP state at build
@@ -35,7 +36,7 @@ public final class TimeLimitedButtonStyler extends Lambda implements Function1 {
         SubscriptionUtils.setMargins(materialButton, DimensionUtils.dpToPx(16), DimensionUtils.dpToPx(30), DimensionUtils.dpToPx(16), DimensionUtils.dpToPx(30));
         // VIP state is read only once here. If it changes later, the label stays as it was until
         // the button is rebuilt.
-        materialButton.setText(VipState.isVip() ? 2131820827 : 2131821499);
+        materialButton.setText(VipState.isVip() ? R.string.button_ok : R.string.get_more_minutes);
         ViewClickBinder.bindClick(materialButton, new TimeLimitedBoxClick(this.layout, this.context));
         return Unit.INSTANCE;
     }

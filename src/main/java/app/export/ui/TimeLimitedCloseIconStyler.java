@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.view.ViewClickBinder;
 import app.util.DimensionUtils;
+import com.cydetro.record.R;
 
 /**
  * Builder block for the dialog's close icon. The 16 dp padding on every side enlarges the touch
@@ -27,7 +28,7 @@ public final class TimeLimitedCloseIconStyler extends Lambda implements Function
         Intrinsics.checkNotNullParameter(imageView, "$this$imageView");
         int dpToPx = DimensionUtils.dpToPx(16);
         imageView.setPadding(dpToPx, dpToPx, dpToPx, dpToPx);
-        imageView.setImageResource(2131230908);
+        imageView.setImageResource(R.drawable.ic_close_dark);
         // The ripple is applied before the click handler is bound.
         ViewClickBinder.applyRipple(imageView);
         ViewClickBinder.bindClick(imageView, new TimeLimitedCloseClick(this.layout));

@@ -12,6 +12,7 @@ import audio.limit.FileQuota;
 import app.subscription.VipState;
 import app.util.DimensionUtils;
 import app.billing.util.SubscriptionUtils;
+import com.cydetro.record.R;
 
 /**
  * Builder block for the dialog headline. Both the wording and the minute figure depend on
@@ -36,12 +37,12 @@ public final class TimeLimitedTextStyler extends Lambda implements Function1 {
         // sees the same string.
         if (this.layout.hasTimeRemaining) {
             if (VipState.isVip()) {
-                textRes = 2131821510;
+                textRes = R.string.time_limited_vip_left;
             } else {
-                textRes = 2131820816;
+                textRes = R.string.time_limited_free_left;
             }
         } else {
-            textRes = 2131821150;
+            textRes = R.string.time_limited_none_left;
         }
         // The total minutes are shown when time remains, and the free minutes otherwise. Each
         // string resource must accept one integer argument.
@@ -50,7 +51,7 @@ public final class TimeLimitedTextStyler extends Lambda implements Function1 {
         // 1 is Gravity.CENTER_HORIZONTAL.
         textView.setGravity(1);
         textView.setTextSize(19.0f);
-        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100457));
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.text_main));
         // This keeps the current typeface but applies style 1, which is bold.
         textView.setTypeface(textView.getTypeface(), 1);
         return Unit.INSTANCE;

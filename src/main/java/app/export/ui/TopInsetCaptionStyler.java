@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.billing.util.SubscriptionUtils;
+import com.cydetro.record.R;
 
 /**
  * Builder block for the caption aligned with the top inset. It has an end margin but no start
@@ -28,7 +29,7 @@ public final class TopInsetCaptionStyler extends Lambda implements Function1 {
         // setMarginsDefault.
         SubscriptionUtils.setMarginsDefault(textView, 0, this.layout.getTopInset(), dpToPx, 0, 9);
         textView.setTextSize(12.0f);
-        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100471));
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.text_export_caption));
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.billing.util.SubscriptionUtils;
+import com.cydetro.record.R;
 
 /**
  * Builder block for bold text whose top margin is the layout's top inset. No text is set here.
@@ -27,7 +28,7 @@ public final class TopInsetTextStyler extends Lambda implements Function1 {
         // passed to setMarginsDefault.
         SubscriptionUtils.setMarginsDefault(textView, DpConverter.dpToPx(textView, "$this$textView", 14), this.layout.getTopInset(), 0, 0, 12);
         textView.setTextSize(15.0f);
-        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100470));
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.text_export_title));
         textView.setTypeface(Typeface.create("sans-serif", 1));
         return Unit.INSTANCE;
     }

@@ -12,6 +12,7 @@ import app.subscription.SubsExperiment;
 import app.view.ViewClickBinder;
 import app.util.DimensionUtils;
 import app.billing.util.SubscriptionUtils;
+import com.cydetro.record.R;
 
 /**
  * Builder block for a MaterialButton. It sets text, weight and shape, then routes clicks to a
@@ -30,7 +31,7 @@ public final class VipButtonStyler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         MaterialButton materialButton = (MaterialButton) obj;
         Intrinsics.checkNotNullParameter(materialButton, "$this$materialButton");
-        materialButton.setText(2131821114);
+        materialButton.setText(R.string.export_upgrade);
         // A weight of 600 gives semi-bold text. The numeric weight is passed through unchanged.
         SubscriptionUtils.setFontWeight(materialButton, 600);
         // A 30 dp radius is converted to pixels for the current screen density.

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import audio.limit.FileQuota;
 import audio.limit.TimerState;
+import com.cydetro.record.R;
 
 /**
  * Observer that refreshes the badge, title and progress bar on the VIP status layout from each
@@ -27,8 +28,8 @@ public final class VipStatusUpdater extends Lambda implements Function1 {
         TimerState timerState = (TimerState) obj;
         // The free minutes are read once, so the badge and the progress maximum always agree.
         int freeMinutes = FileQuota.getFreeMinutes();
-        this.layout.badgeText.setText(this.context.getString(2131820940, new Object[]{Integer.valueOf(freeMinutes)}));
-        this.layout.titleText.setText(this.context.getString(2131820938, new Object[]{Integer.valueOf(timerState.usedMinutes)}));
+        this.layout.badgeText.setText(this.context.getString(R.string.export_free_minutes, new Object[]{Integer.valueOf(freeMinutes)}));
+        this.layout.titleText.setText(this.context.getString(R.string.export_used_minutes, new Object[]{Integer.valueOf(timerState.usedMinutes)}));
         // The maximum is set before the progress so the new progress is clamped against the
         // current limit.
         this.layout.getPbProgress().setMax(freeMinutes);

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.billing.util.SubscriptionUtils;
+import com.cydetro.record.R;
 
 /**
  * Opens the activity whose class name is a string resource, only when hosted by MainActivity.
@@ -38,7 +39,7 @@ public final class ActivityLauncher extends Lambda implements Function1 {
 
             if (activity != null) {
                 // Class.forName throws if the name is unknown; rethrow passes that on unchecked.
-                MainActivity.openActivity(activity, Class.forName(SubscriptionUtils.getStringById(this.banner, 2131821066)), null, 6);
+                MainActivity.openActivity(activity, Class.forName(SubscriptionUtils.getStringById(this.banner, R.string.recording_page_class)), null, 6);
             }
 
             return Unit.INSTANCE;

@@ -10,6 +10,7 @@ import app.audio.AudioServiceBinder;
 import com.cydetro.record.audio.AudioService;
 import com.cydetro.record.home.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
+import com.cydetro.record.R;
 
 /**
  * Stores the service binder and refreshes the notification if recording is already active.
@@ -34,7 +35,7 @@ public final class AudioServiceConnection implements ServiceConnection {
                 RemoteViews remoteViews = audioService.remoteViews;
                 if (remoteViews != null) {
                     // The notification label is set before the refresh so the refresh shows it.
-                    remoteViews.setTextViewText(2131296585, "Recording");
+                    remoteViews.setTextViewText(R.id.remote_title, "Recording");
                 }
 
                 audioService.showNotification();

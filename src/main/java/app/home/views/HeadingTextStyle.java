@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Heading style: sets its own text, themed color, 20sp bold; stateless singleton.
@@ -22,8 +23,8 @@ public final class HeadingTextStyle extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         TextView textView = (TextView) obj;
         Intrinsics.checkNotNullParameter(textView, "$this$textView");
-        textView.setText(SubscriptionUtils.getStringById(textView, 2131821112));
-        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100457));
+        textView.setText(SubscriptionUtils.getStringById(textView, R.string.file_share_trans_popup_title));
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.text_main));
         textView.setTextSize(20.0f);
         // Style 1 is Typeface.BOLD applied over the current typeface, keeping its family.
         textView.setTypeface(textView.getTypeface(), 1);

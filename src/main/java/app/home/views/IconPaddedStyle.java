@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.util.DpConverter;
+import com.cydetro.record.R;
 
 /**
  * Icon with 2dp and 4dp margins and 6dp padding on all sides inside its bounds.
@@ -26,7 +27,7 @@ public final class IconPaddedStyle extends Lambda implements Function1 {
         SubscriptionUtils.setMarginsDefault(imageView, 0, DpConverter.dpForImage(imageView, "$this$imageView", 2), DimensionUtils.dpToPx(4), 0, 9);
         int dpToPx = DimensionUtils.dpToPx(6);
         imageView.setPadding(dpToPx, dpToPx, dpToPx, dpToPx);
-        imageView.setImageResource(2131230900);
+        imageView.setImageResource(R.drawable.ic_share_card);
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Sets a fixed drawable resource on an ImageView; a stateless singleton safe to reuse across
@@ -22,7 +23,7 @@ public final class ImageIconStyle extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ImageView imageView = (ImageView) obj;
         Intrinsics.checkNotNullParameter(imageView, "$this$imageView");
-        imageView.setImageResource(2131230996);
+        imageView.setImageResource(R.drawable.ic_popup_close);
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Stateless styler that sets one fixed image resource.
@@ -21,7 +22,7 @@ public final class ImageViewStyler extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         ImageView imageView = (ImageView) value;
         Intrinsics.checkNotNullParameter(imageView, "$this$imageView");
-        imageView.setImageResource(2131230983);
+        imageView.setImageResource(R.drawable.img_home_card);
         return Unit.INSTANCE;
     }
 }

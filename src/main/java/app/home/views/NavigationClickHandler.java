@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.billing.util.SubscriptionUtils;
+import com.cydetro.record.R;
 
 /**
  * Handles bottom navigation: tab 0 and tab 2 show pages, tab 1 starts recording.
@@ -33,7 +34,7 @@ public final class NavigationClickHandler extends Lambda implements Function1 {
         if (index != 0) {
             if (index != 1) {
                 if (index == 2) {
-                    mainLayout.container.navigateTo(SubscriptionUtils.getStringById(view, 2131820946));
+                    mainLayout.container.navigateTo(SubscriptionUtils.getStringById(view, R.string.more_page_class));
                 }
             } else {
                 Context context = view.getContext();
@@ -51,7 +52,7 @@ public final class NavigationClickHandler extends Lambda implements Function1 {
                 }
             }
         } else {
-            mainLayout.container.navigateTo(SubscriptionUtils.getStringById(view, 2131820855));
+            mainLayout.container.navigateTo(SubscriptionUtils.getStringById(view, R.string.home_page_class));
         }
 
         return Unit.INSTANCE;

@@ -32,6 +32,7 @@ import app.prefs.OnePennyFlag;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import com.cydetro.record.R;
 
 /**
  * Record list that adds sentinel rows: NOT_FOUND for an empty list and INVALID for the gift card.
@@ -173,7 +174,7 @@ public final class RecordAdapter extends ListAdapter {
                     // second.
                     statusView.setText("#"
                             .concat(SubscriptionUtils.getStringById(recordItemView,
-                            (sourceType == null || sourceType.intValue() != 0) && sourceType != null && sourceType.intValue() == 1 ? 2131821153 : 2131821154)));
+                            (sourceType == null || sourceType.intValue() != 0) && sourceType != null && sourceType.intValue() == 1 ? R.string.record_source_imported : R.string.record_source_recorded)));
                     AppCompatTextView detailView = recordItemView.detailView;
                     detailView.setVisibility(audioRecord.scene == null ? 8 : visibility);
                     String scene = audioRecord.scene;

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.util.DpConverter;
 import app.view.ViewClickBinder;
+import com.cydetro.record.R;
 
 /**
  * Styles the record image button with a 10dp start margin and icon, and routes its click to the
@@ -27,7 +28,7 @@ public final class RecordImageButtonStyle extends Lambda implements Function1 {
         ImageView imageView = (ImageView) obj;
         // The trailing 13 goes to setMarginsDefault unchanged.
         SubscriptionUtils.setMarginsDefault(imageView, 0, DpConverter.dpForImage(imageView, "$this$imageView", 10), 0, 0, 13);
-        imageView.setImageResource(2131230922);
+        imageView.setImageResource(R.drawable.ic_tab_record);
         ViewClickBinder.bindClick(imageView, new RecordTabClick(this.layout));
         return Unit.INSTANCE;
     }

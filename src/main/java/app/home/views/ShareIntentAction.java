@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Share click: builds a plain-text invitation with a link and opens the system chooser.
@@ -30,12 +31,12 @@ public final class ShareIntentAction extends Lambda implements Function1 {
         HomeShareCard homeShareCard = this.card;
         String str = "https://app-two.example/share";
         // A boolean resource picks which of the two share links goes into the message.
-        if (homeShareCard.getResources().getBoolean(2131034114)) {
+        if (homeShareCard.getResources().getBoolean(R.bool.use_bottom_navigation)) {
             str = "https://app-one.example/share";
         }
         // Text reads "Welcome to <app name> link: <url>".
         StringBuilder sb = new StringBuilder("Welcome to ");
-        sb.append(SubscriptionUtils.getStringById(this.card, 2131820587));
+        sb.append(SubscriptionUtils.getStringById(this.card, R.string.app_name));
         sb.append(" link: ");
         String str2 = str;
         sb.append(str2);
@@ -45,7 +46,7 @@ public final class ShareIntentAction extends Lambda implements Function1 {
         Context context2 = this.context;
         // Subject uses the context's string while the body uses the card's; both use the same
         // resource id.
-        intent.putExtra("android.intent.extra.SUBJECT", context2.getString(2131820587));
+        intent.putExtra("android.intent.extra.SUBJECT", context2.getString(R.string.app_name));
         intent.putExtra("android.intent.extra.TEXT", sb2);
         // Starting through the given context; a non-activity context would need a new-task flag
         // for this to launch.

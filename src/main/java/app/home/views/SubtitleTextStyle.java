@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Subtitle: 16dp, 16dp and 24dp margins, fixed text, 14sp bold sans-serif, themed color.
@@ -28,9 +29,9 @@ public final class SubtitleTextStyle extends Lambda implements Function1 {
         Integer valueOf = 16;
         // The trailing 1 goes to setMarginsDefault unchanged.
         SubscriptionUtils.setMarginsDefault(textView, 0, DimensionUtils.dpToPx(valueOf), DimensionUtils.dpToPx(valueOf), DimensionUtils.dpToPx(24), 1);
-        textView.setText(2131821104);
+        textView.setText(R.string.share_card_subtitle);
         textView.setTextSize(14.0f);
-        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131099705));
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.brand_primary));
         textView.setTypeface(Typeface.create("sans-serif", 1));
         return Unit.INSTANCE;
     }

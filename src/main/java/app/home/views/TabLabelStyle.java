@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.view.ViewClickBinder;
+import com.cydetro.record.R;
 
 /**
  * Tab label: at least 80dp wide, 16dp side padding, centered, 10sp, icon 3dp above the text.
@@ -29,8 +30,8 @@ public final class TabLabelStyle extends Lambda implements Function1 {
         // 17 is Gravity.CENTER, vertical and horizontal together.
         textView.setGravity(17);
         textView.setTextSize(10.0f);
-        textView.setText(2131820853);
-        SubscriptionUtils.setDrawableTop(textView, 2131230921, DimensionUtils.dpToPx(3));
+        textView.setText(R.string.tab_home);
+        SubscriptionUtils.setDrawableTop(textView, R.drawable.ic_tab_home, DimensionUtils.dpToPx(3));
         // Ripple is added last, after padding and content are set.
         ViewClickBinder.addRipple(textView);
         return Unit.INSTANCE;

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.view.ViewClickBinder;
+import com.cydetro.record.R;
 
 /**
  * Same layout as TabLabelStyle with its own text and top icon; change both together to keep tabs
@@ -30,8 +31,8 @@ public final class TabSubLabelStyle extends Lambda implements Function1 {
         // 17 is Gravity.CENTER.
         textView.setGravity(17);
         textView.setTextSize(10.0f);
-        textView.setText(2131820945);
-        SubscriptionUtils.setDrawableTop(textView, 2131230943, DimensionUtils.dpToPx(3));
+        textView.setText(R.string.tab_more);
+        SubscriptionUtils.setDrawableTop(textView, R.drawable.ic_tab_more, DimensionUtils.dpToPx(3));
         ViewClickBinder.addRipple(textView);
         return Unit.INSTANCE;
     }

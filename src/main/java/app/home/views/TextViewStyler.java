@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.billing.util.SubscriptionUtils;
+import com.cydetro.record.R;
 
 /**
  * Styles the empty-list text view, centered (gravity 17) at 16sp.
@@ -26,13 +27,13 @@ public final class TextViewStyler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(textView, "$this$textView");
         // Variant 3 shows no top drawable.
         if (BaseApplication.getInstance().getVariant() != 3) {
-            SubscriptionUtils.setDrawableTop(textView, 2131230923, DimensionUtils.dp(24));
+            SubscriptionUtils.setDrawableTop(textView, R.drawable.ic_empty_sentences, DimensionUtils.dp(24));
         }
 
         textView.setGravity(17);
-        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100460));
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.text_fourth));
         textView.setTextSize(16.0F);
-        textView.setText(2131820854);
+        textView.setText(R.string.no_transcript_yet);
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import app.util.DimensionUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Shows a fixed string resource as a toast; the incoming text is cast to String but otherwise
@@ -21,7 +22,7 @@ public final class ToastMessageAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        DimensionUtils.showToast(this.activity, 2131821106);
+        DimensionUtils.showToast(this.activity, R.string.action_done);
         return Unit.INSTANCE;
     }
 }

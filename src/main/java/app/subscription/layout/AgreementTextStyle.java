@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.util.DimensionUtils;
+import com.cydetro.record.R;
 
 /**
  * 带可点击链接的说明文本样式。
@@ -30,16 +31,16 @@ public final class AgreementTextStyle extends Lambda<Unit> implements Function1<
         int dp = DimensionUtils.dp(10);
         int dp2 = DimensionUtils.dp(6);
         textView.setPadding(dp, dp2, dp, dp2);
-        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100463));
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.text_agreement_link));
         // Without a link movement method, clickable spans in the text do not receive taps.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         int initialValue = AliPayLayoutB.INITIAL_VALUE;
         AliPayLayoutB aliPayLayoutB = this.layout;
         // The link text must appear inside the built string, because makeClickable looks it up in
         // that string.
-        String link = SubscriptionUtils.getStringById(aliPayLayoutB, 2131820856);
+        String link = SubscriptionUtils.getStringById(aliPayLayoutB, R.string.alipay_agreement_link);
         StringBuilder sb = new StringBuilder();
-        String stringById = SubscriptionUtils.getStringById(aliPayLayoutB, 2131820748);
+        String stringById = SubscriptionUtils.getStringById(aliPayLayoutB, R.string.cancel_anytime);
         String ch = " ";
         char charAt = ch.charAt(0);
         // Four spaces separate the body text from the link. For example, "body" plus four spaces
@@ -52,7 +53,7 @@ public final class AgreementTextStyle extends Lambda<Unit> implements Function1<
         sb.append(link);
         String text = sb.toString();
         Intrinsics.checkNotNullExpressionValue(text, "StringBuilder().run {\n  \u2026     toString()\n        }");
-        textView.setText(ViewUtilsKt.makeClickable(text, link, SubscriptionUtils.getThemeColor(aliPayLayoutB, 2131100463), new ContactClickHandler(aliPayLayoutB)));
+        textView.setText(ViewUtilsKt.makeClickable(text, link, SubscriptionUtils.getThemeColor(aliPayLayoutB, R.color.text_agreement_link), new ContactClickHandler(aliPayLayoutB)));
         textView.setTextSize(10.0f);
         // Forces the view visible whatever state it had before.
         textView.setVisibility(View.VISIBLE);

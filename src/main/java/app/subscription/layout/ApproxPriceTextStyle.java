@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.cydetro.record.R;
 
 /**
  * Shows an approximate price note: "≈ " is placed before the resource string, at 9sp.
@@ -23,9 +24,9 @@ public final class ApproxPriceTextStyle extends Lambda<Unit> implements Function
    @Override
    public final Unit invoke(TextView textView) {
       Intrinsics.checkNotNullParameter(textView, "$this$textView");
-      textView.setText("\u2248 " + this.context.getString(2131820590));
+      textView.setText("\u2248 " + this.context.getString(R.string.approx_price_per_day));
       textView.setTextSize(9.0F);
-      textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100459));
+      textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.text_third));
       return Unit.INSTANCE;
    }
 }

@@ -33,7 +33,7 @@ public final class AutoRenewTextStyle extends Lambda<Unit> implements Function1<
         autoRenewLayout.getClass();
         // The highlight has to be a substring of the formatted text, otherwise there is no span
         // for the click.
-        String highlight = SubscriptionUtils.getStringRes(autoRenewLayout, 2131820724);
+        String highlight = SubscriptionUtils.getStringRes(autoRenewLayout, R.string.auto_renew_highlight);
         String string = autoRenewLayout.getContext().getString(R.string.free_auto_renew, highlight);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026ee_auto_renew, highlight)");
         view.setText(ViewUtilsKt.makeClickable(string, highlight, SubscriptionUtils.getThemeColor(autoRenewLayout, R.color.slate_gray_text_color), new PrivacyPolicyClick(autoRenewLayout)));

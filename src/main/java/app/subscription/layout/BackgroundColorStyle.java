@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Shared builder lambda that fills a view with a theme-resolved color.
@@ -24,7 +25,7 @@ public final class BackgroundColorStyle extends Lambda<Unit> implements Function
         View view = it;
         Intrinsics.checkNotNullParameter(view, "$this$view");
         // The color is looked up through the view, so it follows the view's own theme.
-        view.setBackgroundColor(SubscriptionUtils.getThemeColor(view, 2131099692));
+        view.setBackgroundColor(SubscriptionUtils.getThemeColor(view, R.color.white_surface));
         return Unit.INSTANCE;
     }
 }

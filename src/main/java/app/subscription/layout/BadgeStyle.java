@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.util.DimensionUtils;
+import com.cydetro.record.R;
 
 /**
  * A bold badge that overlaps its anchor's corner. It starts hidden.
@@ -28,7 +29,7 @@ public final class BadgeStyle extends Lambda<Unit> implements Function1<Object, 
         // The negative 5dp margins push the badge outside its parent's edge, so the parent must
         // not clip its children.
         SubscriptionUtils.setMarginsDefault($this$textView, 0, DimensionUtils.dpToPx(-5), DimensionUtils.dpToPx(-5), 0, 9);
-        $this$textView.setBackgroundResource(2131230961);
+        $this$textView.setBackgroundResource(R.drawable.bg_premium_badge);
         $this$textView.setTypeface(Typeface.create("sans-serif", 1));
         $this$textView.setTextColor(Color.parseColor("#714514"));
         $this$textView.setTextSize(12.0f);

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Large 31sp title, horizontally centered, in the theme text color.
@@ -23,9 +24,9 @@ public final class BigTitleStyle extends Lambda<Unit> implements Function1<Objec
     public final Unit invoke(Object obj) {
         TextView $this$textView = (TextView) obj;
         Intrinsics.checkNotNullParameter($this$textView, "$this$textView");
-        $this$textView.setText(2131820759);
+        $this$textView.setText(R.string.vip_headline);
         $this$textView.setTextSize(31.0f);
-        $this$textView.setTextColor(SubscriptionUtils.getThemeColor($this$textView, 2131100458));
+        $this$textView.setTextColor(SubscriptionUtils.getThemeColor($this$textView, R.color.text_second));
         $this$textView.setTypeface(Typeface.SANS_SERIF);
         // The value 1 is Gravity.CENTER_HORIZONTAL.
         $this$textView.setGravity(1);

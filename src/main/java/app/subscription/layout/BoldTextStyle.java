@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.cydetro.record.R;
 
 /**
  * Bold 17sp themed text, vertically centred, with 10dp side padding.
@@ -24,9 +25,9 @@ public final class BoldTextStyle extends Lambda<Unit> implements Function1<TextV
    public final Unit invoke(TextView textView) {
       Intrinsics.checkNotNullParameter(textView, "$this$textView");
       textView.setPadding(DimensionUtils.dpToPx(10), 0, DimensionUtils.dpToPx(10), 0);
-      textView.setText(2131820809);
+      textView.setText(R.string.vip_benefits_title);
       textView.setTextSize(17.0F);
-      textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100458));
+      textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.text_second));
       textView.setTypeface(Typeface.create("sans-serif", 1));
       textView.setGravity(16);
       return Unit.INSTANCE;

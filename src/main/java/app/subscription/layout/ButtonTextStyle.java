@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * 按钮文案的样式配置。
@@ -22,7 +23,7 @@ public final class ButtonTextStyle extends Lambda<Unit> implements Function1<Mat
         Intrinsics.checkNotNullParameter(materialButton, "$this$materialButton");
         // The text comes from a resource id, so the result follows the locale; nothing else about
         // the button is changed.
-        materialButton.setText(2131821495);
+        materialButton.setText(R.string.try_pro_free);
         return Unit.INSTANCE;
     }
 }

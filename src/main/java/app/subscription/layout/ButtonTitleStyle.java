@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.util.DimensionUtils;
+import com.cydetro.record.R;
 
 /**
  * Bold white button title with 10dp horizontal padding, vertically centered.
@@ -24,7 +25,7 @@ public final class ButtonTitleStyle extends Lambda<Unit> implements Function1<Ob
         TextView $this$textView = (TextView) obj;
         Intrinsics.checkNotNullParameter($this$textView, "$this$textView");
         $this$textView.setPadding(DimensionUtils.dpToPx(10), 0, DimensionUtils.dpToPx(10), 0);
-        $this$textView.setText(2131820809);
+        $this$textView.setText(R.string.vip_benefits_title);
         $this$textView.setTextSize(17.0f);
         $this$textView.setTextColor(-1);
         $this$textView.setTypeface(Typeface.create("sans-serif", 1));

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.billing.util.SubscriptionUtils;
+import com.cydetro.record.R;
 
 /**
  * Dimmed, horizontally centered hint that uses a theme color at half opacity.
@@ -24,10 +25,10 @@ public final class DimmedHintStyle extends Lambda<Unit> implements Function1<Obj
         TextView $this$textView = (TextView) obj;
         Intrinsics.checkNotNullParameter($this$textView, "$this$textView");
         $this$textView.setTextSize(14.0f);
-        $this$textView.setTextColor(SubscriptionUtils.getThemeColor($this$textView, 2131100459));
+        $this$textView.setTextColor(SubscriptionUtils.getThemeColor($this$textView, R.color.text_third));
         // Alpha multiplies the theme color, so the text always shows at 50% of its opacity.
         $this$textView.setAlpha(0.5f);
-        $this$textView.setText(2131820748);
+        $this$textView.setText(R.string.cancel_anytime);
         $this$textView.setGravity(1);
         return Unit.INSTANCE;
     }

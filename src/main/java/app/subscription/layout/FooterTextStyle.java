@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import app.util.DpConverter;
 import app.util.DimensionUtils;
 import app.view.ViewClickBinder;
+import com.cydetro.record.R;
 
 /**
  * 页脚文字的样式。
@@ -28,7 +29,7 @@ public final class FooterTextStyle extends Lambda<Unit> implements Function1<Tex
         int dp = DimensionUtils.dp(8);
         // Equal padding on all sides enlarges the tap area.
         textView.setPadding(dp, dp, dp, dp);
-        textView.setText(2131821095);
+        textView.setText(R.string.vip_renewal_note);
         textView.setTextSize(12.0f);
         textView.setTextColor(Color.parseColor("#B1B1B1"));
         ViewClickBinder.applyDefaultStyle(textView);

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.util.DimensionUtils;
 import app.view.ViewClickBinder;
+import com.cydetro.record.R;
 
 /**
  * 灰色提示文本样式。
@@ -26,7 +27,7 @@ public final class GrayHintTextStyle extends Lambda<Unit> implements Function1<T
         // The same pixel value is used for all four sides, so the touch area grows evenly.
         int dp = DimensionUtils.dp(8);
         textView.setPadding(dp, dp, dp, dp);
-        textView.setText(2131821024);
+        textView.setText(R.string.restore_purchase);
         textView.setTextSize(13.0f);
         // Fixed gray that does not follow the theme, unlike the themed text colors.
         textView.setTextColor(Color.parseColor("#B1B1B1"));

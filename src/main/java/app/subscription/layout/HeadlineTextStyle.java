@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.util.DpConverter;
+import com.cydetro.record.R;
 
 /**
  * 主标题文本样式。
@@ -23,10 +24,10 @@ public final class HeadlineTextStyle extends Lambda<Unit> implements Function1<T
     public Unit invoke(TextView textView) {
         // The top margin is 18dp, converted with a receiver null check.
         SubscriptionUtils.setMarginsDefault(textView, 0, DpConverter.dpText(textView, "$this$textView", 18), 0, 0, 13);
-        textView.setText(2131820587);
+        textView.setText(R.string.app_name);
         textView.setTextSize(26.0f);
         // The color comes from the theme, unlike the fixed gray hints.
-        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100457));
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.text_main));
         textView.setGravity(Gravity.CENTER_HORIZONTAL);
         return Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.cydetro.record.R;
 
 /**
  * Large 31sp bold white headline, horizontally centred.
@@ -21,7 +22,7 @@ public final class HeadlineTextStyle2 extends Lambda<Unit> implements Function1<
    @Override
    public final Unit invoke(TextView textView) {
       Intrinsics.checkNotNullParameter(textView, "$this$textView");
-      textView.setText(2131820759);
+      textView.setText(R.string.vip_headline);
       textView.setTextSize(31.0F);
       textView.setTextColor(-1);
       // Style 1 is Typeface.BOLD.

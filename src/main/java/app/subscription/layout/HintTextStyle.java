@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import app.util.DpConverter;
 import app.util.DimensionUtils;
 import app.view.ViewClickBinder;
+import com.cydetro.record.R;
 
 /**
  * 提示文字的样式。
@@ -28,7 +29,7 @@ public final class HintTextStyle extends Lambda<Unit> implements Function1<TextV
         SubscriptionUtils.setMarginsDefault(textView, 0, DpConverter.dpText(textView, "$this$textView", 40), DimensionUtils.dp(16), 0, 9);
         int dp = DimensionUtils.dp(8);
         textView.setPadding(dp, dp, dp, dp);
-        textView.setText(2131821094);
+        textView.setText(R.string.vip_no_payment_now);
         textView.setTextSize(13.0f);
         // Fixed light color, independent of the theme.
         textView.setTextColor(Color.parseColor("#E0E1DE"));

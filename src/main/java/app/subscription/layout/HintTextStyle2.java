@@ -10,6 +10,7 @@ import app.util.DpConverter;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.cydetro.record.R;
 
 /**
  * Tappable hint with an 8dp padded touch area, a 40dp top margin and a 16dp end margin.
@@ -26,7 +27,7 @@ public final class HintTextStyle2 extends Lambda<Unit> implements Function1<Text
       SubscriptionUtils.setMarginsDefault(textView, 0, DpConverter.textViewPx(textView, "$this$textView", 40), DimensionUtils.dpToPx(16), 0, 9);
       int padding = DimensionUtils.dpToPx(8);
       textView.setPadding(padding, padding, padding, padding);
-      textView.setText(2131821094);
+      textView.setText(R.string.vip_no_payment_now);
       textView.setTextSize(13.0F);
       textView.setTextColor(Color.parseColor("#E0E1DE"));
       ViewClickBinder.applyTextEffect(textView);

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import app.util.DpConverter;
 import app.util.DimensionUtils;
 import app.view.ViewClickBinder;
+import com.cydetro.record.R;
 
 /**
  * 图标按钮样式配置。
@@ -27,7 +28,7 @@ public final class IconButtonStyle extends Lambda<Unit> implements Function1<Ima
         int dp = DimensionUtils.dp(20);
         // The 20dp padding enlarges the tap area without changing the icon's size.
         imageView.setPadding(dp, dp, dp, dp);
-        imageView.setImageResource(2131230908);
+        imageView.setImageResource(R.drawable.ic_close_dark);
         ViewClickBinder.applyRipple(imageView);
         return Unit.INSTANCE;
     }

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Shared builder lambda for an icon with 20dp padding on every side.
@@ -28,7 +29,7 @@ public final class IconImageStyle extends Lambda<Unit> implements Function1<Imag
         // The same padding on all sides enlarges the touch area without moving the icon off
         // center.
         view.setPadding(dpToPx, dpToPx, dpToPx, dpToPx);
-        view.setImageResource(2131230908);
+        view.setImageResource(R.drawable.ic_close_dark);
         ViewClickBinder.applyIconStyle(view);
         return Unit.INSTANCE;
     }

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.util.DimensionUtils;
+import com.cydetro.record.R;
 
 /**
  * Styling block for the first icon-label row. It differs from the other two only in its text and
@@ -25,12 +26,12 @@ public final class IconLabelStyleOne extends Lambda<Unit> implements Function1<O
     public final Unit invoke(Object obj) {
         TextView $this$textView = (TextView) obj;
         Intrinsics.checkNotNullParameter($this$textView, "$this$textView");
-        $this$textView.setText(2131821057);
+        $this$textView.setText(R.string.vip_feature_recordings);
         $this$textView.setTextSize(13.0f);
-        $this$textView.setTextColor(SubscriptionUtils.getThemeColor($this$textView, 2131100458));
+        $this$textView.setTextColor(SubscriptionUtils.getThemeColor($this$textView, R.color.text_second));
         $this$textView.setTypeface(Typeface.SANS_SERIF);
         // The icon goes in the start slot, so it flips to the right side in right-to-left layouts.
-        $this$textView.setCompoundDrawablesRelativeWithIntrinsicBounds(2131231017, 0, 0, 0);
+        $this$textView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_vip_feature_1, 0, 0, 0);
         // This is a 12dp gap between the icon and the text, shared with the sibling rows so they
         // line up.
         $this$textView.setCompoundDrawablePadding(DimensionUtils.dpToPx(12));

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.util.DimensionUtils;
+import com.cydetro.record.R;
 
 /**
  * Styling block for the second icon-label row. Only its text and icon differ from the first and
@@ -25,11 +26,11 @@ public final class IconLabelStyleTwo extends Lambda<Unit> implements Function1<O
     public final Unit invoke(Object obj) {
         TextView $this$textView = (TextView) obj;
         Intrinsics.checkNotNullParameter($this$textView, "$this$textView");
-        $this$textView.setText(2131821058);
+        $this$textView.setText(R.string.vip_feature_summaries);
         $this$textView.setTextSize(13.0f);
-        $this$textView.setTextColor(SubscriptionUtils.getThemeColor($this$textView, 2131100458));
+        $this$textView.setTextColor(SubscriptionUtils.getThemeColor($this$textView, R.color.text_second));
         $this$textView.setTypeface(Typeface.SANS_SERIF);
-        $this$textView.setCompoundDrawablesRelativeWithIntrinsicBounds(2131231018, 0, 0, 0);
+        $this$textView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_vip_feature_2, 0, 0, 0);
         // Keep the 12dp icon gap equal to the sibling rows.
         $this$textView.setCompoundDrawablePadding(DimensionUtils.dpToPx(12));
         return Unit.INSTANCE;

@@ -9,6 +9,7 @@ import app.util.DpConverter;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.cydetro.record.R;
 
 /**
  * Icon with a 32dp top margin and 20dp padding on each side, which enlarges the touch area, plus a
@@ -26,7 +27,7 @@ public final class IconStyle extends Lambda<Unit> implements Function1<ImageView
       SubscriptionUtils.setMarginsDefault(imageView, 0, DpConverter.imageViewPx(imageView, "$this$imageView", 32), 0, 0, 13);
       int padding = DimensionUtils.dpToPx(20);
       imageView.setPadding(padding, padding, padding, padding);
-      imageView.setImageResource(2131230908);
+      imageView.setImageResource(R.drawable.ic_close_dark);
       ViewClickBinder.applyRipple(imageView);
       return Unit.INSTANCE;
    }

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.cydetro.record.R;
 
 /**
  * Sets a fixed drawable resource on the image view; it holds no state.
@@ -20,7 +21,7 @@ public final class ImageStyle extends Lambda<Unit> implements Function1<ImageVie
    @Override
    public final Unit invoke(ImageView imageView) {
       Intrinsics.checkNotNullParameter(imageView, "$this$imageView");
-      imageView.setImageResource(2131230972);
+      imageView.setImageResource(R.drawable.img_subscription);
       return Unit.INSTANCE;
    }
 }

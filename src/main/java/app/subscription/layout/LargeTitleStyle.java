@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Shared builder lambda for the large bold centered headline.
@@ -23,7 +24,7 @@ public final class LargeTitleStyle extends Lambda<Unit> implements Function1<Tex
     public final Unit invoke(TextView textView) {
         TextView view = textView;
         Intrinsics.checkNotNullParameter(view, "$this$textView");
-        view.setText(2131820759);
+        view.setText(R.string.vip_headline);
         view.setTextSize(31.0f);
         view.setTextColor(-1);
         // Style 1 is Typeface.BOLD.

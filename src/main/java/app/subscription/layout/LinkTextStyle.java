@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.cydetro.record.R;
 
 /**
  * Underlined grey link that opens the privacy policy, aligned to the layout's end padding.
@@ -30,7 +31,7 @@ public final class LinkTextStyle extends Lambda<Unit> implements Function1<TextV
    public final Unit invoke(TextView textView) {
       Intrinsics.checkNotNullParameter(textView, "$this$textView");
       SubscriptionUtils.setMarginsDefault(textView, 0, 0, this.layout.horizontalPadding, 0, 11);
-      textView.setText(2131821042);
+      textView.setText(R.string.terms_of_use);
       textView.setTextSize(11.0F);
       textView.setTextColor(Color.parseColor("#8B8B8B"));
       // Flag 8 is Paint.UNDERLINE_TEXT_FLAG; setFlags replaces all existing paint flags rather

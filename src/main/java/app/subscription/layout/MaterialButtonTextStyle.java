@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.cydetro.record.R;
 
 /**
  * Sets only the button label from a string resource; it has no state, so one instance serves every
@@ -21,7 +22,7 @@ public final class MaterialButtonTextStyle extends Lambda<Unit> implements Funct
    @Override
    public final Unit invoke(MaterialButton button) {
       Intrinsics.checkNotNullParameter(button, "$this$materialButton");
-      button.setText(2131821495);
+      button.setText(R.string.try_pro_free);
       return Unit.INSTANCE;
    }
 }

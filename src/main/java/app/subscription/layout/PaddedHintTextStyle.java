@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import app.util.DpConverter;
 import app.util.DimensionUtils;
 import app.view.ViewClickBinder;
+import com.cydetro.record.R;
 
 /**
  * Styling block for a hint TextView. It keeps a single shared INSTANCE because it holds no state.
@@ -30,7 +31,7 @@ public final class PaddedHintTextStyle extends Lambda<Unit> implements Function1
         // The same 8dp value is used on all four sides, so the padding stays uniform.
         int it = DimensionUtils.dpToPx(8);
         $this$textView.setPadding(it, it, it, it);
-        $this$textView.setText(2131821094);
+        $this$textView.setText(R.string.vip_no_payment_now);
         $this$textView.setTextSize(13.0f);
         $this$textView.setTextColor(Color.parseColor("#E0E1DE"));
         ViewClickBinder.applyRipple($this$textView);

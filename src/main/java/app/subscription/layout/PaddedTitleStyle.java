@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.util.DimensionUtils;
+import com.cydetro.record.R;
 
 /**
  * Bold white title, centered, with 16dp horizontal padding.
@@ -24,7 +25,7 @@ public final class PaddedTitleStyle extends Lambda<Unit> implements Function1<Ob
         TextView $this$textView = (TextView) obj;
         Intrinsics.checkNotNullParameter($this$textView, "$this$textView");
         // This uses the same text resource as DimmedHintStyle but with different styling.
-        $this$textView.setText(2131820748);
+        $this$textView.setText(R.string.cancel_anytime);
         $this$textView.setTextSize(15.0f);
         $this$textView.setTextColor(-1);
         $this$textView.setTypeface(Typeface.create("sans-serif", 1));

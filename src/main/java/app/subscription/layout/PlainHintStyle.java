@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.util.DimensionUtils;
 import app.view.ViewClickBinder;
+import com.cydetro.record.R;
 
 /**
  * Small grey hint with 6dp padding on every side and a ripple on touch.
@@ -27,7 +28,7 @@ public final class PlainHintStyle extends Lambda<Unit> implements Function1<Obje
         int it = DimensionUtils.dpToPx(6);
         // The same value is used on all four sides to keep the padding uniform.
         $this$textView.setPadding(it, it, it, it);
-        $this$textView.setText(2131821095);
+        $this$textView.setText(R.string.vip_renewal_note);
         $this$textView.setTextSize(12.0f);
         $this$textView.setTextColor(Color.parseColor("#AAAAAA"));
         ViewClickBinder.applyRipple($this$textView);

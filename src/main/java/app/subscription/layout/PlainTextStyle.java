@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.cydetro.record.R;
 
 /**
  * Shows the given text at 12sp in the theme colour, centred.
@@ -24,7 +25,7 @@ public final class PlainTextStyle extends Lambda<Unit> implements Function1<Text
       Intrinsics.checkNotNullParameter(textView, "$this$textView");
       textView.setText(this.text);
       textView.setTextSize(12.0F);
-      textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100458));
+      textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.text_second));
       textView.setGravity(17);
       return Unit.INSTANCE;
    }

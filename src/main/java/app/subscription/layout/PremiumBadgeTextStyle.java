@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.cydetro.record.R;
 
 /**
  * Styles the premium badge text view as white 13sp text, with a start-side compound drawable and a
@@ -25,10 +26,10 @@ public final class PremiumBadgeTextStyle extends Lambda<Unit> implements Functio
       Intrinsics.checkNotNullParameter(textView, "$this$textView");
       // The top margin is 12dp converted to pixels; the other sides stay 0.
       SubscriptionUtils.setMarginsDefault(textView, 0, DimensionUtils.dpToPx(12), 0, 0, 13);
-      textView.setText(2131821058);
+      textView.setText(R.string.vip_feature_summaries);
       textView.setTextSize(13.0F);
       textView.setTextColor(-1);
-      textView.setCompoundDrawablesRelativeWithIntrinsicBounds(2131230975, 0, 0, 0);
+      textView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_premium, 0, 0, 0);
       textView.setCompoundDrawablePadding(DimensionUtils.dpToPx(12));
       return Unit.INSTANCE;
    }

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * 白色粗体标题文本样式。
@@ -22,7 +23,7 @@ public final class PriceHeaderTextStyle extends Lambda<Unit> implements Function
     @Override
     public Unit invoke(TextView textView) {
         Intrinsics.checkNotNullParameter(textView, "$this$textView");
-        textView.setText(2131820759);
+        textView.setText(R.string.vip_headline);
         textView.setTextSize(31.0f);
         // -1 is opaque white.
         textView.setTextColor(-1);

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.util.DimensionUtils;
 import app.view.ViewClickBinder;
+import com.cydetro.record.R;
 
 /**
  * A small struck-through label that opens the terms page when tapped. It uses the layout's side
@@ -32,7 +33,7 @@ public final class PriceStrikeStyle extends Lambda<Unit> implements Function1<Ob
         TextView $this$textView = (TextView) obj;
         Intrinsics.checkNotNullParameter($this$textView, "$this$textView");
         SubscriptionUtils.setMarginsDefault($this$textView, this.layout.sideMargin, 0, 0, DimensionUtils.dpToPx(16), 6);
-        $this$textView.setText(2131821144);
+        $this$textView.setText(R.string.privacy_policy_short);
         $this$textView.setTextSize(11.0f);
         $this$textView.setTextColor(Color.parseColor("#8B8B8B"));
         // Flag 8 is STRIKE_THRU_TEXT_FLAG. setFlags replaces every paint flag, not just this one.

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Builder lambda for the underlined privacy-policy link in AliPayLayoutB.
@@ -33,7 +34,7 @@ public final class PriceSubtitleStyle extends Lambda<Unit> implements Function1<
         Intrinsics.checkNotNullParameter(view, "$this$textView");
         // Right margin uses the layout side margin; 11 is a flag passed to setMarginsDefault.
         SubscriptionUtils.setMarginsDefault(view, 0, 0, this.layout.sideMargin, 0, 11);
-        view.setText(2131821042);
+        view.setText(R.string.terms_of_use);
         view.setTextSize(11.0f);
         view.setTextColor(Color.parseColor("#8B8B8B"));
         // Flag 8 is Paint.UNDERLINE_TEXT_FLAG; setFlags also clears every other paint flag.

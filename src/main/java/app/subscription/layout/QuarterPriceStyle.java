@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Builder lambda for the unselected quarter-plan option in AliPayLayoutB.
@@ -42,7 +43,7 @@ public final class QuarterPriceStyle extends Lambda<Unit> implements Function1<T
         // Variant three, or a build that is neither variant one nor two, shows "98"; only variants
         // one and two get "68".
         args[0] = (BuildVariant.isVariantThree || (!BuildVariant.isVariantOne && !BuildVariant.isVariantTwo)) ? "98" : "68";
-        String string = this.context.getString(2131820778, args);
+        String string = this.context.getString(R.string.amount_per_quarter, args);
         // A null string here throws before buildPlanText can run.
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…r_quarter, QUARTER_PRICE)");
         view.setText(AliPayLayoutB.buildPlanText(this.layout, string));

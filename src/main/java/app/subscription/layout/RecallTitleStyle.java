@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import audio.limit.FileQuota;
 import com.cydetro.record.utils.ViewUtils;
+import com.cydetro.record.R;
 
 /**
  * 召回标题信息文本样式。
@@ -37,10 +38,10 @@ public final class RecallTitleStyle extends Lambda<Unit> implements Function1<Te
         SubscribeActivity activity = context instanceof SubscribeActivity ? (SubscribeActivity) context : null;
         // The Recall scenario shows a single string with the fixed argument 58. Otherwise four
         // parts are joined with the layout's comma.
-        String string = (activity != null ? activity.scenario : null) == SubsExperiment.Recall ? this.context.getString(2131821062, new Object[]{58}) : this.context.getString(2131820814, new Object[]{FileQuota.vipLimit.monthLimit}) + this.layout.getComma() + SubscriptionUtils.getStringById(textView, 2131820585) + this.layout.getComma() + SubscriptionUtils.getStringById(textView, 2131820819);
+        String string = (activity != null ? activity.scenario : null) == SubsExperiment.Recall ? this.context.getString(R.string.recall_offer_title, new Object[]{58}) : this.context.getString(R.string.vip_minutes_title, new Object[]{FileQuota.vipLimit.monthLimit}) + this.layout.getComma() + SubscriptionUtils.getStringById(textView, R.string.vip_benefit_ai_summary) + this.layout.getComma() + SubscriptionUtils.getStringById(textView, R.string.vip_benefit_export);
         textView.setText(string);
         textView.setTextSize(26.0f);
-        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100457));
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.text_main));
         textView.setTypeface(Typeface.SANS_SERIF, 1);
         textView.setGravity(Gravity.CENTER);
         textView.setIncludeFontPadding(false);

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Shared builder lambda for a fully rounded button with a 30dp corner radius.
@@ -23,7 +24,7 @@ public final class RoundButtonStyle extends Lambda<Unit> implements Function1<Ma
     public final Unit invoke(MaterialButton materialButton) {
         MaterialButton button = materialButton;
         Intrinsics.checkNotNullParameter(button, "$this$materialButton");
-        button.setText(2131820829);
+        button.setText(R.string.button_continue);
         // A 30dp radius makes the ends fully round once the button height is 60dp or less.
         button.setCornerRadius(DimensionUtils.dpToPx(30));
         return Unit.INSTANCE;

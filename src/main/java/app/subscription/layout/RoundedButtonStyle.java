@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.cydetro.record.R;
 
 /**
  * Button with a 27dp corner radius and an end-side compound drawable.
@@ -21,9 +22,9 @@ public final class RoundedButtonStyle extends Lambda<Unit> implements Function1<
    @Override
    public final Unit invoke(MaterialButton button) {
       Intrinsics.checkNotNullParameter(button, "$this$materialButton");
-      button.setText(2131820829);
+      button.setText(R.string.button_continue);
       button.setCornerRadius(DimensionUtils.dpToPx(27));
-      button.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 2131230909, 0);
+      button.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_button_arrow, 0);
       return Unit.INSTANCE;
    }
 }

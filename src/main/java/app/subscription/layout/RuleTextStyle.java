@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.util.DimensionUtils;
+import com.cydetro.record.R;
 
 /**
  * 订阅规则说明的文本样式配置。
@@ -31,15 +32,15 @@ public final class RuleTextStyle extends Lambda<Unit> implements Function1<TextV
         Intrinsics.checkNotNullParameter(textView, "$this$textView");
         // The two rule strings are formatted with dash placeholders instead of real values, so
         // they show fixed dashes.
-        String string = this.context.getString(2131821129, new Object[]{"-"});
+        String string = this.context.getString(R.string.subscription_rule_1, new Object[]{"-"});
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026subscription_rule_1, \"-\")");
-        String string2 = this.context.getString(2131821130, new Object[]{"--", "--"});
+        String string2 = this.context.getString(R.string.subscription_rule_2, new Object[]{"--", "--"});
         Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri\u2026ption_rule_2, \"--\", \"--\")");
         // Joins the three lines with newlines; the format has exactly three %s slots, matching the
         // three-element array.
-        textView.setText(String.format("%s\n%s\n%s", Arrays.copyOf(new Object[]{string, string2, SubscriptionUtils.getStringById(textView, 2131820748)}, 3)));
+        textView.setText(String.format("%s\n%s\n%s", Arrays.copyOf(new Object[]{string, string2, SubscriptionUtils.getStringById(textView, R.string.cancel_anytime)}, 3)));
         textView.setTextSize(15.0f);
-        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100458));
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.text_second));
         textView.setTypeface(Typeface.SANS_SERIF);
         // Only horizontal padding; vertical spacing comes from the bottom gravity and the parent.
         textView.setPadding(DimensionUtils.dp(16), 0, DimensionUtils.dp(16), 0);

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * White, horizontally centered rule text with part of it highlighted in a fixed color.
@@ -30,7 +31,7 @@ public final class RuleTextStyle2 extends Lambda<Unit> implements Function1<Obje
         AliPayRuleView aliPayRuleView = this.ruleView;
         int color = Color.parseColor("#FCBD44");
         // Two resources go to the layout's highlight helper along with the color.
-        $this$textView.setText(AliPayRuleView.highlight(aliPayRuleView, 2131820579, 2131820580, color));
+        $this$textView.setText(AliPayRuleView.highlight(aliPayRuleView, R.string.alipay_rule_text, R.string.alipay_rule_highlight, color));
         return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.util.DpConverter;
+import com.cydetro.record.R;
 
 /**
  * Bold rule title with an 8dp top margin and a highlighted portion in the theme color.
@@ -29,10 +30,10 @@ public final class RuleTitleStyle extends Lambda<Unit> implements Function1<Obje
         $this$textView.setTextColor(-1);
         SubscriptionUtils.setFontWeight($this$textView, 700);
         // This plain text is replaced straight away by the highlighted text below.
-        $this$textView.setText(2131820581);
+        $this$textView.setText(R.string.alipay_rule_title);
         AliPayRuleView aliPayRuleView = this.ruleView;
-        int thisColor = SubscriptionUtils.getThemeColor($this$textView, 2131099705);
-        $this$textView.setText(AliPayRuleView.highlight(aliPayRuleView, 2131820581, 2131820582, thisColor));
+        int thisColor = SubscriptionUtils.getThemeColor($this$textView, R.color.brand_primary);
+        $this$textView.setText(AliPayRuleView.highlight(aliPayRuleView, R.string.alipay_rule_title, R.string.alipay_rule_title_highlight, thisColor));
         return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.util.DimensionUtils;
+import com.cydetro.record.R;
 
 /**
  * Gives a centered white label a rounded border that changes color when the view is selected.
@@ -37,7 +38,7 @@ public final class SelectableBorderStyle extends Lambda<Unit> implements Functio
         border.setStroke(DimensionUtils.dpToPx(Double.valueOf(1.5d)), Color.parseColor("#3D3D40"));
         GradientDrawable selectedBorder = new GradientDrawable();
         selectedBorder.setCornerRadius(DimensionUtils.dpToPxFloat(8));
-        selectedBorder.setStroke(DimensionUtils.dpToPx(Double.valueOf(1.5d)), SubscriptionUtils.getThemeColor($this$textView, 2131099705));
+        selectedBorder.setStroke(DimensionUtils.dpToPx(Double.valueOf(1.5d)), SubscriptionUtils.getThemeColor($this$textView, R.color.brand_primary));
         StateListDrawable selector = new StateListDrawable();
         // The selected state must be added before the empty catch-all state. StateListDrawable
         // picks the first match, so reversing the order would never show the selected border.

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.cydetro.record.R;
 
 /**
  * Centred themed text; a null textSize falls back to 12sp.
@@ -35,7 +36,7 @@ public final class SizedTextStyle2 extends Lambda<Unit> implements Function1<Tex
       }
 
       textView.setTextSize(resolvedSize);
-      textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100458));
+      textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.text_second));
       textView.setGravity(17);
       return Unit.INSTANCE;
    }

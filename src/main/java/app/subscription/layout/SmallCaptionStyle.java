@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Shared builder lambda for a dimmed small caption with 8dp padding.
@@ -27,10 +28,10 @@ public final class SmallCaptionStyle extends Lambda<Unit> implements Function1<T
         Intrinsics.checkNotNullParameter(view, "$this$textView");
         int dpToPx = DimensionUtils.dpToPx(8);
         view.setPadding(dpToPx, dpToPx, dpToPx, dpToPx);
-        view.setText(2131821024);
+        view.setText(R.string.restore_purchase);
         view.setTextSize(13.0f);
         // The color comes from the view's theme and is then dimmed by alpha.
-        view.setTextColor(SubscriptionUtils.getThemeColor(view, 2131099705));
+        view.setTextColor(SubscriptionUtils.getThemeColor(view, R.color.brand_primary));
         // Alpha 0.6 also dims the background and anything else this view draws.
         view.setAlpha(0.6f);
         ViewClickBinder.applyDefaultStyle(view);

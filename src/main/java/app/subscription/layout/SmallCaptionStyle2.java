@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.util.DpConverter;
+import com.cydetro.record.R;
 
 /**
  * Small white caption with an 8dp top margin.
@@ -25,7 +26,7 @@ public final class SmallCaptionStyle2 extends Lambda<Unit> implements Function1<
         SubscriptionUtils.setMarginsDefault($this$textView, 0, DpConverter.toPx($this$textView, "$this$textView", 8), 0, 0, 13);
         $this$textView.setTextSize(12.0f);
         $this$textView.setTextColor(-1);
-        $this$textView.setText(2131820583);
+        $this$textView.setText(R.string.alipay_secure_payment);
         return Unit.INSTANCE;
     }
 }

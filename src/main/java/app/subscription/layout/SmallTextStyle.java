@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.cydetro.record.R;
 
 /**
  * Small grey tappable text with 6dp padding on every side.
@@ -25,7 +26,7 @@ public final class SmallTextStyle extends Lambda<Unit> implements Function1<Text
       Intrinsics.checkNotNullParameter(textView, "$this$textView");
       int padding = DimensionUtils.dpToPx(6);
       textView.setPadding(padding, padding, padding, padding);
-      textView.setText(2131821095);
+      textView.setText(R.string.vip_renewal_note);
       textView.setTextSize(12.0F);
       textView.setTextColor(Color.parseColor("#929698"));
       ViewClickBinder.applyTextEffect(textView);

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.util.DimensionUtils;
+import com.cydetro.record.R;
 
 /**
  * 开始按钮的文案与样式。
@@ -27,7 +28,7 @@ public final class StartButtonStyle extends Lambda<Unit> implements Function1<Ma
         int initialValue = AliPayLayoutB.INITIAL_VALUE;
         // Always uses this one string resource whatever the vendor; the local variables above are
         // unused.
-        String string = this.layout.getContext().getString(2131820836);
+        String string = this.layout.getContext().getString(R.string.guide_start_now);
         Intrinsics.checkNotNullExpressionValue(string, "if (isHuaweiVendor) {\n  \u2026ng.guide_start_now)\n    }");
         materialButton.setText(string);
         int dp = DimensionUtils.dp(22);
@@ -36,7 +37,7 @@ public final class StartButtonStyle extends Lambda<Unit> implements Function1<Ma
         materialButton.setPadding(DimensionUtils.dp(40), 0, dp, 0);
         // A 27dp radius gives rounded ends on a button about 54dp tall.
         materialButton.setCornerRadius(DimensionUtils.dp(27));
-        materialButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 2131230909, 0);
+        materialButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_button_arrow, 0);
         return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.util.DimensionUtils;
 import app.view.ViewClickBinder;
+import com.cydetro.record.R;
 
 /**
  * 开关选项按钮的样式与点击行为。
@@ -30,12 +31,12 @@ public final class SwitchButtonStyle extends Lambda<Unit> implements Function1<T
         // Side margins come from the layout; the top is fixed at 14dp.
         SubscriptionUtils.setMarginsDefault(textView, this.layout.margin, DimensionUtils.dp(14), this.layout.margin, 0, 8);
         textView.setPadding(DimensionUtils.dp(18), 0, DimensionUtils.dp(18), 0);
-        textView.setText(2131820787);
+        textView.setText(R.string.vip_more_plans);
         textView.setTextSize(13.0f);
         textView.setTextColor(-1);
         textView.setGravity(Gravity.CENTER_VERTICAL);
         // Puts the drawable at the end (right) of the text.
-        textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231004, 0);
+        textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_switch_arrow, 0);
         // A 1dp white border over a white fill at about 10% alpha (0x19).
         ViewClickBinder.setRoundBorder(textView, DimensionUtils.dpFloat(6), DimensionUtils.dp(1), -1, Color.parseColor("#19FFFFFF"));
         ViewClickBinder.bindClick(textView, new ToggleClickHandler(textView, this.layout));

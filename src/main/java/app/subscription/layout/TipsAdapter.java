@@ -51,7 +51,7 @@ public final class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         TextView textView = new TextView(recyclerView.getContext());
         textView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         SubscriptionUtils.setFontWeight(textView, 400);
-        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100459));
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.text_third));
         textView.setTextSize(12.0f);
         return new ItemViewHolder(textView);
     }

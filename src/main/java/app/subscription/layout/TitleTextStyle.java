@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * 标题文本样式。
@@ -24,9 +25,9 @@ public final class TitleTextStyle extends Lambda<Unit> implements Function1<Text
     public Unit invoke(TextView textView) {
         Intrinsics.checkNotNullParameter(textView, "$this$textView");
         // Sets text from a resource id, so the title follows the device language.
-        textView.setText(2131820826);
+        textView.setText(R.string.vip_title);
         textView.setTextSize(29.0f);
-        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100457));
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.text_main));
         // Style 1 is Typeface.BOLD.
         textView.setTypeface(Typeface.SANS_SERIF, 1);
         textView.setGravity(Gravity.CENTER_HORIZONTAL);

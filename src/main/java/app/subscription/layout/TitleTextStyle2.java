@@ -10,6 +10,7 @@ import audio.limit.FileQuota;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Builder lambda for a title whose text includes the current FileQuota value.
@@ -32,7 +33,7 @@ public final class TitleTextStyle2 extends Lambda<Unit> implements Function1<Tex
         // Touches the singleton instance before reading the static field.
         fileQuota.getClass();
         // The format string expects one argument, FileQuota.vipLimit.monthLimit.
-        view.setText(this.context.getString(2131820814, new Object[]{FileQuota.vipLimit.monthLimit}));
+        view.setText(this.context.getString(R.string.vip_minutes_title, new Object[]{FileQuota.vipLimit.monthLimit}));
         view.setTextSize(21.0f);
         view.setTextColor(-1);
         view.setTypeface(Typeface.SANS_SERIF);

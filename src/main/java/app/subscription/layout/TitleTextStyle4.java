@@ -10,6 +10,7 @@ import app.billing.util.SubscriptionUtils;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.cydetro.record.R;
 
 /**
  * Title that shows the current file quota limit, formatted into a string resource.
@@ -28,7 +29,7 @@ public final class TitleTextStyle4 extends Lambda<Unit> implements Function1<Tex
       // DpConverter.textViewPx also receives the receiver name used in null checks; 40 is the top
       // margin in dp.
       SubscriptionUtils.setMarginsDefault(textView, 0, DpConverter.textViewPx(textView, "$this$textView", 40), 0, 0, 13);
-      textView.setText(context.getString(2131820814, new Object[]{FileQuota.vipLimit.monthLimit}));
+      textView.setText(context.getString(R.string.vip_minutes_title, new Object[]{FileQuota.vipLimit.monthLimit}));
       textView.setTextSize(21.0F);
       textView.setTextColor(-1);
       textView.setTypeface(Typeface.SANS_SERIF);

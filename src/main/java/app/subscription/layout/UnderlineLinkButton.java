@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Builder lambda for the small underlined terms link under VipLayoutA.
@@ -35,7 +36,7 @@ public final class UnderlineLinkButton extends Lambda<Unit> implements Function1
         // Left margin follows the layout margin, bottom is 16dp; 6 is a flag passed through to
         // setMarginsDefault.
         SubscriptionUtils.setMarginsDefault(view, this.layout.margin, 0, 0, DimensionUtils.dpToPx(16), 6);
-        view.setText(2131821144);
+        view.setText(R.string.privacy_policy_short);
         view.setTextSize(11.0f);
         view.setTextColor(Color.parseColor("#8B8B8B"));
         // Flag 8 is Paint.UNDERLINE_TEXT_FLAG; setFlags replaces all other paint flags, including

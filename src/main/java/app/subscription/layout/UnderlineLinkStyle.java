@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.view.ViewClickBinder;
+import com.cydetro.record.R;
 
 /**
  * 带下划线的条款链接文本配置。
@@ -31,7 +32,7 @@ public final class UnderlineLinkStyle extends Lambda<Unit> implements Function1<
         Intrinsics.checkNotNullParameter(textView, "$this$textView");
         // Only the end margin is set, using the layout's shared margin.
         SubscriptionUtils.setMarginsDefault(textView, 0, 0, this.layout.margin, 0, 11);
-        textView.setText(2131821042);
+        textView.setText(R.string.terms_of_use);
         textView.setTextSize(11.0f);
         textView.setTextColor(Color.parseColor("#8B8B8B"));
         TextPaint paint = textView.getPaint();

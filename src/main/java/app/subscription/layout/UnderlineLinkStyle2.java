@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.cydetro.record.R;
 
 /**
  * Underlined grey link that opens the terms, with a start padding and a 16dp bottom margin.
@@ -31,7 +32,7 @@ public final class UnderlineLinkStyle2 extends Lambda<Unit> implements Function1
    public final Unit invoke(TextView textView) {
       Intrinsics.checkNotNullParameter(textView, "$this$textView");
       SubscriptionUtils.setMarginsDefault(textView, this.layout.horizontalPadding, 0, 0, DimensionUtils.dpToPx(16), 6);
-      textView.setText(2131821144);
+      textView.setText(R.string.privacy_policy_short);
       textView.setTextSize(11.0F);
       textView.setTextColor(Color.parseColor("#8B8B8B"));
       // setFlags(8) sets underline only and clears other paint flags.

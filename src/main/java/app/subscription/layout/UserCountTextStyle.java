@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.util.DpConverter;
 import audio.limit.FileQuota;
+import com.cydetro.record.R;
 
 /**
  * 会员用户数量文本样式。
@@ -29,7 +30,7 @@ public final class UserCountTextStyle extends Lambda<Unit> implements Function1<
         // the top margin in pixels.
         SubscriptionUtils.setMarginsDefault(textView, 0, DpConverter.dpText(textView, "$this$textView", 40), 0, 0, 13);
         // The count is read once here, so the text does not change when totalCount changes later.
-        textView.setText(this.context.getString(2131820814, new Object[]{FileQuota.vipLimit.monthLimit}));
+        textView.setText(this.context.getString(R.string.vip_minutes_title, new Object[]{FileQuota.vipLimit.monthLimit}));
         textView.setTextSize(21.0f);
         // -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
         textView.setTextColor(-1);

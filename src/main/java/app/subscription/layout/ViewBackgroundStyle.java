@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.cydetro.record.R;
 
 /**
  * Draws a faint theme-coloured strip with 16dp side margins.
@@ -23,7 +24,7 @@ public final class ViewBackgroundStyle extends Lambda<Unit> implements Function1
    public final Unit invoke(View view) {
       Intrinsics.checkNotNullParameter(view, "$this$view");
       SubscriptionUtils.setMarginsDefault(view, DimensionUtils.dpToPx(16), 0, DimensionUtils.dpToPx(16), 0, 10);
-      view.setBackgroundColor(SubscriptionUtils.getThemeColor(view, 2131100458));
+      view.setBackgroundColor(SubscriptionUtils.getThemeColor(view, R.color.text_second));
       // Alpha 0.1 makes the whole view, not just the colour, 10% opaque.
       view.setAlpha(0.1F);
       return Unit.INSTANCE;

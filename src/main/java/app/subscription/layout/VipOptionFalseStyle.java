@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.util.DimensionUtils;
 import app.view.ViewClickBinder;
+import com.cydetro.record.R;
 
 /**
  * Styles the second SKU option tab and binds it to select that option.
@@ -30,7 +31,7 @@ public final class VipOptionFalseStyle extends Lambda<Unit> implements Function1
         view.setText(vipLayoutB.buildSecondSkuText(null));
         view.setPadding(DimensionUtils.toPx(18), 0, DimensionUtils.toPx(28), 0);
         view.setTextSize(13.0f);
-        view.setTextColor(SubscriptionUtils.getThemeColor(view, 2131100457));
+        view.setTextColor(SubscriptionUtils.getThemeColor(view, R.color.text_main));
         view.setGravity(16);
         // true marks this tab as the one styled as selected at first.
         VipLayoutB.applyTabStyle(view, true);

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.util.DimensionUtils;
 import app.view.ViewClickBinder;
+import com.cydetro.record.R;
 
 /**
  * Styles the first SKU option tab and binds it to select that option.
@@ -31,7 +32,7 @@ public final class VipOptionTrueStyle extends Lambda<Unit> implements Function1<
         view.setText(vipLayoutB.buildFirstSkuText(null));
         view.setPadding(DimensionUtils.toPx(18), 0, DimensionUtils.toPx(28), 0);
         view.setTextSize(13.0f);
-        view.setTextColor(SubscriptionUtils.getThemeColor(view, 2131100457));
+        view.setTextColor(SubscriptionUtils.getThemeColor(view, R.color.text_main));
         view.setGravity(16);
         // false marks this tab as not initially selected; the second option passes true.
         VipLayoutB.applyTabStyle(view, false);

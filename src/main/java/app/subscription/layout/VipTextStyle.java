@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.cydetro.record.R;
 
 /**
  * Text row for the VIP layout, inset so it lines up past the layout's left column and icon.
@@ -34,7 +35,7 @@ public final class VipTextStyle extends Lambda<Unit> implements Function1<TextVi
       textView.setPadding(DimensionUtils.dpToPx(10), 0, DimensionUtils.dpToPx(10), 0);
       textView.setText(this.text);
       textView.setTextSize(14.0F);
-      textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100458));
+      textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.text_second));
       // Gravity 16 is CENTER_VERTICAL.
       textView.setGravity(16);
       return Unit.INSTANCE;

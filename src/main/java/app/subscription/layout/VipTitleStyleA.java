@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Centered bold white title built from a text resource combined with an icon resource by the
@@ -25,7 +26,7 @@ public final class VipTitleStyleA extends Lambda<Unit> implements Function1<Obje
     public final Unit invoke(Object obj) {
         TextView $this$textView = (TextView) obj;
         Intrinsics.checkNotNullParameter($this$textView, "$this$textView");
-        $this$textView.setText(this.layout.iconLabel(2131820726, 2131230892));
+        $this$textView.setText(this.layout.iconLabel(R.string.vip_title_unlock, R.drawable.ic_vip_title_star));
         $this$textView.setTextSize(17.0f);
         $this$textView.setTextColor(-1);
         // Style 1 is Typeface.BOLD.

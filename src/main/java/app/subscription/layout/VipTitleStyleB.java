@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Centered bold white title built from a text resource and an icon resource by the layout.
@@ -24,7 +25,7 @@ public final class VipTitleStyleB extends Lambda<Unit> implements Function1<Obje
     public final Unit invoke(Object obj) {
         TextView $this$textView = (TextView) obj;
         Intrinsics.checkNotNullParameter($this$textView, "$this$textView");
-        $this$textView.setText(this.layout.iconLabel(2131821045, 2131230962));
+        $this$textView.setText(this.layout.iconLabel(R.string.vip_heading_unlimited, R.drawable.ic_vip_heading_star));
         $this$textView.setTextSize(17.0f);
         $this$textView.setTextColor(-1);
         // Style 1 is Typeface.BOLD.

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.util.DimensionUtils;
 import app.view.ViewClickBinder;
+import com.cydetro.record.R;
 
 /**
  * The weekly option row. It shows a price chosen by build variant and selects the weekly plan when
@@ -48,7 +49,7 @@ public final class WeeklyPriceStyle extends Lambda<Unit> implements Function1<Ob
             text = "9.9";
         }
         objArr[0] = text;
-        String string = context.getString(2131820779, objArr);
+        String string = context.getString(R.string.amount_per_week, objArr);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…t_per_week, WEEKLY_PRICE)");
         $this$textView.setText(AliPayLayoutB.buildPlanText(aliPayLayoutB, string));
         $this$textView.setTextSize(13.0f);

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.util.DimensionUtils;
 import app.view.ViewClickBinder;
+import com.cydetro.record.R;
 
 /**
  * The yearly option row. It mirrors the weekly row but starts unselected and has an 8dp bottom
@@ -48,7 +49,7 @@ public final class YearlyPriceStyle extends Lambda<Unit> implements Function1<Ob
             text = "158";
         }
         objArr[0] = text;
-        String string = context.getString(2131820780, objArr);
+        String string = context.getString(R.string.amount_per_year, objArr);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…unt_per_year, YEAR_PRICE)");
         $this$textView.setText(AliPayLayoutB.buildPlanText(aliPayLayoutB, string));
         $this$textView.setTextSize(13.0f);

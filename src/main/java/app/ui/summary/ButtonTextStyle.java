@@ -8,6 +8,7 @@ import app.util.DimensionUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Shared stateless style: 16 dp start and 30 dp top margins, size 14, weight 500, fixed text.
@@ -32,9 +33,9 @@ public final class ButtonTextStyle extends Lambda<Unit> implements Function1<Tex
       // The 30 dp top margin is wider than in the other section styles.
       SubscriptionUtils.setMarginsWithDefaults(txtView, left_pad, top_pad, right_pad, bot_pad, 12);
       int TXT_SIZE = 14;
-      int color = 2131100457;
+      int color = R.color.text_main;
       SubscriptionUtils.setTextStyle(txtView, TXT_SIZE, color, 500);
-      int resId = 2131821140;
+      int resId = R.string.summary_change;
       txtView.setText(resId);
       return Unit.INSTANCE;
    }

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.billing.util.SubscriptionUtils;
+import com.cydetro.record.R;
 
 /**
  * Shared stateless styler for caption text: a 4dp top margin, 10sp text, centred, at most two
@@ -24,7 +25,7 @@ public final class CaptionTextStyler extends Lambda<Unit> implements Function1<T
     public final Unit invoke(TextView obj) {
         TextView textView = (TextView) obj;
         SubscriptionUtils.updateMargins(textView, 0, DpConverter.dpChecked(textView, "$this$textView", 4), 0, 0, 13);
-        textView.setTextColor(SubscriptionUtils.color(textView, 2131100459));
+        textView.setTextColor(SubscriptionUtils.color(textView, R.color.text_third));
         textView.setTextSize(10.0f);
         SubscriptionUtils.setFontWeight(textView, 400);
         // Gravity 17 is CENTER, meaning horizontal and vertical centring together.

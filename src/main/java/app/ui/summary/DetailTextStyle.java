@@ -8,6 +8,7 @@ import app.util.DimensionUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Shared stateless style: 16 dp start and 4 dp top margins, size 10, weight 400, fixed text.
@@ -35,9 +36,9 @@ public final class DetailTextStyle extends Lambda<Unit> implements Function1<Tex
         // Only start and top get margins.
         SubscriptionUtils.setMarginsWithDefaults(txtView, hori_pad, vert_top, hori_right, vert_bot, 12);
         float textSize = 10.0F;
-        int color = 2131100459;
+        int color = R.color.text_third;
         SubscriptionUtils.setTextStyle(txtView, textSize, color, 400);
-        int res_id = 2131821119 /*@StringRes*/;
+        int res_id = R.string.summary_template /*@StringRes*/;
         // Set from a string resource, so the text follows the locale.
         txtView.setText(res_id);
         return Unit.INSTANCE;

@@ -7,6 +7,7 @@ import app.util.DpConverter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Shared stateless style: 16 dp end margin, size 10, weight 400, fixed text.
@@ -39,10 +40,10 @@ public final class FooterTextStyle extends Lambda<Unit> implements Function1<Tex
       }
       {
 	      int sty_id = 10;
-	      int color_id = 2131100459;
+	      int color_id = R.color.text_third;
 	      SubscriptionUtils.setTextStyle(txtView, sty_id, color_id, 400);
       }
-      txtView.setText(2131821117);
+      txtView.setText(R.string.summary_ai_disclaimer);
       return Unit.INSTANCE;
    }
    

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Builds the generate button: margins, text style, centered label, rounded background, and the
@@ -41,11 +42,11 @@ public final class GenerateButtonStyler extends Lambda<Unit> implements Function
         SubscriptionUtils.setMargins(textView, paddingVert, paddingTop, paddingHori, paddingBottom);
         
         float textSize = 16.0F;
-        int textColor = 2131099692 /*@ColorRes*/;
+        int textColor = R.color.white_surface /*@ColorRes*/;
         int weight = 600;
         SubscriptionUtils.setTextStyle(textView, textSize, textColor, weight);
         
-        int text = 2131820589 /*@StringRes*/;
+        int text = R.string.summary_generate /*@StringRes*/;
         String summarizeStr= SubscriptionUtils.getString(textView, text);
         textView.setText(summarizeStr);
         
@@ -53,7 +54,7 @@ public final class GenerateButtonStyler extends Lambda<Unit> implements Function
         textView.setGravity(17);
         
         float cornerRadius = DimensionUtils.dpToPxFloat(24);
-        int colorId = 2131099705 /*@ColorRes*/;
+        int colorId = R.color.brand_primary /*@ColorRes*/;
         int color = SubscriptionUtils.getColor(textView, colorId);
         
         // Corner radius of 24 dp; the fill color comes from the resource fetched just above.

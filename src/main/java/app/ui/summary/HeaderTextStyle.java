@@ -8,6 +8,7 @@ import app.util.DimensionUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Shared stateless style: margins 16 dp start and 15 dp top, size 14, weight 500.
@@ -37,12 +38,12 @@ public final class HeaderTextStyle extends Lambda<Unit> implements Function1<Tex
       // The last argument is passed through to the helper.
       SubscriptionUtils.setMarginsWithDefaults(txtView, horiSpacing, vertSpacing, horiPadding , top_bot, 12);
       sty_id = 14;
-      int color_id = 2131100457;
+      int color_id = R.color.text_main;
       SubscriptionUtils.setTextStyle(txtView, 
     		  	sty_id, 
     		  	color_id , 
     		  	500);
-      txtView.setText(2131820882);
+      txtView.setText(R.string.summary_section_title);
       return Unit.INSTANCE;
    }
 

@@ -9,6 +9,7 @@ import app.util.DimensionUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Shared stateless title style: 24 dp top margin, size 18, weight 500, with a tinted icon at the
@@ -36,13 +37,13 @@ public final class IconTextStyle extends Lambda<Unit> implements Function1<TextV
       int bot_pad = 0;
       SubscriptionUtils.setMarginsWithDefaults(txtView, left_pad , top_pad , right_pad , bot_pad , 13);
       int TXT_SIZE = 18;
-      int color = 2131100457;
+      int color = R.color.text_main;
       SubscriptionUtils.setTextStyle(txtView, TXT_SIZE, color, 500);
       {
 	      // The icon is tinted the same color as the text.
-	      Drawable d = SubscriptionUtils.getDrawable(txtView, 2131231003 /*@DrawableRes*/);
-	      d.setTint(SubscriptionUtils.getColor(txtView, 2131100457 /*@ColorRes*/));
-	      int resId = 2131820772;
+	      Drawable d = SubscriptionUtils.getDrawable(txtView, R.drawable.ic_ai_sparkle /*@DrawableRes*/);
+	      d.setTint(SubscriptionUtils.getColor(txtView, R.color.text_main /*@ColorRes*/));
+	      int resId = R.string.summary_ai_label;
 	      txtView.setText(resId);
 	      // Only the start slot is filled; being relative, it follows layout direction and moves
 	      // to the right in RTL.

@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
+import com.cydetro.record.R;
 
 /**
  * Opens a bottom sheet language picker built from recent and extra languages, with the current
@@ -66,7 +67,7 @@ public final class LanguagePickerHandler extends Lambda implements Function1 {
         BottomSheetDialog bottom_sheet_dialog = new BottomSheetDialog(ctx);
         LanguageSelectorLayout language_selector_layout = new LanguageSelectorLayout(ctx);
         {
-	        language_selector_layout.setTitle(2131821135);
+	        language_selector_layout.setTitle(R.string.summary_language_title);
 	        language_selector_layout.setOnItemSelected(selected_process);
 	        // The full list is built from the recent and extra lists.
 	        Language[] total_list = ViewFactory.buildLanguageList(ctx, recent_list, extra_list);
@@ -94,7 +95,7 @@ public final class LanguagePickerHandler extends Lambda implements Function1 {
 	        // Passes the bottom sheet to the layout's dismiss callback.
 	        language_selector_layout.setDismissCallback(new DismissAction(bottom_sheet_dialog));
 	        int base_corner_radius = 16; //dp
-	        int background_color_res_id = 2131099687;
+	        int background_color_res_id = R.color.bg_chip;
 	        
 	        ColorStateList background_csl = ctx.getColorStateList(background_color_res_id);
 	        GradientDrawable back_drawable = new GradientDrawable();

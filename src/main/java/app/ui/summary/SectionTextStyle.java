@@ -8,6 +8,7 @@ import app.util.DimensionUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Shared stateless style for the section title: 16 dp start and 12 dp top margins, size 14, weight
@@ -44,13 +45,13 @@ public final class SectionTextStyle extends Lambda<Unit> implements Function1<Te
         		12);
         
         float text_size = (float)14;
-        int color = 2131100457 /*@ColorRes*/;
+        int color = R.color.text_main /*@ColorRes*/;
         int weight = 500; // bold 500 is medium, 600 is semi-bold 
         
         SubscriptionUtils.setTextStyle(the_textView, text_size, color, weight);
 
         // The same string resource is used as the language picker's title.
-        the_textView.setText(2131821135 /*@StringRes*/);
+        the_textView.setText(R.string.summary_language_title /*@StringRes*/);
         return Unit.INSTANCE;
     }
  

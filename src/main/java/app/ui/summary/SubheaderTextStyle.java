@@ -7,6 +7,7 @@ import app.util.DpConverter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Shared stateless style: size 10, weight 400, fixed text.
@@ -37,12 +38,12 @@ public final class SubheaderTextStyle extends Lambda<Unit> implements Function1<
        SubscriptionUtils.setMarginsWithDefaults(txtView, hori_left, hori_right, vert_bot, top_bot, 13);
        // Despite the name, this is the text size passed to the helper.
        float test_dp = 10.0F;
-       int test_color = 2131100459;
+       int test_color = R.color.text_third;
        SubscriptionUtils.setTextStyle(txtView, 
     		    test_dp, 
     		    test_color, 
     		    400);
-       txtView.setText(2131821118);
+       txtView.setText(R.string.summary_choose_template);
        return Unit.INSTANCE;
     }
     

@@ -19,6 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Styles the summary language label, shows the current language name, and opens the picker on
@@ -50,9 +51,9 @@ public final class SummaryLanguageLabelStyler extends Lambda<Unit> implements Fu
         textView.setPadding(padLeft, DimensionUtils.dpToPx(padTop),
         		padLeft, DimensionUtils.dpToPx(15));
         float txtSize = 12.0F;
-        SubscriptionUtils.setTextStyle(textView, txtSize, 2131100464 /*@ColorRes*/, 400);
-        Drawable d = SubscriptionUtils.getDrawable(textView, 2131230987 /*@DrawableRes*/);
-        d.setTint(SubscriptionUtils.getColor(textView, 2131100457 /*@ColorRes*/));
+        SubscriptionUtils.setTextStyle(textView, txtSize, R.color.text_summary_language /*@ColorRes*/, 400);
+        Drawable d = SubscriptionUtils.getDrawable(textView, R.drawable.ic_arrow_down /*@DrawableRes*/);
+        d.setTint(SubscriptionUtils.getColor(textView, R.color.text_main /*@ColorRes*/));
         // 16 is Gravity.CENTER_VERTICAL.
         textView.setGravity(16);
         Context ctx = context;
@@ -115,7 +116,7 @@ public final class SummaryLanguageLabelStyler extends Lambda<Unit> implements Fu
         	name = "en";
         }
 
-        int resId = 2131820721 /*@StringRes*/;
+        int resId = R.string.summary_language_label /*@StringRes*/;
         Object[] args = new Object[]{name};
         // The name fills the placeholder in the formatted string.
         textView.setText(ctx.getString(resId, args));

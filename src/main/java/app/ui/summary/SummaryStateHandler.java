@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import app.util.DimensionUtils;
 import kotlin.jvm.internal.Lambda;
 import factory.ViewFactory;
+import com.cydetro.record.R;
 
 /**
  * Reacts to process updates: a failure shows a message, generating shows estimated progress, and
@@ -27,7 +28,7 @@ public final class SummaryStateHandler extends Lambda implements Function1 {
         // A null process, or one with any status it does not know, changes nothing in the UI.
         if (summarizeProcess == null || !summarizeProcess.isSucceeded()) {
             if (summarizeProcess != null && summarizeProcess.isFailed()) {
-                DimensionUtils.showMessage(summaryLayout, 2131821133);
+                DimensionUtils.showMessage(summaryLayout, R.string.summary_failed);
             } else if (summarizeProcess != null && summarizeProcess.isGenerating()) {
                 SummaryLayout.onGeneratingProgress(summaryLayout, summarizeProcess.getEstimatedDurationMillis());
             }

@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import app.billing.util.SubscriptionUtils;
+import com.cydetro.record.R;
 
 /**
  * Styles a template cover as a circle: the clip shape and both background drawables use half of
@@ -44,11 +45,11 @@ public final class TemplateCoverStyler extends Lambda<Unit> implements Function1
         shapeableImageView.setShapeAppearanceModel(builder.build());
         float drawableRadius = coverView.coverSize / 2.0f;
         int strokeWidth = DimensionUtils.dp(1.5d);
-        int strokeColor = SubscriptionUtils.color(shapeableImageView, 2131099705);
+        int strokeColor = SubscriptionUtils.color(shapeableImageView, R.color.brand_primary);
         // Two drawables share the same radius and fill colour and differ only by a 1.5dp stroke;
         // the state drawable picks between them from the view's selection state.
-        GradientDrawable borderedDrawable = ViewClickBinder.roundedDrawable(drawableRadius, strokeWidth, strokeColor, SubscriptionUtils.color(shapeableImageView, 2131099686));
-        GradientDrawable plainDrawable = ViewClickBinder.roundedDrawable(drawableRadius, 0, null, SubscriptionUtils.color(shapeableImageView, 2131099686));
+        GradientDrawable borderedDrawable = ViewClickBinder.roundedDrawable(drawableRadius, strokeWidth, strokeColor, SubscriptionUtils.color(shapeableImageView, R.color.bg_template_cover));
+        GradientDrawable plainDrawable = ViewClickBinder.roundedDrawable(drawableRadius, 0, null, SubscriptionUtils.color(shapeableImageView, R.color.bg_template_cover));
         shapeableImageView.setBackground(ViewClickBinder.stateDrawable(shapeableImageView, plainDrawable, borderedDrawable));
         // Starts unselected, so the plain drawable without the stroke is shown until a click
         // changes selection.

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Marks a template cover as selected when its template id equals the chosen one, and recolors the
@@ -47,9 +48,9 @@ public final class TemplateSelectionHandler extends Lambda implements Function1 
 	   coverView.coverImage.setSelected(selected);
 	   int color;
 	   if (selected) {
-	      color = SubscriptionUtils.getColor(coverView, 2131100457/*@ColorRes*/);
+	      color = SubscriptionUtils.getColor(coverView, R.color.text_main/*@ColorRes*/);
 	   } else {
-	      color = SubscriptionUtils.getColor(coverView, 2131100459/*@ColorRes*/);
+	      color = SubscriptionUtils.getColor(coverView, R.color.text_third/*@ColorRes*/);
 	   }
 
 	   coverView.captionText.setTextColor(color);

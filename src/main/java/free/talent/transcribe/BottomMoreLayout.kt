@@ -37,6 +37,7 @@ import viewext.themeColor
 import viewdsl.childView
 import viewdsl.textView
 import kotlin.math.abs
+import com.cydetro.record.R
 
 /** The peek sheet menu view. */
 class BottomMoreLayout(context: Context) : ViewGroup(context) {
@@ -58,12 +59,12 @@ class BottomMoreLayout(context: Context) : ViewGroup(context) {
     // Three entries per menu item.
     @JvmField
     val iconIds = listOf(
-        2131820884, 2131820885,
-        2131230935,
-        2131821108, 2131821109,
-        2131230995,
-        2131820886, 2131820887,
-        2131230937,
+        R.string.menu_record_title, R.string.menu_record_subtitle,
+        R.drawable.ic_menu_record,
+        R.string.menu_import_share_title, R.string.menu_import_share_subtitle,
+        R.drawable.ic_menu_import_share,
+        R.string.menu_local_import_title, R.string.menu_local_import_subtitle,
+        R.drawable.ic_menu_local_import,
     )
 
     /** The peek height. */
@@ -113,7 +114,7 @@ class BottomMoreLayout(context: Context) : ViewGroup(context) {
 
         layoutParams = MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         setPadding(0, 0, 0, DimensionUtils.dp(30))
-        setBackgroundColor(themeColor(2131099696))
+        setBackgroundColor(themeColor(R.color.bg_bottom_sheet))
     }
 
     /**
@@ -151,7 +152,7 @@ class BottomMoreLayout(context: Context) : ViewGroup(context) {
         // Activity; detaching sets a second theme colour.
         if (Build.VERSION.SDK_INT >= 27) {
             (context as? Activity)?.window?.navigationBarColor =
-                themeColor(2131099696)
+                themeColor(R.color.bg_bottom_sheet)
         }
     }
 
@@ -159,7 +160,7 @@ class BottomMoreLayout(context: Context) : ViewGroup(context) {
         super.onDetachedFromWindow()
         if (Build.VERSION.SDK_INT >= 27) {
             (context as? Activity)?.window?.navigationBarColor =
-                themeColor(2131099697)
+                themeColor(R.color.bg_page)
         }
     }
 

@@ -10,6 +10,7 @@ import com.cydetro.record.vip.VipStatusLayout
 import homeui.HintTextStyler
 import viewext.isDarkMode
 import viewdsl.textView
+import com.cydetro.record.R
 
 class TranscribeVipStatusLayout @JvmOverloads constructor(context: Context) : VipStatusLayout(context) {
 
@@ -26,7 +27,7 @@ class TranscribeVipStatusLayout @JvmOverloads constructor(context: Context) : Vi
      * stays faint.
      */
     override fun setupBackground() {
-        setBackgroundResource(2131230861)
+        setBackgroundResource(R.drawable.bg_vip_status)
         if (isDarkMode) {
             (background as LayerDrawable).getDrawable(1).alpha = 30
         }

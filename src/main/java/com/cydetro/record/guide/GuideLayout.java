@@ -31,6 +31,7 @@ import androidx.core.view.ViewGroupKt;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import com.cydetro.record.R;
 
 /**
  * Guide page with the logo and four text views stacked above a continue button that is pinned to
@@ -54,7 +55,7 @@ public final class GuideLayout extends ViewGroup {
         this.footnoteView = ViewFactory.textView(this, 0, 0, GuideSubtitleStyle.INSTANCE, 7);
         this.footerView = ViewFactory.textView(this, 0, 0, GuideCaptionStyle.INSTANCE, 7);
         Resources resources = context.getResources();
-        setBackground(new BitmapFitDrawable(resources, 2131230842, true));
+        setBackground(new BitmapFitDrawable(resources, R.drawable.guide_background, true));
         // Sizes depend on window size, so they are set now and again on every configuration
         // change.
         updateLayout();

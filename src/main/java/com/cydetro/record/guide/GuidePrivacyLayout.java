@@ -27,6 +27,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.Iterator;
+import com.cydetro.record.R;
 
 /**
  * Full-screen guide page that stacks three children upward from its bottom edge: the button at the
@@ -72,7 +73,7 @@ public final class GuidePrivacyLayout extends ViewGroup {
 
         // The background is set before updateLayout runs, but nothing in updateLayout depends on
         // it.
-        setBackground(new BitmapFitDrawable(resources, 2131230843, false, 4, null));
+        setBackground(new BitmapFitDrawable(resources, R.drawable.guide_privacy_background, false, 4, null));
         updateLayout();
     }
 

@@ -28,6 +28,7 @@ import app.billing.util.SubscriptionUtils;
 import com.cydetro.record.more.ui.PrivacyPopupLayout;
 
 import androidx.appcompat.app.AlertDialog;
+import com.cydetro.record.R;
 
 /**
  * A row with an icon and a two-line text block, set at the bottom of this view. Attaching it to a
@@ -96,7 +97,7 @@ public final class PrivacyNoticeLayout extends ViewGroup {
                 new GradientDrawable();
 
         background.setColor(
-                SubscriptionUtils.getThemeColor(content, 2131099689)
+                SubscriptionUtils.getThemeColor(content, R.color.bg_card)
         );
 
         background.setCornerRadius(

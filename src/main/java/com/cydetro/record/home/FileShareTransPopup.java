@@ -33,6 +33,7 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.Arrays;
 import java.util.Iterator;
+import com.cydetro.record.R;
 
 /**
  * A share popup stacked from the top down: title, description, image, button. It has a short and a
@@ -100,18 +101,18 @@ public final class FileShareTransPopup extends ViewGroup {
         Object[] appNameArgs = new Object[1];
 
         Intrinsics.checkNotNullExpressionValue(
-                appNameArgs[0] = getContext().getString(2131820587),
+                appNameArgs[0] = getContext().getString(R.string.app_name),
                 "context.getString(R.string.app_name)"
         );
 
-        String ignored = getContext().getString(2131821110);
+        String ignored = getContext().getString(R.string.file_share_trans_popup_desc_1);
         Intrinsics.checkNotNullExpressionValue(ignored, "context.getString(R.stri\u2026share_trans_popup_desc_1)");
 
         Context context = getContext();
         args[0] = ignored;
 
         Intrinsics.checkNotNullExpressionValue(
-                args[1] = context.getString(2131821111, appNameArgs),
+                args[1] = context.getString(R.string.file_share_trans_popup_desc_2, appNameArgs),
                 "context.getString(R.stri\u2026ns_popup_desc_2, appName)"
         );
 

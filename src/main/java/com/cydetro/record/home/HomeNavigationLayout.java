@@ -31,6 +31,7 @@ import app.billing.util.SubscriptionUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.view.ViewClickBinder;
+import com.cydetro.record.R;
 
 /**
  * A bottom navigation bar with a center icon between two tabs. setClipChildren(false) lets the
@@ -96,7 +97,7 @@ public final class HomeNavigationLayout extends ViewGroup {
         styleTab(tab1, true);
         styleTab(tab2, false);
 
-        setBackgroundResource(2131230846);
+        setBackgroundResource(R.drawable.bg_home_navigation);
     }
 
     public final AppCompatTextView getTabHome() {
@@ -132,7 +133,7 @@ public final class HomeNavigationLayout extends ViewGroup {
 
         int color = SubscriptionUtils.getThemeColor(
                 this,
-                2131099696
+                R.color.bg_bottom_sheet
         );
 
         window.setNavigationBarColor(color);
@@ -165,7 +166,7 @@ public final class HomeNavigationLayout extends ViewGroup {
 
         int color = SubscriptionUtils.getThemeColor(
                 this,
-                2131099697
+                R.color.bg_page
         );
 
         window.setNavigationBarColor(color);
@@ -255,8 +256,8 @@ public final class HomeNavigationLayout extends ViewGroup {
                 SubscriptionUtils.getThemeColor(
                         tab,
                         selected
-                                ? 2131100448
-                                : 2131100454
+                                ? R.color.tab_selected
+                                : R.color.text_muted
                 );
 
         Drawable drawable =

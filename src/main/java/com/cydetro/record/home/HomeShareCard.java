@@ -28,6 +28,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import java.util.Iterator;
 
 import app.view.ViewClickBinder;
+import com.cydetro.record.R;
 
 /**
  * Card with a close icon at the top end, a vertically centred icon at the start, and three text
@@ -57,7 +58,7 @@ public final class HomeShareCard extends ViewGroup {
         // channels the card has no margins or border.
         if (BaseApplication.getInstance().getDefaultChannel() == 3) {
             SubscriptionUtils.setMargins(this, DimensionUtils.toPx(16), DimensionUtils.toPx(4), DimensionUtils.toPx(16), DimensionUtils.toPx(4));
-            ViewClickBinder.bindGradientBorder(this, DimensionUtils.toPxFloat(12), DimensionUtils.toPx(0.5), SubscriptionUtils.getThemeColor(this, 2131099785), SubscriptionUtils.getThemeColor(this, 2131099697));
+            ViewClickBinder.bindGradientBorder(this, DimensionUtils.toPxFloat(12), DimensionUtils.toPx(0.5), SubscriptionUtils.getThemeColor(this, R.color.share_card_border_start), SubscriptionUtils.getThemeColor(this, R.color.bg_page));
         }
 
         // The click is bound to the whole card, so taps on any child that does not handle its own

@@ -13,6 +13,7 @@ import com.cydetro.record.audio.viewmodel.MainViewModel
 import viewext.getString
 import viewext.layoutStart
 import viewext.setMarginsDefault
+import com.cydetro.record.R
 
 class MainLayout(context: Context) : ViewGroup(context) {
     val viewModel: MainViewModel by (this.context as ComponentActivity).viewModels(factoryProducer = ViewModelFactoryProvider(context))
@@ -22,7 +23,7 @@ class MainLayout(context: Context) : ViewGroup(context) {
 
     init {
         // Chooses whether a bottom tab bar exists; without it the container gets no bottom margin.
-        val withBottomBar = resources.getBoolean(2131034114)
+        val withBottomBar = resources.getBoolean(R.bool.use_bottom_navigation)
 
         container = ViewContainer(context).apply {
             layoutParams = MarginLayoutParams(-1, -1)
@@ -31,7 +32,7 @@ class MainLayout(context: Context) : ViewGroup(context) {
             setMarginsDefault(bottom = if (withBottomBar) HomeNavigationLayout.tabHeight else 0)
             this@MainLayout.addView(this)
             // 首页的类名取自字符串资源
-            navigateTo(getString(2131820855))
+            navigateTo(getString(R.string.home_page_class))
         }
 
         if (withBottomBar) {

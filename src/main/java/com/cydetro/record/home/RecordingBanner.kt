@@ -40,7 +40,7 @@ open class RecordingBanner(context: Context) : LifecycleViewGroup(context) {
 
     init {
         layoutParams = MarginLayoutParams(-1, dpToPx(70))
-        setBackgroundColor(themeColor(2131100427))
+        setBackgroundColor(themeColor(R.color.bg_recording_banner))
         setPadding(dpToPx(16), 0, dpToPx(16), 0)
         bind {
             viewModel.openRecording(context)

@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.view.ViewClickBinder;
+import com.cydetro.record.R;
 
 /**
  * Rounded dark banner that sizes and positions itself as soon as it is constructed.
@@ -27,7 +28,7 @@ public final class ToastView extends AppCompatTextView {
         int px = DimensionUtils.toPx(32);
         int px2 = DimensionUtils.toPx(9);
         setPadding(px, px2, px, px2);
-        setText(context.getString(2131820875));
+        setText(context.getString(R.string.no_network));
         // -1 is 0xFFFFFFFF, which is opaque white.
         setTextColor(-1);
         setTextSize(16.0f);

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import com.cydetro.record.R;
 
 /**
  * Guide row: an illustration at the start, a title and content block beside it, and a check button
@@ -39,7 +40,7 @@ public final class HumanGuideLayout extends ViewGroup {
         ivClose = ViewFactory.createImageView(this, 0, 0, new GuideImageInitializer(this), 7);
         setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
         // Vertical padding of 8dp is applied. onMeasure adds it to the measured height.
-        setBackgroundColor(SubscriptionUtils.getThemeColor(this, 2131099786));
+        setBackgroundColor(SubscriptionUtils.getThemeColor(this, R.color.bg_human_guide));
         setPadding(DimensionUtils.toPx(0), DimensionUtils.toPx(8), DimensionUtils.toPx(0), DimensionUtils.toPx(8));
     }
 

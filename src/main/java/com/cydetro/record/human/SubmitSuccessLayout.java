@@ -30,6 +30,7 @@ import com.google.android.material.button.MaterialButton;
 import java.util.Iterator;
 
 import app.view.ViewClickBinder;
+import com.cydetro.record.R;
 
 /**
  * Vertical stack: a title, then a centred checkbox-style row, then a submit button.
@@ -55,18 +56,18 @@ public final class SubmitSuccessLayout extends ViewGroup {
         appCompatCheckedTextView.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
         // Only the top margin of 28dp is set here. The other margins stay 0.
         SubscriptionUtils.setMargins(appCompatCheckedTextView, 0, DimensionUtils.toPx(28), 0, 0, 13);
-        appCompatCheckedTextView.setText(2131820870);
-        appCompatCheckedTextView.setTextColor(SubscriptionUtils.getThemeColor(appCompatCheckedTextView, 2131100458));
+        appCompatCheckedTextView.setText(R.string.human_notify_when_ready);
+        appCompatCheckedTextView.setTextColor(SubscriptionUtils.getThemeColor(appCompatCheckedTextView, R.color.text_second));
         appCompatCheckedTextView.setTextSize(16.0f);
         addView(appCompatCheckedTextView);
         appCompatCheckedTextView.setGravity(17);
         StateListDrawable stateListDrawable = new StateListDrawable();
-        Drawable drawable = SubscriptionUtils.getDrawable(appCompatCheckedTextView, 2131230903);
+        Drawable drawable = SubscriptionUtils.getDrawable(appCompatCheckedTextView, R.drawable.ic_check_box_on);
         // StateListDrawable uses the first matching entry. The checked state must be added before
         // the empty state set, which matches every state; added the other way round, the checked
         // image would never show.
         stateListDrawable.addState(new int[]{android.R.attr.state_checked}, drawable);
-        Drawable drawable2 = SubscriptionUtils.getDrawable(appCompatCheckedTextView, 2131230902);
+        Drawable drawable2 = SubscriptionUtils.getDrawable(appCompatCheckedTextView, R.drawable.ic_check_box_off);
         stateListDrawable.addState(new int[0], drawable2);
         appCompatCheckedTextView.setCompoundDrawablesWithIntrinsicBounds(stateListDrawable, (Drawable) null, (Drawable) null, (Drawable) null);
         appCompatCheckedTextView.setCompoundDrawablePadding(DimensionUtils.toPx(10));

@@ -39,6 +39,7 @@ import viewext.layoutWithGravity
 import viewext.outerWidth
 import viewext.setMarginsDefault
 import dimens.dp
+import com.cydetro.record.R
 
 class VerifyCodeLayout(context: Context) : LifecycleViewGroup(context) {
     /**
@@ -91,7 +92,7 @@ class VerifyCodeLayout(context: Context) : LifecycleViewGroup(context) {
 
         refreshIcon = imageView(REFRESH_ICON_SIZE_DP.dp, REFRESH_ICON_SIZE_DP.dp, init = ImageIconStyle.INSTANCE)
 
-        background = BitmapFitDrawable(context.resources, 2131230847, false)
+        background = BitmapFitDrawable(context.resources, R.drawable.verify_code_background, false)
 
         // The click handler is on the whole layout, not just the close icon.
         onClick(VerifyCodeKeyboardClick(this@VerifyCodeLayout))
@@ -234,10 +235,10 @@ class VerifyCodeLayout(context: Context) : LifecycleViewGroup(context) {
             // and disables the icon, and the next toggle stops it. It is flipped last, after the
             // branch has read it.
             if (refresh.isEnabled) {
-                refresh.setImageResource(2131230936)
+                refresh.setImageResource(R.drawable.ic_refresh_loading)
                 layout.loadingAnimation.start()
             } else {
-                refresh.setImageResource(2131231002)
+                refresh.setImageResource(R.drawable.ic_refresh)
                 // pause() leaves the icon at whatever angle it reached, so the rotation is reset
                 // by hand to show it upright again.
                 refresh.rotation = 0f

@@ -102,7 +102,7 @@ class AudioPlayBar(context: Context, playListener: (Int) -> Unit = NoOpIntConsum
             // Added first, so the seek bar is child zero and draws beneath the other controls.
             this@AudioPlayBar.addView(this)
             progressDrawable = drawable(R.drawable.progress_spacing_bar)
-            thumbTintList = ContextCompat.getColorStateList(this.context, 2131100457)
+            thumbTintList = ContextCompat.getColorStateList(this.context, R.color.text_main)
             setOnSeekBarChangeListener(
                 AudioSeekBarListener(playListener, this@AudioPlayBar)
             )
@@ -128,7 +128,7 @@ class AudioPlayBar(context: Context, playListener: (Int) -> Unit = NoOpIntConsum
         if (fromPlayButton && mediaPlayer?.isPlaying == false) {
             ViewUtilsKt.setIfChanged(AudioHolder.recordingState, false)
             mediaPlayer?.start()
-            playButton.setImageResource(2131230954)
+            playButton.setImageResource(R.drawable.ic_pause)
         }
     }
 

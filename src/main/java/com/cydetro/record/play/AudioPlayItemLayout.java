@@ -24,6 +24,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.view.ViewClickBinder;
 
 import java.util.Iterator;
+import com.cydetro.record.R;
 
 /**
  * A list row with the title on top, an optional icon beside it, then the subtitle and the time
@@ -52,12 +53,12 @@ public final class AudioPlayItemLayout extends ViewGroup {
         AppCompatTextView appCompatTextView = subtitleView;
         AppCompatTextView appCompatTextView2 = timeView;
         if (value) {
-            appCompatTextView.setTextColor(SubscriptionUtils.getThemeColor(this, 2131099705));
-            appCompatTextView2.setTextColor(SubscriptionUtils.getThemeColor(this, 2131099705));
+            appCompatTextView.setTextColor(SubscriptionUtils.getThemeColor(this, R.color.brand_primary));
+            appCompatTextView2.setTextColor(SubscriptionUtils.getThemeColor(this, R.color.brand_primary));
             return;
         }
-        appCompatTextView.setTextColor(SubscriptionUtils.getThemeColor(this, 2131100457));
-        appCompatTextView2.setTextColor(SubscriptionUtils.getThemeColor(this, 2131100457));
+        appCompatTextView.setTextColor(SubscriptionUtils.getThemeColor(this, R.color.text_main));
+        appCompatTextView2.setTextColor(SubscriptionUtils.getThemeColor(this, R.color.text_main));
     }
 
     @Override

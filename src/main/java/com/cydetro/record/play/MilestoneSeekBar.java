@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
+import com.cydetro.record.R;
 
 /**
  * A seek bar that draws a dot for each milestone value on top of the track. Each dot's color shows
@@ -35,7 +36,7 @@ public final class MilestoneSeekBar extends AppCompatSeekBar {
         Paint paint2 = new Paint(1);
         paint2.setStyle(Paint.Style.FILL);
         this.paint = paint2;
-        this.dotColors = new DotColors(2131100456, 2131100455);
+        this.dotColors = new DotColors(R.color.milestone_covered, R.color.milestone_uncovered);
     }
 
     public final void setDotColors(DotColors dotColors2) {

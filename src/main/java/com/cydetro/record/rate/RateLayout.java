@@ -25,6 +25,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.Iterator;
+import com.cydetro.record.R;
 
 public final class RateLayout extends ViewGroup {
     public final AppCompatImageView icon;
@@ -39,8 +40,8 @@ public final class RateLayout extends ViewGroup {
     /**
      * The first two entries are the same id, so two indices map to one text.
      */
-    public final Integer[] textIds = {2131821051, 2131821051, 2131821052, 2131821053, 2131821054, 2131821055};
-    public final Integer[] iconIds = {2131230964, 2131230965, 2131230966, 2131230967, 2131230968, 2131230969};
+    public final Integer[] textIds = {R.string.rate_text_low, R.string.rate_text_low, R.string.rate_text_2, R.string.rate_text_3, R.string.rate_text_4, R.string.rate_text_5};
+    public final Integer[] iconIds = {R.drawable.ic_rate_0, R.drawable.ic_rate_1, R.drawable.ic_rate_2, R.drawable.ic_rate_3, R.drawable.ic_rate_4, R.drawable.ic_rate_5};
     public int orientation;
     public ObjectAnimator animator;
     /**
@@ -67,7 +68,7 @@ public final class RateLayout extends ViewGroup {
         this.label2 = ViewFactory.addTextView(this, 0, 0, new RateLabel2Style(context), 7);
         this.buttonLeft = ViewFactory.addTextView(this, -1, DimensionUtils.dp(42), new RateLaterButtonStyle(this), 4);
         this.buttonRight = ViewFactory.addTextView(this, -1, DimensionUtils.dp(42), new RateNowButtonStyle(this, context), 4);
-        this.setBackgroundResource(2131230850);
+        this.setBackgroundResource(R.drawable.bg_rate);
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.google.android.material.button.MaterialButton;
 import com.cydetro.record.subscription.ui.AbsVipLayout;
+import com.cydetro.record.R;
 
 /**
  * Plain test layout: three full-width 60dp buttons stacked from the top, with gray text and labels
@@ -41,7 +42,7 @@ public final class VipGuideTestLayout extends AbsVipLayout {
         super(context);
         // Only the subscribe button receives a style resource. The other two use the default
         // MaterialButton style.
-        MaterialButton materialButton = new MaterialButton(context, null, 2131887095);
+        MaterialButton materialButton = new MaterialButton(context, null, R.style.VipGuideSubscribeButton);
         Integer height = 60;
         int i = DimensionUtils.dp(height);
         // -1 is MATCH_PARENT, so each button spans the width minus its 30dp side margins.

@@ -18,6 +18,7 @@ import factory.ViewFactory;
 import androidx.core.view.ViewGroupKt;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
+import com.cydetro.record.R;
 
 /**
  * Bottom sheet content shown when audio exceeds a language option's hour limit; children are
@@ -62,7 +63,7 @@ public final class AudioDurationLimitedLayout extends ViewGroup {
       SpannableStringBuilder builder = new SpannableStringBuilder();
       builder.append(text);
       builder.append("   ");
-      String learnLink = SubscriptionUtils.getStringById(layout, 2131820770);
+      String learnLink = SubscriptionUtils.getStringById(layout, R.string.learn_how_to_trim);
       SpannableString spannableLink = new SpannableString(learnLink);
       // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE with bit 32 set, so text inserted at either edge is
       // not absorbed into the link.
@@ -161,6 +162,6 @@ public final class AudioDurationLimitedLayout extends ViewGroup {
     */
    public final void setDuration(int durationMinutes) {
       this.duration = durationMinutes;
-      this.durationText.setText(this.getContext().getString(2131820771, Integer.valueOf(durationMinutes)));
+      this.durationText.setText(this.getContext().getString(R.string.audio_duration_limit, Integer.valueOf(durationMinutes)));
    }
 }

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.util.DimensionUtils;
 import app.billing.util.SubscriptionUtils;
+import com.cydetro.record.R;
 
 /**
  * Same as the link styler above, but with a different URL and a 60 bottom margin, so it is the
@@ -30,7 +31,7 @@ public final class AudioTrimmerLinkTextStyler extends Lambda implements Function
         AudioDurationLimitedLayout audioDurationLimitedLayout = this.layout;
         textView.setText(AudioDurationLimitedLayout.buildMessage(audioDurationLimitedLayout, "https://audiotrimmer.com"));
         textView.setTextSize(16.0f);
-        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100460));
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.text_fourth));
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         return Unit.INSTANCE;
     }

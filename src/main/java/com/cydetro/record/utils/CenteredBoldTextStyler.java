@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.util.DimensionUtils;
 import app.billing.util.SubscriptionUtils;
+import com.cydetro.record.R;
 
 /**
  * Shared styler that gives a TextView a horizontally centered, bold, 20sp heading.
@@ -23,11 +24,11 @@ public final class CenteredBoldTextStyler extends Lambda implements Function1 {
         TextView textView = (TextView) obj;
         Intrinsics.checkNotNullParameter(textView, "$this$textView");
         SubscriptionUtils.setMarginsDefault(textView, DimensionUtils.dp(24), DimensionUtils.dp(40), DimensionUtils.dp(24), 0, 8);
-        textView.setText(2131821149);
+        textView.setText(R.string.audio_limit_title);
         // Gravity 1 is Gravity.CENTER_HORIZONTAL.
         textView.setGravity(1);
         textView.setTextSize(20.0f);
-        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100457));
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.text_main));
         // Style 1 is Typeface.BOLD, applied on top of the current typeface.
         textView.setTypeface(textView.getTypeface(), 1);
         return Unit.INSTANCE;

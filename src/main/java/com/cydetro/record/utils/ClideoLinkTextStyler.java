@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.util.DimensionUtils;
 import app.billing.util.SubscriptionUtils;
+import com.cydetro.record.R;
 
 /**
  * Fills a TextView with the layout's message that links to an online cutter. The TextView needs a
@@ -30,7 +31,7 @@ public final class ClideoLinkTextStyler extends Lambda implements Function1 {
         String str = "https://clideo.com/cut-audio";
         textView.setText(AudioDurationLimitedLayout.buildMessage(audioDurationLimitedLayout, str));
         textView.setTextSize(16.0f);
-        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100460));
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.text_fourth));
         // Without LinkMovementMethod, taps on the link spans are ignored.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         return Unit.INSTANCE;

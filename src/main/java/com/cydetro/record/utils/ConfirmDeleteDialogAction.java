@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.appcompat.app.AlertDialog;
+import com.cydetro.record.R;
 
 /**
  * Opens a confirm dialog for deleting one item and closes the popup that launched it.
@@ -36,14 +37,14 @@ public final class ConfirmDeleteDialogAction extends Lambda implements Function0
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // The builder is filled in order: title, message, then positive and negative buttons.
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.setTitle(2131820777);
-        builder.setMessage(2131820776);
+        builder.setTitle(R.string.delete_confirm_title);
+        builder.setMessage(R.string.delete_confirm_message);
         // The delete listener gets the model, item and callback, so deletion happens only when the
         // positive button is pressed.
         DeleteClickListener deleteClickListener = new DeleteClickListener(this.model, this.item, this.callback);
-        builder.setPositiveButton(2131820775, deleteClickListener);
+        builder.setPositiveButton(R.string.delete, deleteClickListener);
         NoOpClickListener noOpClickListener = new NoOpClickListener();
-        builder.setNegativeButton(2131820572, noOpClickListener);
+        builder.setNegativeButton(R.string.dialog_cancel, noOpClickListener);
         // The dialog is shown before the popup is dismissed, so it is created while the popup's
         // context is still active.
         builder.create().show();

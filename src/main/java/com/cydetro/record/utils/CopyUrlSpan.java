@@ -8,6 +8,7 @@ import android.view.View;
 
 import app.billing.util.SubscriptionUtils;
 import app.util.DimensionUtils;
+import com.cydetro.record.R;
 
 /**
  * Clickable link that copies url to the clipboard and shows an underlined theme-colored text.
@@ -34,13 +35,13 @@ public final class CopyUrlSpan extends ClickableSpan {
         } catch (Exception ignored) {
             // Copying is best effort; the toast is shown either way
         } finally {
-            DimensionUtils.showToast(layout, 2131820769);
+            DimensionUtils.showToast(layout, R.string.link_copied);
         }
     }
 
     @Override
     public final void updateDrawState(TextPaint textPaint) {
-        textPaint.setColor(SubscriptionUtils.getThemeColor(this.layout, 2131099705));
+        textPaint.setColor(SubscriptionUtils.getThemeColor(this.layout, R.color.brand_primary));
         textPaint.setUnderlineText(true);
     }
 }

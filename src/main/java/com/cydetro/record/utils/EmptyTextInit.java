@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Styles the language picker's title: 20sp bold and centred, more padding on top (28dp) than bottom
@@ -25,7 +26,7 @@ public final class EmptyTextInit extends Lambda implements Function1 {
    public final Object invoke(Object receiver) {
       TextView view = (TextView)receiver;
       Intrinsics.checkNotNullParameter(view, "$this$textView");
-      view.setText(2131821103);
+      view.setText(R.string.import_language_title);
       view.setTextSize(20.0F);
       // Gravity 17 is CENTER, both axes.
       view.setGravity(17);
@@ -33,7 +34,7 @@ public final class EmptyTextInit extends Lambda implements Function1 {
          DimensionUtils.dp(8), DimensionUtils.dp(28), DimensionUtils.dp(8), DimensionUtils.dp(16)
       );
       // Uses a different colour resource from the title text.
-      view.setTextColor(SubscriptionUtils.getThemeColor(view, 2131100457));
+      view.setTextColor(SubscriptionUtils.getThemeColor(view, R.color.text_main));
       view.setTypeface(Typeface.create("sans-serif", 1));
       return Unit.INSTANCE;
    }

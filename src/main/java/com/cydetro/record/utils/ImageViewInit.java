@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.util.DimensionUtils;
 import app.view.ViewClickBinder;
+import com.cydetro.record.R;
 
 /**
  * Sets up the close icon: 16dp padding on each side, click effect, and a click that closes the
@@ -25,7 +26,7 @@ public final class ImageViewInit extends Lambda implements Function1 {
         ImageView imageView = (ImageView) obj;
         int s = DimensionUtils.dp(16);
         imageView.setPadding(s, s, s, s);
-        imageView.setImageResource(2131230908);
+        imageView.setImageResource(R.drawable.ic_close_dark);
         ViewClickBinder.applyClickEffect(imageView);
         ViewClickBinder.setOnClick(imageView, new LayoutClickAction(this.layout));
         return Unit.INSTANCE;

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import app.view.ViewClickBinder;
+import com.cydetro.record.R;
 
 /**
  * Companion of LangSelectLayout that builds and shows the language dialog.
@@ -30,7 +31,7 @@ public final class LangSelectDialog {
       // The summary view acts as the confirm button; its handler takes the dialog ref so it can
       // dismiss the dialog later.
       ViewClickBinder.setOnClick(layout.summaryView, new LangSelectClickHandler(layout, context, dialogRef, audioUri, callback));
-      Dialog dialog = new AlertDialog.Builder(context, 2131886816).setView(layout).create();
+      Dialog dialog = new AlertDialog.Builder(context, R.style.LangSelectDialogTheme).setView(layout).create();
       // The ref is filled only after create, so code that runs earlier sees null.
       dialogRef.element = dialog;
       if (dialog != null) {

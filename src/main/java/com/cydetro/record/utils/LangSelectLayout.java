@@ -18,6 +18,7 @@ import app.billing.util.SubscriptionUtils;
 import factory.ViewFactory;
 import app.view.ViewClickBinder;
 import app.util.DimensionUtils;
+import com.cydetro.record.R;
 
 /**
  * Dialog body: a title, then the language list, then a summary/confirm row, with a divider and a
@@ -56,8 +57,8 @@ public final class LangSelectLayout extends ViewGroup {
       int[] var6 = new int[]{-16842913};
       int[][] states = new int[][]{var5, var6};
       int[] colors = new int[]{
-         SubscriptionUtils.getThemeColor(this, 2131099705),
-         SubscriptionUtils.getThemeColor(this, 2131100458)
+         SubscriptionUtils.getThemeColor(this, R.color.brand_primary),
+         SubscriptionUtils.getThemeColor(this, R.color.text_second)
       };
       this.textColorStateList = new ColorStateList(states, colors);
       ListItemDiffCallback diffCallback = new ListItemDiffCallback();
@@ -71,7 +72,7 @@ public final class LangSelectLayout extends ViewGroup {
       );
       ViewClickBinder.setRoundBackground(
          this, DimensionUtils.dpFloat(12), 0, null,
-            SubscriptionUtils.getThemeColor(this, 2131099689),
+            SubscriptionUtils.getThemeColor(this, R.color.bg_card),
          6
       );
       this.setLayoutParams(new LayoutParams(-1, -1));

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.billing.util.SubscriptionUtils;
+import com.cydetro.record.R;
 
 /**
  * Row click handler: moves the single selection to the clicked row and shows that option's hour
@@ -45,9 +46,9 @@ public final class LanguageItemClickListener extends Lambda implements Function1
       it.setSelected(true);
       LangSelectLayout layout = this.layout;
       TextView summary = layout.summaryView;
-      String label = SubscriptionUtils.getStringById(layout, 2131820765);
+      String label = SubscriptionUtils.getStringById(layout, R.string.dialog_confirm);
       Object[] args = new Object[]{((LanguageOption) adapter.getCurrentList().get(index)).durationHours};
-      summary.setText(label + "\n(" + this.context.getString(2131820880, args) + ")");
+      summary.setText(label + "\n(" + this.context.getString(R.string.language_duration_limit, args) + ")");
       return Unit.INSTANCE;
    }
 }

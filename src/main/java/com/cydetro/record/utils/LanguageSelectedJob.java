@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Ref;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.ResultKt;
 import app.util.DimensionUtils;
+import com.cydetro.record.R;
 
 /**
  * Coroutine body run after a language is confirmed: it either blocks long audio with a limit sheet
@@ -51,7 +52,7 @@ public final class LanguageSelectedJob extends SuspendLambda implements Function
       Context context = this.context;
       // Audio longer than the option's hour limit gets the limit sheet instead of being transcribed.
       if (duration > 3600000 * hours) {
-         DimensionUtils.showToast(context.getString(2131820591, Integer.valueOf(hours)));
+         DimensionUtils.showToast(context.getString(R.string.audio_too_long_hours, Integer.valueOf(hours)));
          int limitMinutes = option.durationHours * 60;
          BottomSheetDialog sheet = new BottomSheetDialog(context);
          AudioDurationLimitedLayout limitLayout = new AudioDurationLimitedLayout(context);
@@ -70,7 +71,7 @@ public final class LanguageSelectedJob extends SuspendLambda implements Function
          if (ViewUtilsKt.isNetworkAvailable(context)) {
             this.callback.invoke(option, Long.valueOf(duration));
          } else {
-            DimensionUtils.showToast(this.layout, 2131820875);
+            DimensionUtils.showToast(this.layout, R.string.no_network);
          }
       }
 

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.util.DimensionUtils;
 import app.billing.util.SubscriptionUtils;
+import com.cydetro.record.R;
 
 /**
  * Invoked with the TextView being built; sets margins, a message that embeds the layout's
@@ -32,9 +33,9 @@ public final class LimitNoticeTextStyler extends Lambda implements Function1 {
         AudioDurationLimitedLayout audioDurationLimitedLayout = this.layout;
         // The duration is read at call time, so the text shows whatever value the layout holds
         // when this styler runs.
-        textView.setText(context.getString(2131820771, audioDurationLimitedLayout.duration));
+        textView.setText(context.getString(R.string.audio_duration_limit, audioDurationLimitedLayout.duration));
         textView.setTextSize(18.0f);
-        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100458));
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.text_second));
         return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Stateless, so a single shared INSTANCE serves every progress bar.
@@ -25,7 +26,7 @@ public final class ProgressBarInit extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter(bar, "$this$progressBar");
       // Tints the indeterminate spinner with the theme colour resource resolved against this bar.
       bar.setIndeterminateTintList(
-         ColorStateList.valueOf(SubscriptionUtils.getThemeColor(bar, 2131099705))
+         ColorStateList.valueOf(SubscriptionUtils.getThemeColor(bar, R.color.brand_primary))
       );
       // Value 8 is View.GONE: the bar starts hidden and takes no layout space until shown.
       bar.setVisibility(8);

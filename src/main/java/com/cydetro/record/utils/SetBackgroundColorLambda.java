@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.billing.util.SubscriptionUtils;
+import com.cydetro.record.R;
 
 /**
  * Shared stateless instance that paints a view with a theme color; it is used for the divider.
@@ -22,7 +23,7 @@ public final class SetBackgroundColorLambda extends Lambda implements Function1 
    public final Object invoke(Object value) {
       View view = (View) value;
       Intrinsics.checkNotNullParameter(view, "$this$view");
-      view.setBackgroundColor(SubscriptionUtils.getThemeColor(view, 2131099772));
+      view.setBackgroundColor(SubscriptionUtils.getThemeColor(view, R.color.bg_window));
       return Unit.INSTANCE;
    }
 }

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.cydetro.record.R;
 
 /**
  * Styles the dialog title: fixed string, 20sp bold sans-serif, centred, tinted with the theme
@@ -25,7 +26,7 @@ public final class TitleTextInit extends Lambda implements Function1 {
    public final Object invoke(Object receiver) {
       TextView view = (TextView)receiver;
       Intrinsics.checkNotNullParameter(view, "$this$textView");
-      view.setText(2131820765);
+      view.setText(R.string.dialog_confirm);
       view.setTextSize(20.0F);
       // Gravity 17 is CENTER, both axes.
       view.setGravity(17);
@@ -35,7 +36,7 @@ public final class TitleTextInit extends Lambda implements Function1 {
          DimensionUtils.dp(40),
          DimensionUtils.dp(15)
       );
-      view.setTextColor(SubscriptionUtils.getThemeColor(view, 2131099705));
+      view.setTextColor(SubscriptionUtils.getThemeColor(view, R.color.brand_primary));
       // Style 1 is Typeface.BOLD.
       view.setTypeface(Typeface.create("sans-serif", 1));
       return Unit.INSTANCE;

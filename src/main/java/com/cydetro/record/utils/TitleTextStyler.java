@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.util.DimensionUtils;
 import app.billing.util.SubscriptionUtils;
+import com.cydetro.record.R;
 
 /**
  * Shared stateless styler for a title TextView; a single INSTANCE serves every caller.
@@ -25,9 +26,9 @@ public final class TitleTextStyler extends Lambda implements Function1 {
         // The top margin is 32 here, against 20 or 12 in the sibling stylers, which sets this text
         // apart as a heading.
         SubscriptionUtils.setMarginsDefault(textView, DimensionUtils.dp(24), DimensionUtils.dp(32), DimensionUtils.dp(24), 0, 8);
-        textView.setText(2131820815);
+        textView.setText(R.string.audio_too_long_title);
         textView.setTextSize(18.0f);
-        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, 2131100460));
+        textView.setTextColor(SubscriptionUtils.getThemeColor(textView, R.color.text_fourth));
         return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlin.ResultKt;
 import app.util.DimensionUtils;
+import com.cydetro.record.R;
 
 /**
  * Coroutine body that runs after an upload fails: it closes the language dialog, shows a message
@@ -37,7 +38,7 @@ public final class UploadFailedDialogJob extends SuspendLambda implements Functi
          dialog.dismiss();
       }
 
-      DimensionUtils.showToast(this.layout, 2131821501);
+      DimensionUtils.showToast(this.layout, R.string.upload_failed);
       // The error's toString is logged as the event value.
       Analytics.logEvent("file_upload_failed", this.error.toString(), null);
       return Unit.INSTANCE;

@@ -61,6 +61,7 @@ import kotlin.text.Regex;
 import java.util.List;
 import app.transcribe.task.Recorder;
 import app.transcribe.task.RecordingManager;
+import com.cydetro.record.R;
 
 public abstract class ViewUtilsKt {
     public static final String[] audioMimeTypes = {"audio/x-wav", "audio/mpeg", "audio/aac-adts", "audio/x-aac", "audio/aac",
@@ -88,7 +89,7 @@ public abstract class ViewUtilsKt {
 
     public static final void lockPortrait(Activity activity) {
         // Portrait is forced unless the boolean resource allows rotation
-        if (!activity.getResources().getBoolean(2131034115)) {
+        if (!activity.getResources().getBoolean(R.bool.is_large_screen)) {
             // A value of 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT.
             activity.setRequestedOrientation(1);
         }
@@ -129,7 +130,7 @@ public abstract class ViewUtilsKt {
      * The string resource must contain highlight, or the text comes back with no span.
      */
     public static final CharSequence highlightText(View view, String highlight, ForegroundColorSpan foregroundColorSpan) {
-        String text = view.getContext().getString(2131821060, highlight);
+        String text = view.getContext().getString(R.string.quota_highlight, highlight);
         int start = StringsKt.indexOf(text, highlight, 0, false);
         if (start < 0) {
             return text;
@@ -196,9 +197,9 @@ public abstract class ViewUtilsKt {
             Configuration configuration = new Configuration(baseContext.getResources().getConfiguration());
             configuration.setLocales(LocaleList.forLanguageTags(locale));
             mark = baseContext.createConfigurationContext(configuration).getResources()
-                    .getString(2131820576, Arrays.copyOf(args, 0));
+                    .getString(R.string.ai_generated_mark, Arrays.copyOf(args, 0));
         } else {
-            mark = baseContext.getString(2131820576);
+            mark = baseContext.getString(R.string.ai_generated_mark);
         }
         String htmlMark = StringsKt.trimIndent(" <p style=\"text-align:center;\">\n              <span style=\"\n                display:inline-block;\n                font-weight:700;\n                 -webkit-text-stroke:0.3px currentColor;\n                -webkit-transform: skewX(-12deg);\n                transform: skewX(-12deg);\n                -webkit-transform-origin: left center;\n                transform-origin: left center;\n              \">"
                 + mark + "\n            </p> ");
@@ -393,7 +394,7 @@ public abstract class ViewUtilsKt {
             // A value of 2 is OVER_SCROLL_NEVER.
             recyclerView.setOverScrollMode(2);
             recyclerView.setAdapter(adapter);
-            recyclerView.setBackgroundColor(SubscriptionUtils.getThemeColor(recyclerView, 2131099679));
+            recyclerView.setBackgroundColor(SubscriptionUtils.getThemeColor(recyclerView, R.color.bg_menu_list));
             SubscriptionUtils.setCornerRadius(recyclerView, DimensionUtils.dpF(16));
             // The last argument true makes the popup focusable, so a touch outside or back
             // dismisses it.
@@ -404,12 +405,12 @@ public abstract class ViewUtilsKt {
             List items = CollectionsKt.createListBuilder();
             ExportClickAction exportAction = new ExportClickAction(context, actionCallback, window);
             if (showExport != 0) {
-                items.add(new MenuEntry(2131230914, 2131820799, exportAction));
+                items.add(new MenuEntry(R.drawable.ic_menu_export, R.string.export, exportAction));
             }
             RenameClickAction renameAction = new RenameClickAction(context, audioRecord2, mainViewModel, actionCallback, window);
-            items.add(new MenuEntry(2131230984, 2131821091, renameAction));
+            items.add(new MenuEntry(R.drawable.ic_menu_rename, R.string.rename, renameAction));
             ConfirmDeleteDialogAction deleteAction = new ConfirmDeleteDialogAction(context, mainViewModel, audioRecord2, actionCallback, window);
-            items.add(new MenuEntry(2131230910, 2131820775, deleteAction));
+            items.add(new MenuEntry(R.drawable.ic_menu_delete, R.string.delete, deleteAction));
             CollectionsKt.build(items);
             adapter.submitList(items);
             // Gravity 8388613 is END, so the popup lines up with the anchor's end edge.

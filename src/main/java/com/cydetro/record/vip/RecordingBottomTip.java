@@ -28,6 +28,7 @@ import app.export.ui.RecordingBannerStyler;
 import app.export.ui.LiveFunctionObserver;
 import app.export.ui.CaptionTextStyler;
 import app.export.ui.MinutesTextStyler;
+import com.cydetro.record.R;
 
 public final class RecordingBottomTip extends LifecycleViewGroup {
 
@@ -53,7 +54,7 @@ public final class RecordingBottomTip extends LifecycleViewGroup {
 		// Zero used shows the free minutes. Otherwise the remaining seconds are shown: free 5 and
 		// used 90 gives 300-90 = 210, clamped at 0.
 		if (used == 0) {
-			usedString = this.getContext().getString(2131821011, Integer.valueOf(free));
+			usedString = this.getContext().getString(R.string.n_mins, Integer.valueOf(free));
 		} else {
 			int total = free * 60;
 			int remain = total - used;
@@ -66,7 +67,7 @@ public final class RecordingBottomTip extends LifecycleViewGroup {
 		Intrinsics.checkNotNullExpressionValue(usedString, "if (used == 0) {\n       \u2026secondsFormat()\n        }");
 
 		final CharSequence usedSpan = ViewUtilsKt.highlightText(this,
-						usedString, new ForegroundColorSpan(SubscriptionUtils.getColor(this, 2131099705)));
+						usedString, new ForegroundColorSpan(SubscriptionUtils.getColor(this, R.color.brand_primary)));
 		this.timeText.setText(usedSpan);
 	}
 
@@ -165,7 +166,7 @@ public final class RecordingBottomTip extends LifecycleViewGroup {
 		this.hintText = ViewFactory.textView(this, 0, 0, CaptionTextStyler.instance, 7);
 		this.actionText = ViewFactory.textView(this, -2, app.util.DimensionUtils.dp(
 			36), new RecordingBannerStyler(context), 4);
-		this.setBackgroundColor(SubscriptionUtils.getColor(this, 2131100426));
+		this.setBackgroundColor(SubscriptionUtils.getColor(this, R.color.bg_recording_tip));
 		// The view fills the parent's width and wraps its content's height.
 		this.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
 

@@ -38,6 +38,7 @@ import app.export.ui.TopInsetCaptionStyler;
 import app.subscription.VipState;
 
 import java.util.Iterator;
+import com.cydetro.record.R;
 
 /**
  * Subscription status card: title with a badge at the end, a progress bar, a description and a
@@ -61,7 +62,7 @@ public class VipStatusLayout extends LifecycleViewGroup {
         progressBar.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, dp));
         SubscriptionUtils.setMargins(progressBar, DimensionUtils.dp(14), DimensionUtils.dp(8), DimensionUtils.dp(14), DimensionUtils.dp(8));
         // Replaces the platform progress drawable so the thin 5dp bar takes the app's own style.
-        Drawable drawableRes = SubscriptionUtils.getDrawableRes(progressBar, 2131230849);
+        Drawable drawableRes = SubscriptionUtils.getDrawableRes(progressBar, R.drawable.vip_quota_progress);
         progressBar.setProgressDrawable(drawableRes);
         addView(progressBar);
         this.pbProgress = progressBar;
@@ -89,7 +90,7 @@ public class VipStatusLayout extends LifecycleViewGroup {
      * Overridable so subclasses can restyle the card without altering the constructor.
      */
     public void setupBackground() {
-        ViewClickBinder.applyBackground(this, DimensionUtils.sp(10), 0, null, SubscriptionUtils.getThemeColor(this, 2131099689), 6);
+        ViewClickBinder.applyBackground(this, DimensionUtils.sp(10), 0, null, SubscriptionUtils.getThemeColor(this, R.color.bg_card), 6);
     }
 
     /**

@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import com.cydetro.record.R;
 
 /**
  * Card with a 32dp progress bar over a message, padded 16dp, with 32dp side margins.
@@ -59,7 +60,7 @@ public final class LoadingLayout extends ViewGroup {
         // The rounded background is added only on the first message, so later calls keep any
         // background already set.
         if (getBackground() == null) {
-            ViewClickBinder.setBackground(this, DimensionUtils.dpRadius(6), 0, null, SubscriptionUtils.getThemeColor(this, 2131099689), 6);
+            ViewClickBinder.setBackground(this, DimensionUtils.dpRadius(6), 0, null, SubscriptionUtils.getThemeColor(this, R.color.bg_card), 6);
         }
     }
 

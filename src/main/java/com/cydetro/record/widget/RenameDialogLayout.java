@@ -37,6 +37,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.Iterator;
+import com.cydetro.record.R;
 
 /**
  * Rename dialog with a title, an edit field with a clear button, a horizontal divider, then cancel
@@ -64,9 +65,9 @@ public final class RenameDialogLayout extends ViewGroup {
         this.clearButton = ViewFactory.createImageView(this, 0, 0, new ClearButtonListener(this), 7);
         this.topDivider = ViewFactory.createDivider(this, -1, DimensionUtils.dp(Double.valueOf(0.5d)), HorizontalDividerStyle.INSTANCE);
         this.middleDivider = ViewFactory.createDivider(this, DimensionUtils.dp(Double.valueOf(0.5d)), DimensionUtils.dp(52), VerticalDividerStyle.INSTANCE);
-        this.confirmButton = ViewFactory.createTextView(this, -1, 0, new ButtonStyle(2131100430, 2131820765, new ConfirmClickListener(this)), 6);
-        this.cancelButton = ViewFactory.createTextView(this, -1, 0, new ButtonStyle(2131100429, 2131820572, new CancelClickListener(this)), 6);
-        ViewClickBinder.setBackground(this, DimensionUtils.dpRadius(20), 0, null, SubscriptionUtils.getThemeColor(this, 2131100428), 6);
+        this.confirmButton = ViewFactory.createTextView(this, -1, 0, new ButtonStyle(R.color.text_dialog_confirm, R.string.dialog_confirm, new ConfirmClickListener(this)), 6);
+        this.cancelButton = ViewFactory.createTextView(this, -1, 0, new ButtonStyle(R.color.text_dialog_cancel, R.string.dialog_cancel, new CancelClickListener(this)), 6);
+        ViewClickBinder.setBackground(this, DimensionUtils.dpRadius(20), 0, null, SubscriptionUtils.getThemeColor(this, R.color.surface_dialog), 6);
         // Asks the parent to fill both dimensions, so measured width follows the parent's width
         // spec.
         setLayoutParams(new ViewGroup.LayoutParams(-1, -1));

@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 
 import ui.ProgressProperty;
+import com.cydetro.record.R;
 
 /**
  * Thin 4dp full-width bar filled by rect. progressProperty is expected to update the rect from a
@@ -36,7 +37,7 @@ public final class UploadingProgressBar extends View {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Paint paint = new Paint(1);
-        paint.setColor(SubscriptionUtils.getThemeColor(this, 2131099705));
+        paint.setColor(SubscriptionUtils.getThemeColor(this, R.color.brand_primary));
         this.paint = paint;
         this.progressProperty = new ProgressProperty(this, Float.TYPE);
         this.rect = new RectF();

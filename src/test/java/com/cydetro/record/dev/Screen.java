@@ -123,7 +123,7 @@ public final class Screen {
 
     /** Starts a record from the home sheet's "Record" row and returns the recording bar once the recorder writes. */
     public static RecordFunctionBar record(MainActivity activity) {
-        click(find(activity.getWindow().getDecorView(), textStartingWith(activity.getString(2131820884) + "\n").and(View::isShown)));
+        click(find(activity.getWindow().getDecorView(), textStartingWith(activity.getString(R.string.menu_record_title) + "\n").and(View::isShown)));
         runUntil(() -> RecordingManager.recorder.recording && RecordingManager.recordFile != null);
         return find(activity.getWindow().getDecorView(), RecordFunctionBar.class);
     }

@@ -56,7 +56,7 @@ public class RecordListTest extends Host {
         Screen.waitForValue(() -> row(root, "Team meeting notes", 0)).performLongClick();
         Screen.idle();
         PopupWindow menu = Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow();
-        clickRowWithText(menu.getContentView(), activity.getString(2131820775));
+        clickRowWithText(menu.getContentView(), activity.getString(R.string.delete));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue("the list drops the record", Screen.waitFor(() -> row(root, "Team meeting notes") == null));

@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.Iterator;
+import com.cydetro.record.R;
 
 /**
  * Stacks a centered title above a centered hint on a rounded themed background.
@@ -33,7 +34,7 @@ public final class AudioPermissionLayout extends ViewGroup {
         this.permissionHint = ViewFactory.addTextView(this, 0, 0, CenteredHintStyle.INSTANCE, 7);
         // Corner radius is 20 in the toPx unit; the trailing 6 is a flag passed through to the
         // helper.
-        ViewClickBinder.applyRoundedBackground(this, DimensionUtils.toPx(20), 0, null, SubscriptionUtils.getThemeColor(this, 2131099703), 6);
+        ViewClickBinder.applyRoundedBackground(this, DimensionUtils.toPx(20), 0, null, SubscriptionUtils.getThemeColor(this, R.color.bg_permission_card), 6);
     }
 
     @Override // android.view.ViewGroup

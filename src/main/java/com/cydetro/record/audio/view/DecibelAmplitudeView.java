@@ -22,6 +22,7 @@ import android.graphics.Paint;
 import android.view.View;
 
 import java.util.LinkedList;
+import com.cydetro.record.R;
 
 /**
  * Scrolling bar graph of the decibel level: the newest bar sits at baseX and older bars extend
@@ -70,7 +71,7 @@ public final class DecibelAmplitudeView extends View {
         if (!this.active) {
             return;
         } else {
-            this.paint.setColor(SubscriptionUtils.getThemeColor(this, 2131099705));
+            this.paint.setColor(SubscriptionUtils.getThemeColor(this, R.color.brand_primary));
             ValueAnimator animator = this.animator;
             if (animator != null && animator.isPaused()) {
                 ValueAnimator valueAnimator = this.animator;
@@ -156,7 +157,7 @@ public final class DecibelAmplitudeView extends View {
                 return;
             case 8:
                 // The grey theme color and invalidate make the paused graph redraw dimmed.
-                this.paint.setColor(SubscriptionUtils.getThemeColor(this, 2131100415));
+                this.paint.setColor(SubscriptionUtils.getThemeColor(this, R.color.recording_paused_grey));
                 ValueAnimator valueAnimator = this.animator;
                 if (valueAnimator != null) {
                     valueAnimator.pause();

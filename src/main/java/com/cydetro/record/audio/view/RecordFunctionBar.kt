@@ -49,6 +49,7 @@ import app.audio.AudioHolder
 import viewdsl.imageView
 import views.mergeLanguageItems
 import viewdsl.textView
+import com.cydetro.record.R
 
 class RecordFunctionBar(context: Context) : LifecycleViewGroup(context) {
 
@@ -185,7 +186,7 @@ class RecordFunctionBar(context: Context) : LifecycleViewGroup(context) {
             val allLanguages = Language.translateLanguages.toList()
             val dialog = BottomSheetDialog(context)
             val layout = LanguageSelectorLayout(context)
-            layout.setTitle(2131821164)
+            layout.setTitle(R.string.translate_to)
             layout.setOnItemSelected(onSelected)
             val items = mergeLanguageItems(context, recentLanguages, allLanguages)
             // The current app language is preselected only when it appears in the merged
@@ -195,7 +196,7 @@ class RecordFunctionBar(context: Context) : LifecycleViewGroup(context) {
             layout.setDismissCallback { dialog.dismiss() }
             val drawable = GradientDrawable()
             drawable.setCornerRadius(16.dpF)
-            drawable.setColor(context.getColorStateList(2131099687))
+            drawable.setColor(context.getColorStateList(R.color.bg_chip))
             layout.background = drawable
             dialog.setContentView(layout)
             // 3 is the fully expanded sheet state

@@ -27,6 +27,7 @@ import com.cydetro.record.audio.viewmodel.MainViewModel
 import com.cydetro.record.utils.BuildVariant
 import com.cydetro.record.utils.ViewUtilsKt
 import com.cydetro.record.widget.UploadingProgressBar
+import com.cydetro.record.R
 
 /**
  * List row for one AudioRecord2 that measures and places its own children instead of using a stock
@@ -95,7 +96,7 @@ class RecordItemView(context: Context) : ViewGroup(context) {
             ViewClickBinder.setRoundedBackground(
                 this,
                 DimensionUtils.dpF(12),
-                color = SubscriptionUtils.getColor(this, 2131099697)
+                color = SubscriptionUtils.getColor(this, R.color.bg_page)
             )
         } else {
             setPadding(
@@ -109,18 +110,18 @@ class RecordItemView(context: Context) : ViewGroup(context) {
         ViewClickBinder.setOnClick(this, RecordItemClickHandler(this, context))
         setOnLongClickListener(RecordItemLongClickListener(this))
         if (isVariantThree) {
-            SubscriptionUtils.setTextStyle(titleView, 16.0f, 2131100446, 600)
-            SubscriptionUtils.setTextStyle(subtitleView, 14.0f, 2131100458, 600)
+            SubscriptionUtils.setTextStyle(titleView, 16.0f, R.color.text_record_title, 600)
+            SubscriptionUtils.setTextStyle(subtitleView, 14.0f, R.color.text_second, 600)
             val topMargin = DimensionUtils.dp(4)
             SubscriptionUtils.updateMargins(durationView, top = topMargin)
-            durationView.setTextColor(SubscriptionUtils.getColor(durationView, 2131100445))
+            durationView.setTextColor(SubscriptionUtils.getColor(durationView, R.color.text_record_meta))
             SubscriptionUtils.setFontWeight(durationView, 600)
             // Gives moreButton a start margin and a top margin, which onLayout reads to place it
             // right after durationView.
             SubscriptionUtils.updateMargins(moreButton, DimensionUtils.dp(12), DimensionUtils.dp(4))
-            moreButton.setTextColor(SubscriptionUtils.getColor(moreButton, 2131100445))
+            moreButton.setTextColor(SubscriptionUtils.getColor(moreButton, R.color.text_record_meta))
             SubscriptionUtils.setFontWeight(moreButton, 600)
-            moreButton.setCompoundDrawablesRelativeWithIntrinsicBounds(2131230893, 0, 0, 0)
+            moreButton.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_record_item_more, 0, 0, 0)
             moreButton.compoundDrawablePadding = DimensionUtils.dp(4)
         }
     }

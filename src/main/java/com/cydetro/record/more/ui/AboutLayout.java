@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import com.cydetro.record.R;
 
 public final class AboutLayout extends ViewGroup {
 
@@ -35,7 +36,7 @@ public final class AboutLayout extends ViewGroup {
     public AboutLayout(final Context context) {
         super(context);
         this.logoView = DimensionUtils.createImageView(this);
-        this.titleView = DimensionUtils.createTextView(this, 2131820571);
+        this.titleView = DimensionUtils.createTextView(this, R.string.about_title);
         this.iconView = ViewFactory.createImageView(this, 0, 0, new AboutImageSetup(this), 7);
         this.subtitleView = ViewFactory.createTextView(this, 0, 0, TitleTextStyle2.instance, 7);
         this.footerView = ViewFactory.createTextView(this, 0, 0, SubtitleTextStyle2.instance, 7);

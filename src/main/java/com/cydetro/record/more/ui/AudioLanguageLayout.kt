@@ -20,6 +20,7 @@ import viewext.layoutWithGravity
 import viewext.outerHeight
 import viewdsl.addBackIcon
 import viewdsl.addTitleText
+import com.cydetro.record.R
 
 @SuppressLint("ViewConstructor")
 class AudioLanguageLayout(context: Context) : LifecycleViewGroup(context) {
@@ -48,8 +49,8 @@ class AudioLanguageLayout(context: Context) : LifecycleViewGroup(context) {
 
     init {
         headerIcon = addBackIcon()
-        titleText = addTitleText(2131821159)
-        label = getString(2131821063)
+        titleText = addTitleText(R.string.language_title)
+        label = getString(R.string.audio_language_label)
 
         languageList = recyclerView(init = RecyclerViewSetup(context))
 

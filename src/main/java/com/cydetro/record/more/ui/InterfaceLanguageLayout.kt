@@ -18,6 +18,7 @@ import viewext.layoutWithGravity
 import viewext.outerHeight
 import viewdsl.addBackIcon
 import viewdsl.addTitleText
+import com.cydetro.record.R
 
 class InterfaceLanguageLayout(context: Context) : ViewGroup(context) {
     /**
@@ -38,12 +39,12 @@ class InterfaceLanguageLayout(context: Context) : ViewGroup(context) {
     // Position of the stored interface language, or -1 when it is not in the list.
     @JvmField
     internal val selectedIndex: Int = languageItems.indexOfFirst { it.id == OnePennyFlag.getString("interface_language", context.getString(
-        2131820773)) }
+        R.string.default_display_language)) }
 
     init {
         headerIcon = addBackIcon()
 
-        titleText = addTitleText(2131820781)
+        titleText = addTitleText(R.string.interface_language_title)
 
         // The list setup receives this layout, so selectedIndex and languageItems are already set
         // here, because initializers above run before init.

@@ -24,6 +24,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.view.ViewClickBinder;
+import com.cydetro.record.R;
 
 public final class PrivacyLayout extends ViewGroup {
 
@@ -71,7 +72,7 @@ public final class PrivacyLayout extends ViewGroup {
                 this.privacyTab.setTypeface(null, 1);
                 this.termsTab.setTypeface(null, 0);
                 final WebView webView = this.webView;
-                webView.loadUrl(SubscriptionUtils.getStringById(this, 2131821044));
+                webView.loadUrl(SubscriptionUtils.getStringById(this, R.string.privacy_policy_url));
             }
             case 2571372: {
                 if (!s.equals("TERM")) {
@@ -80,7 +81,7 @@ public final class PrivacyLayout extends ViewGroup {
                 this.privacyTab.setTypeface(null, 0);
                 this.termsTab.setTypeface(null, 1);
                 final WebView webView2 = this.webView;
-                webView2.loadUrl(SubscriptionUtils.getStringById(this, 2131821146));
+                webView2.loadUrl(SubscriptionUtils.getStringById(this, R.string.terms_of_service_url));
             }
             case -1050194451: {
                 if (!s.equals("AUTO_RENEW_URL")) {
@@ -94,7 +95,7 @@ public final class PrivacyLayout extends ViewGroup {
                 final AppCompatTextView privacyTab = this.privacyTab;
                 privacyTab.setVisibility(8);
                 final WebView webView3 = this.webView;
-                webView3.loadUrl(SubscriptionUtils.getStringById(this, 2131820723));
+                webView3.loadUrl(SubscriptionUtils.getStringById(this, R.string.auto_renew_url));
             }
         }
     }

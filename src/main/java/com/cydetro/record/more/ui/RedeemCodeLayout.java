@@ -30,6 +30,7 @@ import app.view.ViewClickBinder;
 import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
+import com.cydetro.record.R;
 
 /**
  * Stacks the title, code input and a hairline divider vertically. Below them is one row where two
@@ -53,7 +54,7 @@ public final class RedeemCodeLayout extends ViewGroup {
         super(context);
         // Gives the whole panel a 20dp rounded, theme-colored background, and the layout params
         // make it fill its parent.
-        ViewClickBinder.setRoundBackground(this, DimensionUtils.dpToPxF(20), 0, null, SubscriptionUtils.getThemeColor(this, 2131100428), 6);
+        ViewClickBinder.setRoundBackground(this, DimensionUtils.dpToPxF(20), 0, null, SubscriptionUtils.getThemeColor(this, R.color.surface_dialog), 6);
         setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
     }
 

@@ -53,6 +53,7 @@ import app.subscription.ProductCompact;
 
 
 import java.util.Iterator;
+import com.cydetro.record.R;
 
 public final class VipLayoutA
   extends AbsVipLayout
@@ -102,7 +103,7 @@ public final class VipLayoutA
     // above.
     updateButtonLayout();
     Resources resources = context.getResources();
-    setBackground(new BitmapFitDrawable(resources, 2131230845, false, 4, null));
+    setBackground(new BitmapFitDrawable(resources, R.drawable.vip_a_background, false, 4, null));
     animator = createConfirmShakeAnimator();
     // The confirm shake is repeated twice by default; setAnimatorRepeatCount changes it.
     animatorRepeatCount = 2;
@@ -122,7 +123,7 @@ public final class VipLayoutA
     View discountView = layout.tvDiscount;
     if (isSelected)
     {
-      optionView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231006, 0);
+      optionView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_switch_arrow_selected, 0);
       styleOption(firstSkuView, true);
       styleOption(secondSkuView, false);
       ProductCompact firstSku = layout.getFirstSku();
@@ -130,22 +131,22 @@ public final class VipLayoutA
       // falls into the trial branch and passes null to the trial-text helper.
       if ((firstSku != null) && (SubscriptionUtils.getFreeTrialPeriodDays(firstSku) == 0))
       {
-        layout.getBtnConfirm().setText(2131820829);
+        layout.getBtnConfirm().setText(R.string.button_continue);
         discountView.setVisibility(8);
       }
       else
       {
-        layout.getBtnConfirm().setText(layout.getContext().getString(2131821123, SubscriptionUtils.getFreeTrialDaysText(layout.getFirstSku())));
+        layout.getBtnConfirm().setText(layout.getContext().getString(R.string.vip_continue_with, SubscriptionUtils.getFreeTrialDaysText(layout.getFirstSku())));
         discountView.setVisibility(0);
       }
       layout.setCurrentSku(layout.getFirstSku());
     }
     else
     {
-      optionView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231004, 0);
+      optionView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_switch_arrow, 0);
       styleOption(firstSkuView, false);
       styleOption(secondSkuView, true);
-      layout.getBtnConfirm().setText(2131820829);
+      layout.getBtnConfirm().setText(R.string.button_continue);
       discountView.setVisibility(8);
       layout.setCurrentSku(layout.getSecondSku());
     }
@@ -158,12 +159,12 @@ public final class VipLayoutA
     Integer cornerRadius = 6;
     if (checked)
     {
-      view.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230997, 0);
-      ViewClickBinder.setStyle(view, DimensionUtils.radius(cornerRadius), DimensionUtils.dp(strokeWidth), SubscriptionUtils.getThemeColor(view, 2131099705), Color.parseColor("#19FFFFFF"));
+      view.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_option_checked, 0);
+      ViewClickBinder.setStyle(view, DimensionUtils.radius(cornerRadius), DimensionUtils.dp(strokeWidth), SubscriptionUtils.getThemeColor(view, R.color.brand_primary), Color.parseColor("#19FFFFFF"));
     }
     else
     {
-      view.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131230998, 0);
+      view.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_option_unchecked_light, 0);
       ViewClickBinder.setStyle(view, DimensionUtils.radius(cornerRadius), DimensionUtils.dp(strokeWidth), -1, Color.parseColor("#19FFFFFF"));
     }
   }
@@ -235,7 +236,7 @@ public final class VipLayoutA
   {
     // The first line is the trial-days message and the second, after a newline, is the price;
     // useOneWeek only changes the price line.
-    String text = getContext().getString(2131821506, SubscriptionUtils.getFreeTrialDaysText(product));
+    String text = getContext().getString(R.string.vip_trial_text, SubscriptionUtils.getFreeTrialDaysText(product));
     SpannableStringBuilder builder = new SpannableStringBuilder(text);
     builder.append("\n");
     // useOneWeek must be set before the SKUs are assigned, since the setter does not rebuild texts
@@ -243,7 +244,7 @@ public final class VipLayoutA
     if (useOneWeek) {
       builder.append(ViewUtilsKt.priceSummary(this, product));
     } else {
-      builder.append(ViewUtilsKt.priceText(this, 2131821507, product));
+      builder.append(ViewUtilsKt.priceText(this, R.string.vip_then_price, product));
     }
     return builder;
   }
@@ -257,7 +258,7 @@ public final class VipLayoutA
     if (useOneWeek) {
       builder.append(ViewUtilsKt.priceSummary(this, product));
     } else {
-      builder.append(ViewUtilsKt.priceText(this, 2131821508, product));
+      builder.append(ViewUtilsKt.priceText(this, R.string.vip_price_per_period, product));
     }
     return builder;
   }

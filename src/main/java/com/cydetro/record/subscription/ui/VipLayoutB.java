@@ -51,6 +51,7 @@ import app.subscription.ProductCompact;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import com.cydetro.record.R;
 
 /**
  * Paywall layout that places every child by hand in onLayout. The vertical margins set in
@@ -123,19 +124,19 @@ public final class VipLayoutB extends AbsVipLayout {
     public static final void updateSelection(VipLayoutB vipLayoutB, boolean selected) {
         vipLayoutB.setSelected(selected);
         if (vipLayoutB.isSelected()) {
-            vipLayoutB.selectorView.setTextColor(SubscriptionUtils.getColorCompat(vipLayoutB, 2131100457));
-            vipLayoutB.selectorView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 2131231007, 0);
+            vipLayoutB.selectorView.setTextColor(SubscriptionUtils.getColorCompat(vipLayoutB, R.color.text_main));
+            vipLayoutB.selectorView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_selector_selected, 0);
             applyTabStyle(vipLayoutB.firstSkuView, true);
             applyTabStyle(vipLayoutB.secondSkuView, false);
-            vipLayoutB.getBtnConfirm().setText(vipLayoutB.getContext().getString(2131821123, SubscriptionUtils.formatPrice(vipLayoutB.getFirstSku())));
+            vipLayoutB.getBtnConfirm().setText(vipLayoutB.getContext().getString(R.string.vip_continue_with, SubscriptionUtils.formatPrice(vipLayoutB.getFirstSku())));
             vipLayoutB.setCurrentSku(vipLayoutB.getFirstSku());
             return;
         }
-        vipLayoutB.selectorView.setTextColor(SubscriptionUtils.getColorCompat(vipLayoutB, 2131100459));
-        vipLayoutB.selectorView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 2131231005, 0);
+        vipLayoutB.selectorView.setTextColor(SubscriptionUtils.getColorCompat(vipLayoutB, R.color.text_third));
+        vipLayoutB.selectorView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_selector_unselected, 0);
         applyTabStyle(vipLayoutB.firstSkuView, false);
         applyTabStyle(vipLayoutB.secondSkuView, true);
-        vipLayoutB.getBtnConfirm().setText(2131820829);
+        vipLayoutB.getBtnConfirm().setText(R.string.button_continue);
         vipLayoutB.setCurrentSku(vipLayoutB.getSecondSku());
     }
 
@@ -147,13 +148,13 @@ public final class VipLayoutB extends AbsVipLayout {
     public static void applyTabStyle(TextView textView, boolean selected) {
         Integer integer = 6;
         if (selected) {
-            textView.setTextColor(SubscriptionUtils.getColorCompat(textView, 2131100457));
-            textView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 2131230997, 0);
-            ViewClickBinder.applyRoundedStroke(textView, DimensionUtils.dpToPxFloat(integer), DimensionUtils.dpToPx(1.5), SubscriptionUtils.getColorCompat(textView, 2131099705), SubscriptionUtils.getColorCompat(textView, 2131099702));
+            textView.setTextColor(SubscriptionUtils.getColorCompat(textView, R.color.text_main));
+            textView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_option_checked, 0);
+            ViewClickBinder.applyRoundedStroke(textView, DimensionUtils.dpToPxFloat(integer), DimensionUtils.dpToPx(1.5), SubscriptionUtils.getColorCompat(textView, R.color.brand_primary), SubscriptionUtils.getColorCompat(textView, R.color.bg_vip_option));
         } else {
-            textView.setTextColor(SubscriptionUtils.getColorCompat(textView, 2131100459));
-            textView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 2131230999, 0);
-            ViewClickBinder.applyRoundedStrokeDefault(textView, DimensionUtils.dpToPxFloat(integer), 0, null, SubscriptionUtils.getColorCompat(textView, 2131099702), 6);
+            textView.setTextColor(SubscriptionUtils.getColorCompat(textView, R.color.text_third));
+            textView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_option_unchecked, 0);
+            ViewClickBinder.applyRoundedStrokeDefault(textView, DimensionUtils.dpToPxFloat(integer), 0, null, SubscriptionUtils.getColorCompat(textView, R.color.bg_vip_option), 6);
         }
     }
 
@@ -192,7 +193,7 @@ public final class VipLayoutB extends AbsVipLayout {
         String textFirst = SubscriptionUtils.formatTitle(productCompact, context);
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder(textFirst);
         stringBuilder.append("\n");
-        stringBuilder.append(ViewUtilsKt.priceText(this, 2131821508, productCompact));
+        stringBuilder.append(ViewUtilsKt.priceText(this, R.string.vip_price_per_period, productCompact));
         return stringBuilder;
     }
 
@@ -201,7 +202,7 @@ public final class VipLayoutB extends AbsVipLayout {
         String textFirst = SubscriptionUtils.formatTitle(productCompact, context);
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder(textFirst);
         stringBuilder.append("\n");
-        stringBuilder.append(ViewUtilsKt.priceText(this, 2131821508, productCompact));
+        stringBuilder.append(ViewUtilsKt.priceText(this, R.string.vip_price_per_period, productCompact));
         return stringBuilder;
     }
 

@@ -42,12 +42,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.Iterator;
+import com.cydetro.record.R;
 
 
 public final class VipLayoutD extends AbsVipLayout {
 
     public final Integer[] iconIds = {
-        2131230853, 2131230854, 2131230855, 2131230856, 2131230857
+        R.drawable.vip_d_feature_1, R.drawable.vip_d_feature_2, R.drawable.vip_d_feature_3, R.drawable.vip_d_feature_4, R.drawable.vip_d_feature_5
     };
     public final AppCompatTextView btnClose;
     public final AppCompatImageView ivBadge;
@@ -114,16 +115,16 @@ public final class VipLayoutD extends AbsVipLayout {
         // A null detail goes to the free-trial branch, because the zero-day check runs only when
         // detail is not null.
         if (detail != null && SubscriptionUtils.getFreeTrialPeriodDays(detail) == 0) {
-            s = this.getContext().getString(2131821132, price, period);
+            s = this.getContext().getString(R.string.vip_rule_price, price, period);
         } else {
-            s = this.getContext().getString(2131821131, freeDays, price, period);
+            s = this.getContext().getString(R.string.vip_rule_with_trial, freeDays, price, period);
         }
         var status = s;
         // The bold span covers only the characters of status. Whatever comes after status in the
         // built text stays in the normal style.
         var text = new StringBuilder().append(status).append(this.getSeparator())
-                .append(SubscriptionUtils.getStringById(this, 2131820820)).append(this.getComma())
-                .append(SubscriptionUtils.getStringById(this, 2131821017)).append(this.getComma()).append(SubscriptionUtils.getStringById(this, 2131820749)).toString();
+                .append(SubscriptionUtils.getStringById(this, R.string.vip_cancel_anytime_lower)).append(this.getComma())
+                .append(SubscriptionUtils.getStringById(this, R.string.vip_renews_automatically)).append(this.getComma()).append(SubscriptionUtils.getStringById(this, R.string.vip_no_commitment)).toString();
         SpannableString spannable = new SpannableString(text);
         // Only the price line is bold
         spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, status.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -138,9 +139,9 @@ public final class VipLayoutD extends AbsVipLayout {
         // Zero free-trial days picks the button text for no trial. Any other value picks the trial
         // text.
         if (SubscriptionUtils.getFreeTrialPeriodDays(detail) == 0) {
-            getBtnTryFree().setText(2131820829);
+            getBtnTryFree().setText(R.string.button_continue);
         } else {
-            getBtnTryFree().setText(2131821495);
+            getBtnTryFree().setText(R.string.try_pro_free);
         }
     }
 

@@ -12,6 +12,7 @@ import app.GuidePreferences;
 import app.audio.AudioHolder;
 import app.galnodex.AudioRecord2;
 import app.transcribe.task.RecordingManager;
+import com.cydetro.record.R;
 import com.cydetro.record.dev.Host;
 import com.cydetro.record.dev.Screen;
 import com.cydetro.record.home.MainActivity;
@@ -90,7 +91,7 @@ public class RecordingLayoutTest extends Host {
         Shadows.shadowOf(activity.getPackageManager()).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
         RecordFunctionBar bar = Screen.find(activity.getWindow().getDecorView(), RecordFunctionBar.class);
         Screen.runUntil(() -> !"00:00".contentEquals(bar.subtitleText.getText()));
-        Screen.click(Screen.find(bar, Screen.image(0x7f0800c6))); // the picture-in-picture icon
+        Screen.click(Screen.find(bar, Screen.image(R.drawable.ic_recording_pause))); // the picture-in-picture icon
         assertTrue(activity.isInPictureInPictureMode());
         activity.onPictureInPictureModeChanged(true, new Configuration()); // the system's part
         RecordFloatLayout floating = Screen.find(activity.getWindow().getDecorView(), RecordFloatLayout.class);

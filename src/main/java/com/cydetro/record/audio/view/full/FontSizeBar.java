@@ -23,6 +23,7 @@ import factory.ViewFactory;
 import app.billing.util.SubscriptionUtils;
 
 import java.util.Iterator;
+import com.cydetro.record.R;
 
 /**
  * Row of a start label above a seek bar, with a small and a large label on either side of the bar.
@@ -40,7 +41,7 @@ public final class FontSizeBar extends ViewGroup {
         this.rightLabel = ViewFactory.textView(this, 0, 0, LargeLabelText.INSTANCE, 7);
         // The seek bar is built with an explicit style resource so it does not take the theme's
         // default seek bar look.
-        SeekBar sb = new SeekBar(context, null, 0, 2131886089);
+        SeekBar sb = new SeekBar(context, null, 0, R.style.AppSeekBar);
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-1, -2);
         // The horizontal margins keep the bar clear of the side labels, which are placed 45 units
         // in from each edge.

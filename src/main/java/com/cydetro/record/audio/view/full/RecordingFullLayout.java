@@ -38,6 +38,7 @@ import com.cydetro.record.widget.LifecycleViewGroup;
 import speech.stream.TranslateManager;
 
 import java.util.List;
+import com.cydetro.record.R;
 
 public final class RecordingFullLayout extends LifecycleViewGroup {
     public static final int DEFAULT_VALUE;
@@ -70,7 +71,7 @@ public final class RecordingFullLayout extends LifecycleViewGroup {
         // The bar is given a fixed height of 125 units, and the list's measured height depends on
         // it.
         fontSizeBar.setLayoutParams(new ViewGroup.LayoutParams(-1, DimensionUtils.dp(125)));
-        fontSizeBar.setBackgroundColor(SubscriptionUtils.getThemeColor(fontSizeBar, 2131099697));
+        fontSizeBar.setBackgroundColor(SubscriptionUtils.getThemeColor(fontSizeBar, R.color.bg_page));
         this.fontSizeBar = fontSizeBar;
         LiveData translations = TranslateManager.translateStateData;
         // Bound to this view as lifecycle owner, so updates to the translation list reach the font
