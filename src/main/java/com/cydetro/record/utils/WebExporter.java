@@ -66,7 +66,7 @@ public abstract class WebExporter {
 		// printing and closes the descriptor.
 		cancellable.invokeOnCancellation(new WebViewCleanupAction(cancellationSignal, web, pfdRef));
 
-		PrintDocumentAdapter.LayoutResultCallback layoutCallback = new ExportExtKt$renderWebViewToPdf$2$2(pdfFile, pfdRef, adapter, cancellationSignal, cancellable);
+		PrintDocumentAdapter.LayoutResultCallback layoutCallback = new PdfLayoutCallback(pdfFile, pfdRef, adapter, cancellationSignal, cancellable);
 
 		// Null old attributes make this count as the first layout.
 		adapter.onLayout((PrintAttributes) null, printAttrs, (CancellationSignal) null, layoutCallback, (Bundle) null);

@@ -14,19 +14,19 @@ import kotlinx.coroutines.CancellableContinuation;
 /**
  * Layout stage of PDF rendering: on success it opens the output file and starts the write stage.
  */
-public final class ExportExtKt$renderWebViewToPdf$2$2 extends PrintDocumentAdapter.LayoutResultCallback {
-   final File $outFile;
-   final Ref.ObjectRef $pfdRef;
-   final PrintDocumentAdapter $adapter;
-   final CancellationSignal $cancelSignal;
-   final CancellableContinuation $cont;
+public final class PdfLayoutCallback extends PrintDocumentAdapter.LayoutResultCallback {
+   final File outFile;
+   final Ref.ObjectRef pfdRef;
+   final PrintDocumentAdapter adapter;
+   final CancellationSignal cancelSignal;
+   final CancellableContinuation cont;
 
-   public ExportExtKt$renderWebViewToPdf$2$2(File outFile, Ref.ObjectRef pfdRef, PrintDocumentAdapter adapter, CancellationSignal cancelSignal, CancellableContinuation cont) {
-      this.$outFile = outFile;
-      this.$pfdRef = pfdRef;
-      this.$adapter = adapter;
-      this.$cancelSignal = cancelSignal;
-      this.$cont = cont;
+   public PdfLayoutCallback(File outFile, Ref.ObjectRef pfdRef, PrintDocumentAdapter adapter, CancellationSignal cancelSignal, CancellableContinuation cont) {
+      this.outFile = outFile;
+      this.pfdRef = pfdRef;
+      this.adapter = adapter;
+      this.cancelSignal = cancelSignal;
+      this.cont = cont;
    }
 
    @Override
@@ -36,7 +36,7 @@ public final class ExportExtKt$renderWebViewToPdf$2$2 extends PrintDocumentAdapt
          message = "layout failed";
       }
 
-      WebExporter.closePfdAndResume(this.$cont, this.$pfdRef, new IllegalStateException(message));
+      WebExporter.closePfdAndResume(this.cont, this.pfdRef, new IllegalStateException(message));
    }
 
    @Override
@@ -44,20 +44,20 @@ public final class ExportExtKt$renderWebViewToPdf$2$2 extends PrintDocumentAdapt
       ParcelFileDescriptor fd;
       try {
          // read-write, create and truncate
-         fd = ParcelFileDescriptor.open(this.$outFile, 1006632960);
+         fd = ParcelFileDescriptor.open(this.outFile, 1006632960);
       } catch (Throwable e) {
          // An open failure ends the export through the same path as a layout failure.
-         WebExporter.closePfdAndResume(this.$cont, this.$pfdRef, e);
+         WebExporter.closePfdAndResume(this.cont, this.pfdRef, e);
          return;
       }
 
-      Ref.ObjectRef pfdRef = this.$pfdRef;
+      Ref.ObjectRef pfdRef = this.pfdRef;
       // The descriptor is stored in the shared ref before writing, so a later failure can reach
       // and close it.
       pfdRef.element = fd;
       // All pages are always requested; the same cancel signal is passed so cancelling also stops
       // the write.
-      this.$adapter.onWrite(new PageRange[]{PageRange.ALL_PAGES}, fd, this.$cancelSignal,
-         new ExportExtKt$renderWebViewToPdf$2$2$onLayoutFinished$1(this.$cont, this.$outFile, fd, pfdRef));
+      this.adapter.onWrite(new PageRange[]{PageRange.ALL_PAGES}, fd, this.cancelSignal,
+         new PdfWriteCallback(this.cont, this.outFile, fd, pfdRef));
    }
 }

@@ -14,17 +14,17 @@ import kotlinx.coroutines.CancellableContinuation;
  * Write stage of PDF rendering: it resumes the continuation with the output file once pages are
  * written.
  */
-public final class ExportExtKt$renderWebViewToPdf$2$2$onLayoutFinished$1 extends PrintDocumentAdapter.WriteResultCallback {
-   final CancellableContinuation $cont;
-   final File $outFile;
-   final ParcelFileDescriptor $fd;
-   final Ref.ObjectRef $pfdRef;
+public final class PdfWriteCallback extends PrintDocumentAdapter.WriteResultCallback {
+   final CancellableContinuation cont;
+   final File outFile;
+   final ParcelFileDescriptor fd;
+   final Ref.ObjectRef pfdRef;
 
-   public ExportExtKt$renderWebViewToPdf$2$2$onLayoutFinished$1(CancellableContinuation cont, File outFile, ParcelFileDescriptor fd, Ref.ObjectRef pfdRef) {
-      this.$cont = cont;
-      this.$outFile = outFile;
-      this.$fd = fd;
-      this.$pfdRef = pfdRef;
+   public PdfWriteCallback(CancellableContinuation cont, File outFile, ParcelFileDescriptor fd, Ref.ObjectRef pfdRef) {
+      this.cont = cont;
+      this.outFile = outFile;
+      this.fd = fd;
+      this.pfdRef = pfdRef;
    }
 
    @Override
@@ -34,13 +34,13 @@ public final class ExportExtKt$renderWebViewToPdf$2$2$onLayoutFinished$1 extends
          message = "write failed";
       }
 
-      WebExporter.closePfdAndResume(this.$cont, this.$pfdRef, new IllegalStateException(message));
+      WebExporter.closePfdAndResume(this.cont, this.pfdRef, new IllegalStateException(message));
    }
 
    @Override
    public void onWriteFinished(PageRange[] pages) {
       Intrinsics.checkNotNullParameter(pages, "pages");
-      ParcelFileDescriptor fd = this.$fd;
+      ParcelFileDescriptor fd = this.fd;
       try {
          // The descriptor is closed before the continuation resumes, so the file is complete when
          // it is read.
@@ -51,8 +51,8 @@ public final class ExportExtKt$renderWebViewToPdf$2$2$onLayoutFinished$1 extends
 
       // Resumes only while the continuation is still active, which avoids resuming twice after a
       // cancel or an earlier failure.
-      if (this.$cont.isActive()) {
-         this.$cont.resumeWith(this.$outFile);
+      if (this.cont.isActive()) {
+         this.cont.resumeWith(this.outFile);
       }
    }
 }
