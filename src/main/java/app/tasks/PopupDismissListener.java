@@ -6,7 +6,7 @@ import android.widget.PopupWindow;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.cydetro.common.ToastManager$show$ob$1;
+import com.cydetro.common.DismissOnStopObserver;
 
 /**
  * On dismissal, cancels the pending task, detaches the lifecycle observer and clears the shared
@@ -16,11 +16,11 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
     public final Handler handler;
     public final Runnable task;
     public final LifecycleOwner lifecycleOwner;
-    public final ToastManager$show$ob$1 observer;
+    public final DismissOnStopObserver observer;
     public final PopupWindow popup;
 
     public PopupDismissListener(Handler handler, ActionRunnable task, LifecycleOwner lifecycleOwner,
-            ToastManager$show$ob$1 observer, PopupWindow popup) {
+            DismissOnStopObserver observer, PopupWindow popup) {
         this.handler = handler;
         this.task = task;
         this.lifecycleOwner = lifecycleOwner;
@@ -34,7 +34,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
         Intrinsics.checkNotNullParameter(h, "$h");
         Runnable task = this.task;
         Intrinsics.checkNotNullParameter(task, "$task");
-        ToastManager$show$ob$1 ob = this.observer;
+        DismissOnStopObserver ob = this.observer;
         Intrinsics.checkNotNullParameter(ob, "$ob");
         PopupWindow p = this.popup;
         Intrinsics.checkNotNullParameter(p, "$p");

@@ -5,7 +5,7 @@ import android.widget.PopupWindow;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.cydetro.common.ToastManager$show$ob$1;
+import com.cydetro.common.DismissOnStopObserver;
 
 /**
  * Holds the single toast being shown, so that only one is tracked at a time; every field is null
@@ -13,7 +13,7 @@ import com.cydetro.common.ToastManager$show$ob$1;
  */
 public final class ToastState {
     public static final ToastState instance;
-    public static ToastManager$show$ob$1 observer;
+    public static DismissOnStopObserver observer;
     public static LifecycleOwner owner;
     public static PopupWindow popupWindow;
     public static Handler handler;
