@@ -21,7 +21,7 @@ import app.login.FetchCodeIconStyle
 import app.login.FetchCodeRotateAnimator
 import app.login.FetchCodeSubmitClick
 import app.login.HintTextStyle
-import app.login.HintTextStyle2
+import app.login.SmsCodeHintTextStyle
 import app.login.SmsCodeViewModel
 import viewext.setClickAction
 import app.util.DimensionUtils
@@ -85,7 +85,7 @@ class FetchCodeLayout(context: Context) : LifecycleViewGroup(context) {
         divideStyle = DividerStyle.INSTANCE
     )
 
-    val hint = ViewFactory.addTextView(this, textStyle = HintTextStyle2.instance)
+    val hint = ViewFactory.addTextView(this, textStyle = SmsCodeHintTextStyle.instance)
 
     @JvmField
     val sendCodeButton = ViewFactory.addImageView(

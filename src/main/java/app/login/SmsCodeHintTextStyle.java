@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  * Stateless styler for the SMS-code hint: 14sp secondary-colored text at weight 400. The one
  * shared instance serves every view, so it keeps no per-view data.
  */
-public final class HintTextStyle2 extends Lambda<Unit> implements Function1<Object, Unit> {
-    public static final HintTextStyle2 instance = new HintTextStyle2();
+public final class SmsCodeHintTextStyle extends Lambda<Unit> implements Function1<Object, Unit> {
+    public static final SmsCodeHintTextStyle instance = new SmsCodeHintTextStyle();
 
-    public HintTextStyle2() {
+    public SmsCodeHintTextStyle() {
         super(1);
     }
 
