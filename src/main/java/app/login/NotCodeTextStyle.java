@@ -56,7 +56,7 @@ public final class NotCodeTextStyle extends Lambda<Unit> implements Function1<Ob
             // Until layout, getWidth() is 0, so drawing now would give a divider with no width.
             tv.addOnLayoutChangeListener(new DividerLayoutListener(tv));
         }
-        ViewClickBinder.setOnClick(tv, new NotCodeDismissAction2(layout));
+        ViewClickBinder.setOnClick(tv, new NotCodeBottomCancelClick(layout));
         return Unit.INSTANCE;
     }
 }

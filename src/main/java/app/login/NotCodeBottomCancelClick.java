@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class NotCodeDismissAction2 extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class NotCodeBottomCancelClick extends Lambda<Unit> implements Function1<Object, Unit> {
     public final NotCodeLayout layout;
 
-    public NotCodeDismissAction2(NotCodeLayout notCodeLayout) {
+    public NotCodeBottomCancelClick(NotCodeLayout notCodeLayout) {
         super(1);
         this.layout = notCodeLayout;
     }
