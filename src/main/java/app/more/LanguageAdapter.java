@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Language list: one text row per language. An entry whose id is "null" is a section header (view
  * type 0, the type SectionDividerDecoration treats as a header); every other entry is a selectable
- * row (view type 1) that reports its language through ItemClickHandler2. Each row's tag is the
+ * row (view type 1) that reports its language through LanguageItemClickHandler. Each row's tag is the
  * entry's label, which the sticky header of SectionDividerDecoration draws.
  */
 public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -76,7 +76,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             return;
         }
         textView.setSelected(this.selected != null && Intrinsics.areEqual(this.selected.id, language.id));
-        ItemClickHandler2 handler = new ItemClickHandler2(this, textView, position);
+        LanguageItemClickHandler handler = new LanguageItemClickHandler(this, textView, position);
         textView.setOnClickListener(view -> handler.invoke(view));
     }
 }

@@ -18,12 +18,12 @@ import com.cydetro.record.R;
  * Handles a tap on a language row, blocking the change while a recording is in progress unless the
  * adapter bypasses that check.
  */
-public final class ItemClickHandler2 extends Lambda implements Function1 {
+public final class LanguageItemClickHandler extends Lambda implements Function1 {
     public final LanguageAdapter adapter;
     public final int position;
     public final TextView view;
 
-    public ItemClickHandler2(LanguageAdapter languageAdapter, TextView textView, int i) {
+    public LanguageItemClickHandler(LanguageAdapter languageAdapter, TextView textView, int i) {
         super(1);
         this.adapter = languageAdapter;
         this.view = textView;
