@@ -6,7 +6,7 @@ import app.billing.util.SubscriptionUtils;
 
 import app.more.AboutImageSetup;
 import app.more.AboutViewSetup;
-import app.more.SubtitleTextStyle2;
+import app.more.AboutVersionTextStyle;
 import app.more.TitleTextStyle2;
 
 import factory.ViewFactory;
@@ -39,7 +39,7 @@ public final class AboutLayout extends ViewGroup {
         this.titleView = DimensionUtils.createTextView(this, R.string.about_title);
         this.iconView = ViewFactory.createImageView(this, 0, 0, new AboutImageSetup(this), 7);
         this.subtitleView = ViewFactory.createTextView(this, 0, 0, TitleTextStyle2.instance, 7);
-        this.footerView = ViewFactory.createTextView(this, 0, 0, SubtitleTextStyle2.instance, 7);
+        this.footerView = ViewFactory.createTextView(this, 0, 0, AboutVersionTextStyle.instance, 7);
         this.contentView = ViewFactory.createView(this, -1, -1, new AboutViewSetup(this, context));
     }
 

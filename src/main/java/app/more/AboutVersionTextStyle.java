@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Lambda;
 import com.cydetro.record.R;
 
 /**
- * Styles the subtitle line under the title, filling its text from the application-wide context
+ * Styles the version line under the app name, filling its text from the application-wide context
  * rather than the view's own.
  */
-public final class SubtitleTextStyle2 extends Lambda implements Function1 {
-    public static final SubtitleTextStyle2 instance = new SubtitleTextStyle2();
+public final class AboutVersionTextStyle extends Lambda implements Function1 {
+    public static final AboutVersionTextStyle instance = new AboutVersionTextStyle();
 
-    public SubtitleTextStyle2() {
+    public AboutVersionTextStyle() {
         super(1);
     }
 
