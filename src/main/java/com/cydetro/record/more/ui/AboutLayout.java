@@ -7,7 +7,7 @@ import app.billing.util.SubscriptionUtils;
 import app.more.AboutImageSetup;
 import app.more.AboutViewSetup;
 import app.more.AboutVersionTextStyle;
-import app.more.TitleTextStyle2;
+import app.more.AboutAppNameTextStyle;
 
 import factory.ViewFactory;
 
@@ -38,7 +38,7 @@ public final class AboutLayout extends ViewGroup {
         this.logoView = DimensionUtils.createImageView(this);
         this.titleView = DimensionUtils.createTextView(this, R.string.about_title);
         this.iconView = ViewFactory.createImageView(this, 0, 0, new AboutImageSetup(this), 7);
-        this.subtitleView = ViewFactory.createTextView(this, 0, 0, TitleTextStyle2.instance, 7);
+        this.subtitleView = ViewFactory.createTextView(this, 0, 0, AboutAppNameTextStyle.instance, 7);
         this.footerView = ViewFactory.createTextView(this, 0, 0, AboutVersionTextStyle.instance, 7);
         this.contentView = ViewFactory.createView(this, -1, -1, new AboutViewSetup(this, context));
     }

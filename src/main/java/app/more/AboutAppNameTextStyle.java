@@ -15,10 +15,10 @@ import com.cydetro.record.R;
  * Applies the large bold title style to a TextView and returns Unit so it can be passed as a
  * one-argument Kotlin lambda.
  */
-public final class TitleTextStyle2 extends Lambda implements Function1 {
-    public static final TitleTextStyle2 instance = new TitleTextStyle2();
+public final class AboutAppNameTextStyle extends Lambda implements Function1 {
+    public static final AboutAppNameTextStyle instance = new AboutAppNameTextStyle();
 
-    public TitleTextStyle2() {
+    public AboutAppNameTextStyle() {
         super(1);
     }
 
