@@ -13,7 +13,7 @@ import app.galnodex.AudioRepository;
 import app.recordtask.ImportAudioJob;
 import app.recordtask.StartTranscriptionsContinuation;
 import app.recordtask.TransErrorHandler;
-import app.recordtask.TransErrorHandler2;
+import app.recordtask.TransImportErrorHandler;
 import app.recordtask.TransResultHandler;
 import app.transcribe.task.FileUploader;
 
@@ -67,6 +67,6 @@ public final class TransViewModel extends ViewModel implements DefaultLifecycleO
         this.progressState.postValue(4);
         // The import runs as a coroutine on the view model scope, so it is cancelled when the view
         // model is cleared.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), (new TransErrorHandler2(CoroutineExceptionHandler.Key, this)).plus(Dispatchers.getIO()), CoroutineStart.DEFAULT, new ImportAudioJob(this, lang, uri, duration, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), (new TransImportErrorHandler(CoroutineExceptionHandler.Key, this)).plus(Dispatchers.getIO()), CoroutineStart.DEFAULT, new ImportAudioJob(this, lang, uri, duration, null));
     }
 }

@@ -10,10 +10,10 @@ import com.cydetro.record.audio.viewmodel.TransViewModel;
 /**
  * Same behaviour as TransErrorHandler: any uncaught failure posts 34.
  */
-public final class TransErrorHandler2 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+public final class TransImportErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 	public final TransViewModel viewModel;
 
-	public TransErrorHandler2(CoroutineExceptionHandler.Key key, TransViewModel transViewModel) {
+	public TransImportErrorHandler(CoroutineExceptionHandler.Key key, TransViewModel transViewModel) {
 		super(key);
 		this.viewModel = transViewModel;
 	}
