@@ -33,7 +33,7 @@ import app.recordtask.ActivityDefaultFactory
 import audioview.BackgroundStyler
 import audioview.FunctionObserver
 import audioview.ImageButtonStyler
-import audioview.ImageButtonStyler2
+import audioview.FullScreenButtonStyler
 import audioview.LabelStyler
 import audioview.LanguageCodeMapper
 import audioview.LayoutObserverSwitch
@@ -109,7 +109,7 @@ class RecordingLayout(context: Context) : LifecycleViewGroup(context) {
         this.gestureHelper = RecordingSentenceAdapter()
         this.recording = VipState.isVip()
         this.ivTop = ViewFactory.createImageButton(this, ImageButtonStyler(context))
-        this.ivFull = ViewFactory.createImageButton(this, ImageButtonStyler2(context))
+        this.ivFull = ViewFactory.createImageButton(this, FullScreenButtonStyler(context))
         this.tvTitle = ViewFactory.createLabel(this, LabelStyler.INSTANCE)
         this.tvSubtitle = ViewFactory.createLabel(this, TextStyler.INSTANCE)
         this.recordList = ViewFactory.createRecyclerView(this, RecyclerViewInitializer(this))

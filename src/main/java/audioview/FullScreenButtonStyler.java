@@ -16,10 +16,10 @@ import app.util.DimensionUtils;
  * Share-icon button (RecordingLayout's full-screen button): 16 of padding, a ripple, and a click
  * that runs ZoomInClickListener.
  */
-public final class ImageButtonStyler2 extends Lambda<Unit> implements Function1<ImageView, Unit> {
+public final class FullScreenButtonStyler extends Lambda<Unit> implements Function1<ImageView, Unit> {
     public final Context $context;
 
-    public ImageButtonStyler2(Context context) {
+    public FullScreenButtonStyler(Context context) {
         super(1);
         this.$context = context;
     }
