@@ -76,7 +76,7 @@ public class HumanTranscriptionOrderTest extends Host {
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d\nReady in about 1 h")));
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.endsWith("$1.50/min, minimum $3.00")));
 
-        HumanTranscriptionLayout layout = (HumanTranscriptionLayout) ((ViewGroup) root.findViewById(android.R.id.content)).getChildAt(0);
+        HumanTranscriptionLayout layout = layoutOf(page);
         MaterialButton submit = Screen.find(layout, MaterialButton.class);
         assertEquals(page.getString(R.string.button_submit), submit.getText().toString());
 
@@ -107,9 +107,7 @@ public class HumanTranscriptionOrderTest extends Host {
     public void aRefusedPriceCallOrAMissingRecordEndsTheLoadingStateAndTheBackIconClosesThePage() throws Exception {
         Host.createProviders();
         // An order page for a record that is no longer stored does not stay behind the loading dialog.
-        Intent missing = new Intent(RuntimeEnvironment.getApplication(), HumanTranscriptionActivity.class).putExtra("id", 987654L);
-        HumanTranscriptionLayout empty = (HumanTranscriptionLayout) ((ViewGroup) Robolectric.buildActivity(HumanTranscriptionActivity.class, missing)
-                .setup().get().findViewById(android.R.id.content)).getChildAt(0);
+        HumanTranscriptionLayout empty = layoutOf(orderPage(987654L));
         await(() -> Boolean.FALSE.equals(HumanTranscriptionLayout.viewModelOf(empty).loadingLiveData.getValue()));
         assertFalse(empty.helper.isShowing());
 
@@ -121,10 +119,8 @@ public class HumanTranscriptionOrderTest extends Host {
         Thread insert = new Thread(() -> id[0] = AudioDatabase.instance.audioDao().insert(clip));
         insert.start();
         insert.join();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HumanTranscriptionActivity.class).putExtra("id", id[0]);
-        HumanTranscriptionActivity page = Robolectric.buildActivity(HumanTranscriptionActivity.class, intent).setup().get();
-        HumanTranscriptionLayout layout = (HumanTranscriptionLayout)
-                ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        HumanTranscriptionActivity page = orderPage(id[0]);
+        HumanTranscriptionLayout layout = layoutOf(page);
         OrderDetailsViewModel model = HumanTranscriptionLayout.viewModelOf(layout);
         await(() -> model.priceLiveData.getValue() != null && Boolean.FALSE.equals(model.loadingLiveData.getValue()));
         assertFalse(layout.helper.isShowing());
@@ -133,6 +129,16 @@ public class HumanTranscriptionOrderTest extends Host {
         // The header's first view is the pages' back icon: a tap closes the page.
         layout.getChildAt(0).performClick();
         assertTrue(page.isFinishing());
+    }
+
+    /** The order page for a stored record id, as the play page's banner starts it. */
+    private static HumanTranscriptionActivity orderPage(long recordId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HumanTranscriptionActivity.class).putExtra("id", recordId);
+        return Robolectric.buildActivity(HumanTranscriptionActivity.class, intent).setup().get();
+    }
+
+    private static HumanTranscriptionLayout layoutOf(Activity page) {
+        return (HumanTranscriptionLayout) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
