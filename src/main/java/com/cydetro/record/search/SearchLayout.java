@@ -132,13 +132,13 @@ public final class SearchLayout extends LifecycleViewGroup {
         // The clear happens before super.onAttachedToWindow(), so the input is already empty when
         // attach work runs.
         super.onAttachedToWindow();
-        SubscriptionUtils.hideKeyboard(this.searchInput);
+        SubscriptionUtils.showKeyboard(this.searchInput);
     }
 
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        SubscriptionUtils.showKeyboard(this.searchInput);
+        SubscriptionUtils.hideKeyboard(this.searchInput);
     }
 
     @Override

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import app.subscription.VipState;
 import com.cydetro.record.R;
 import com.cydetro.record.dev.Host;
@@ -21,8 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInputMethodManager;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,11 +46,16 @@ public class RedeemAndCancelTest extends Host {
         Screen.idle();
         RedeemCodeLayout redeem = (RedeemCodeLayout) Screen.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 v -> v instanceof RedeemCodeLayout);
+        ShadowInputMethodManager keyboard = Shadows.shadowOf(main.getSystemService(InputMethodManager.class));
+        assertTrue("the keyboard opens for the code", keyboard.isSoftInputVisible());
         redeem.codeInput.setText("NOTACODE42");
         redeem.rightLabel.performClick();
         String failed = main.getString(R.string.unlock_failed);
         assertTrue("an unknown code is refused", Screen.waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(VipState.isVip());
+        redeem.leftLabel.performClick();
+        Screen.idle();
+        assertFalse("and closes with the panel", keyboard.isSoftInputVisible());
 
         server.pay.signAgreement("0_week_all_22_250916_it"); // the test's own call: an agreement signed in Alipay
         MainActivity signed = openSettings();

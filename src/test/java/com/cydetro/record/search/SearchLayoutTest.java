@@ -1,9 +1,11 @@
 package com.cydetro.record.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import com.cydetro.record.R;
 import com.cydetro.record.dev.Host;
 import com.cydetro.record.dev.Screen;
@@ -12,7 +14,9 @@ import free.talent.transcribe.TranscribeHomeLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowInputMethodManager;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w393dp-h851dp")
@@ -27,6 +31,8 @@ public class SearchLayoutTest extends Host {
         Screen.find(root, TranscribeHomeLayout.class).searchIcon.performClick();
         Screen.idle();
         SearchLayout search = Screen.find(root, SearchLayout.class);
+        ShadowInputMethodManager keyboard = Shadows.shadowOf(activity.getSystemService(InputMethodManager.class));
+        assertTrue("the keyboard opens for the search", keyboard.isSoftInputVisible());
         Screen.waitFor(() -> !search.items.isEmpty()); // the records come from Room on IO
 
         search.searchInput.setText("montana");
@@ -39,5 +45,9 @@ public class SearchLayoutTest extends Host {
         search.searchInput.setText("zebra");
         Screen.idle();
         assertEquals(null, Screen.find(search.resultList, SearchResultItem.class));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        Screen.idle();
+        assertEquals(null, Screen.find(root, SearchLayout.class));
+        assertFalse("and closes with it", keyboard.isSoftInputVisible());
     }
 }

@@ -61,13 +61,13 @@ public final class RedeemCodeLayout extends ViewGroup {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        SubscriptionUtils.hideKeyboard(codeInput);
+        SubscriptionUtils.showKeyboard(codeInput);
     }
 
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        SubscriptionUtils.showKeyboard(codeInput);
+        SubscriptionUtils.hideKeyboard(codeInput);
     }
 
     @Override
