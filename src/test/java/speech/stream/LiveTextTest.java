@@ -37,6 +37,14 @@ public class LiveTextTest extends Host {
         Screen.find(activity.getWindow().getDecorView(), RecordingLayout.class).getIvFull().performClick();
         Screen.idleThenSleep(50);
         assertTrue("the full-screen text shows it too", shows(activity.getWindow().getDecorView(), RecordingFullLayout.class, second));
+        RecordingFullLayout full = Screen.find(activity.getWindow().getDecorView(), RecordingFullLayout.class);
+        assertTrue("with its font size bar", full.fontSizeBar.isShown() && full.fontSizeBar.getHeight() > 0);
+        full.endIcon.performClick(); // back to the recording page, then full screen again
+        Screen.runFor(600); // past the button's double-tap guard
+        Screen.find(activity.getWindow().getDecorView(), RecordingLayout.class).getIvFull().performClick();
+        Screen.idle();
+        RecordingFullLayout again = Screen.find(activity.getWindow().getDecorView(), RecordingFullLayout.class);
+        assertTrue("which comes back with it", again.fontSizeBar.isShown() && again.fontSizeBar.getHeight() > 0);
     }
 
     /** True when a list inside the first view of the given type shows a text containing the given one. */

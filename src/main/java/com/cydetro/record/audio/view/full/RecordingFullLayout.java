@@ -90,6 +90,8 @@ public final class RecordingFullLayout extends LifecycleViewGroup {
         // been posted yet.
         List list = current != null ? CollectionsKt.toMutableList((java.util.Collection) current) : CollectionsKt.emptyList();
         this.adapter.submitList(list);
+        // The font size bar is added on each attach, as onDetachedFromWindow removes it.
+        addView(this.fontSizeBar);
     }
 
     @Override
@@ -98,8 +100,7 @@ public final class RecordingFullLayout extends LifecycleViewGroup {
         List emptyList = CollectionsKt.emptyList();
         // Clears the adapter so a detached layout no longer holds the translation items.
         this.adapter.submitList(emptyList);
-        // The bar is removed on detach and never added back here, so reattaching this same view
-        // shows no font size bar.
+        // The bar is removed on detach; onAttachedToWindow adds it back.
         removeView(this.fontSizeBar);
     }
 
