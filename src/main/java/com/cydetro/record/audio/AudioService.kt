@@ -87,6 +87,8 @@ class AudioService : Service() {
                 )
             )
             setSmallIcon(R.drawable.ic_notification)
+            // A tap on the notification brings the app back.
+            setContentIntent(pendingIntent)
         }
         val notification = nb.build()
         this.notification = notification

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.view.View;
@@ -13,6 +14,7 @@ import app.audio.AudioHolder;
 import app.galnodex.AudioRecord2;
 import app.transcribe.task.RecordingManager;
 import com.cydetro.record.R;
+import com.cydetro.record.audio.AudioService;
 import com.cydetro.record.dev.Host;
 import com.cydetro.record.dev.Screen;
 import com.cydetro.record.home.MainActivity;
@@ -25,6 +27,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -61,6 +64,9 @@ public class RecordingLayoutTest extends Host {
         Screen.runUntil(() -> wav.length() > grown);
         assertNotEquals("the timer moves", "00:00", bar.subtitleText.getText().toString());
         assertTrue("the level meter reads the sine", (Double) RecordingManager.levelCalculator.invoke() > 70);
+        AudioService service = Robolectric.buildService(AudioService.class, Shadows.shadowOf(activity).getNextStartedService()).create().get(); // the host's part
+        Intent open = Shadows.shadowOf(service.getNotification().contentIntent).getSavedIntent();
+        assertEquals("its notification opens the app", MainActivity.class.getName(), open.getComponent().getClassName());
 
         Screen.click(bar.recordButton); // pause
         Screen.runUntil(() -> !RecordingManager.recorder.recording);
