@@ -23,11 +23,11 @@ public final class StyledTypefaceSpan extends TypefaceSpan {
     @Override // android.text.style.CharacterStyle
     public final void updateDrawState(TextPaint textPaint) {
         Intrinsics.checkNotNullParameter(textPaint, "ds");
+        // The super call runs first: before Android 9 it sets a typeface made from its null family,
+        // which the fields set here then override.
+        super.updateDrawState(textPaint);
         textPaint.setTypeface(this.typeface);
         textPaint.setColor(this.color);
         textPaint.setTextSize(this.textSize);
-        // The super call runs after the fields are set. A null family in the super class should
-        // keep the typeface set here.
-        super.updateDrawState(textPaint);
     }
 }
