@@ -39,6 +39,8 @@ public final class LangSelectAdapter extends ListAdapter {
       TextView textView = itemHolder.textView;
       ViewClickBinder.setOnClick(textView, listener);
       textView.setText(((LanguageOption)getCurrentList().get(position)).label);
+      // A recycled row may still show the selection of the row it held before.
+      itemHolder.itemView.setSelected(false);
       // Replays the click on the saved language so its row shows as selected
       if (this.selectedIndex == position) {
          // Runs during every bind of that row, so the listener must tolerate being called again

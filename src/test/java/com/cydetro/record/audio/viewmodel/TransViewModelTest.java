@@ -1,12 +1,14 @@
 package com.cydetro.record.audio.viewmodel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import androidx.recyclerview.widget.RecyclerView;
 import app.audio.WavHeaderWriter;
 import app.audio.RecordingFormat;
 import com.cydetro.record.audio.dao.AudioDatabase;
@@ -77,6 +79,11 @@ public class TransViewModelTest extends Host {
         Screen.idleThenSleep(100);
         Dialog dialog = ShadowDialog.getLatestDialog();
         LangSelectLayout picker = Screen.find(dialog.getWindow().getDecorView(), LangSelectLayout.class);
+        int selected = picker.adapter.selectedIndex; // its row's view, rebound as a scrolled list does for another language, shows no selection
+        RecyclerView.ViewHolder row = picker.listView.findViewHolderForAdapterPosition(selected);
+        picker.adapter.onBindViewHolder(row, selected == 0 ? 1 : 0);
+        assertFalse(row.itemView.isSelected());
+        picker.adapter.onBindViewHolder(row, selected);
         Screen.findText(picker.listView, language).performClick();
         Screen.idleThenSleep(100);
         picker.summaryView.performClick();
