@@ -96,13 +96,14 @@ class FileUploader(val statusCallback: (AudioRecord2?, Int) -> Unit) {
                     // measurement then falls back to zero.
                     OnePennyFlag.remove("upload_time:" + record.getFirstRequestId())
                     Analytics.track("transcription_files_servertrans_time", AudioReport.key(record), ViewUtilsKt.toMinutes(spend).toString())
-                    // A non-list result does not end the loop; remaining steps continue and an
-                    // empty queue returns null.
+                    // A list ends the run with 400; no result fails the record with 300, which the
+                    // step has set on it.
                     val result = h as? List<*>
                     if (result != null) {
                         statusCallback(record, 400)
                         return result
                     }
+                    statusCallback(record, 300)
                 }
             }
         }
