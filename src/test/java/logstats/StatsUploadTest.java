@@ -3,14 +3,19 @@ package logstats;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.os.Looper;
+import android.os.SystemClock;
 import com.cydetro.record.dev.Host;
 import com.cydetro.record.home.MainActivity;
 import java.time.Duration;
+import stats.yaid.IdentityManager;
+import stats.yaid.YaidHttpClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -34,6 +39,17 @@ public class StatsUploadTest extends Host {
         Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue("homepage_show reaches the log server", uploaded("homepage_show"));
         assertEquals("the first upload was refused", 1, server.stats.refused.get());
+    }
+
+    @Test
+    public void aStartInTheSameBootKeepsTheLastBootTime() {
+        Context app = RuntimeEnvironment.getApplication();
+        long bootTime = System.currentTimeMillis() - SystemClock.elapsedRealtime();
+        app.getSharedPreferences(app.getPackageName(), 0).edit() // as a start a moment ago reckoned them
+                .putString("YDSTATS_CURRENT_BOOT_TIME", Long.toString(bootTime + 3)).putString("YDSTATS_LAST_BOOT_TIME", "1000").commit();
+        IdentityManager identity = new IdentityManager();
+        identity.init(new YaidHttpClient(app, "record", server.url()));
+        assertEquals(1000, identity.lastBootTime);
     }
 
     /** Lets the SDK's delays pass (fake clock) until an upload holds the event. */

@@ -120,9 +120,9 @@ public final class IdentityManager {
     bootTime = System.currentTimeMillis() - SystemClock.elapsedRealtime();
     long savedLastBootTime = Long.parseLong(client.getPrefString("YDSTATS_LAST_BOOT_TIME", "0"));
     long savedCurrentBootTime = Long.parseLong(client.getPrefString("YDSTATS_CURRENT_BOOT_TIME", "0"));
-    // A changed boot time counts as a restart. The previous current value becomes the last boot
-    // time.
-    if (savedCurrentBootTime != bootTime) {
+    // A boot time moved by more than the clocks' few milliseconds of jitter counts as a restart.
+    // The previous current value becomes the last boot time.
+    if (Math.abs(savedCurrentBootTime - bootTime) > 1000) {
       // device has restarted
       lastBootTime = savedCurrentBootTime;
       client.putPrefString("YDSTATS_CURRENT_BOOT_TIME", Long.toString(bootTime));
