@@ -180,20 +180,21 @@ public final class StatsManager {
         payload.putAll(baseInfo);
         HashSet seenKeys;
         if (properties != null) {
-            // These checks run only in debug mode and only warn, by toast and log. The event is
-            // still sent. Duplicates are found case-insensitively, so "Name" and "name" clash.
+            // These checks run only in debug mode and only warn, by toast (shown on the main
+            // thread, as log may be called from any thread) and log. The event is still sent.
+            // Duplicates are found case-insensitively, so "Name" and "name" clash.
             if (session.config.debug) {
                 Iterator keys = properties.keySet().iterator();
                 seenKeys = new HashSet();
                 while (keys.hasNext()) {
                     String key = (String) keys.next();
                     if (!key.matches("[a-zA-Z0-9_]+")) {
-                        Toast.makeText(session.config.context, "日志属性名“" + key + "”不合规则！详见LOG", 1).show();
+                        uploader.post(() -> Toast.makeText(session.config.context, "日志属性名“" + key + "”不合规则！详见LOG", 1).show());
                         Logger.warn("日志属性名“" + key + "”不合规则！属性名必须是英文、数字、下划线构成。日志内容：\n" + properties.toString() + ", \n调用路径：\n" + StackTraceFormatter.format(new Exception("see below")));
                     }
                     String lowerKey = key.toLowerCase(Locale.ENGLISH);
                     if (seenKeys.contains(lowerKey)) {
-                        Toast.makeText(session.config.context, "日志属性名“" + key + "”发生重名！详见LOG", 1).show();
+                        uploader.post(() -> Toast.makeText(session.config.context, "日志属性名“" + key + "”发生重名！详见LOG", 1).show());
                         Logger.warn("日志属性名“" + key + "”转为小写后发生重名！日志内容：\n" + properties.toString() + ", \n调用路径：\n" + StackTraceFormatter.format(new Exception("see below")));
                     } else {
                         seenKeys.add(lowerKey);
