@@ -2,7 +2,7 @@
  * Stand-in for the app's backend (payment, summary and time services, the ad service's event call),
  * which can't be had here.
  * A small HTTP server on 127.0.0.1 (OkHttp's MockWebServer) that answers each call the app makes
- * from its request. Payment status answers unpaid unless a test's own call sets otherwise.
+ * from its request. Payment status answers unpaid unless a test's own call sets it paid or failing.
  * The app reaches it through the system property "record.server" (see app.network.DebugFlags).
  */
 package stubs;
@@ -21,6 +21,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 public final class BackendServer extends Dispatcher {
     private final MockWebServer server = new MockWebServer();
     private volatile boolean paid;
+    private volatile boolean statusFailing;
     public final StatsBackend stats = new StatsBackend();
     public final OrderBackend orders = new OrderBackend();
     private final SpeechBackend speech = new SpeechBackend();
@@ -48,6 +49,11 @@ public final class BackendServer extends Dispatcher {
         this.paid = paid;
     }
 
+    /** A test's own call: the payment status call fails (HTTP 500), as when the service can't be reached. */
+    public void setStatusFailing(boolean failing) {
+        this.statusFailing = failing;
+    }
+
     public void stop() throws IOException {
         server.shutdown();
     }
@@ -68,6 +74,7 @@ public final class BackendServer extends Dispatcher {
         if (r != null) return r;
         switch (path) {
             case "/api/pay/thirdparty-payment-user-status":
+                if (statusFailing) return new MockResponse().setResponseCode(500);
                 long now = System.currentTimeMillis();
                 return ok(paid
                         ? "{\"vipStatus\":\"VIP\",\"subscriptionId\":\"record_vip_yearly\",\"purchaseAt\":" + now

@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.billing.util.SubscriptionUtils;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -39,9 +40,13 @@ public final class VerifyCodeSubmitClick extends Lambda<Unit> implements Functio
             app.util.DimensionUtils.showMessage(layout, R.string.verify_code_invalid);
             return kotlin.Unit.INSTANCE;
         } else {
-            CoroutineExceptionHandler.Key mainDispatcher = CoroutineExceptionHandler.Key;
-            // Errors from the verification coroutine go to a handler that ignores them.
-            SilentExceptionHandler handler = new SilentExceptionHandler(mainDispatcher);
+            // An error in the verification coroutine, such as a failed status sync, ends the
+            // refresh indicator and shows a message.
+            CoroutineExceptionHandler handler = CoroutineExceptionHandlerKt.CoroutineExceptionHandler((context, error) -> {
+                VerifyCodeLayout.toggleRefresh(layout);
+                app.util.DimensionUtils.showMessage(layout, R.string.request_failed);
+                return Unit.INSTANCE;
+            });
             Context ctx = layout.getContext();
             LifecycleOwner lifecycleOwner = null;
             if (ctx instanceof LifecycleOwner) lifecycleOwner = (LifecycleOwner)ctx;

@@ -42,29 +42,9 @@ public class FirstStartTest extends Host {
 
     @Test
     public void freshInstallRunsConsentOnboardingAndSmsLoginIntoHome() throws Exception {
-        Host.createProviders();
         Context app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertEquals(GuideActivity.class.getName(), launch.getComponent().getClassName());
-        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, launch).setup().get();
-        Screen.idle();
-
-        Dialog consent = ShadowDialog.getLatestDialog();
-        Screen.findText(consent.getWindow().getDecorView(), app.getString(R.string.privacy_agree)).performClick();
-        Screen.idle();
-        assertTrue(page(guide) instanceof GuideLayout);
-        ((GuideLayout) page(guide)).continueButton.performClick();
-        Screen.idle();
-
-        FetchCodeLayout phonePage = (FetchCodeLayout) page(guide);
-        assertEquals(app.getString(R.string.login_title), phonePage.getTitle().getText().toString());
-        phonePage.codeInput.setText(PHONE);
-        phonePage.sendCodeButton.performClick();
-        assertTrue("the code page follows the sent code", Screen.waitFor(() -> page(guide) instanceof VerifyCodeLayout));
+        GuideActivity guide = codePage();
         String issued = server.login.issuedCode("+86" + PHONE);
-        assertNotNull(issued);
-        assertTrue("the number waits out the server's resend countdown", FetchCodeLayout.viewModelOf(phonePage).getRemainingSeconds() > 50);
-
         VerifyCodeLayout codePage = (VerifyCodeLayout) page(guide);
         codePage.codeInput.setText(issued.equals("000000") ? "111111" : "000000");
         codePage.refreshIcon.performClick();
@@ -86,6 +66,45 @@ public class FirstStartTest extends Host {
         Screen.idle();
         assertNotNull("home shows", Screen.find(main.getWindow().getDecorView(), v -> v instanceof TranscribeHomeLayout));
         assertTrue("the first start sends its activation event", Screen.waitFor(() -> server.adEvents.stream().anyMatch(e -> "ACTIVATION".equals(e.get("eventType")))));
+    }
+
+    @Test
+    public void aFailedStatusSyncAfterTheCodeEndsTheWaitWithAMessage() throws Exception {
+        GuideActivity guide = codePage();
+        VerifyCodeLayout codePage = (VerifyCodeLayout) page(guide);
+        codePage.codeInput.setText(server.login.issuedCode("+86" + PHONE));
+        server.setStatusFailing(true); // the test's own call: the status sync after the code fails
+        codePage.refreshIcon.performClick();
+        assertTrue(Screen.waitFor(() -> codePage.refreshIcon.isEnabled()
+                && guide.getString(R.string.request_failed).equals(ShadowToast.getTextOfLatestToast())));
+        server.setStatusFailing(false);
+    }
+
+    /** A fresh install's consent and onboarding, then the number sent: the page for its code. */
+    private static GuideActivity codePage() throws Exception {
+        Host.createProviders();
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(GuideActivity.class.getName(), launch.getComponent().getClassName());
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, launch).setup().get();
+        Screen.idle();
+
+        Dialog consent = ShadowDialog.getLatestDialog();
+        Screen.findText(consent.getWindow().getDecorView(), app.getString(R.string.privacy_agree)).performClick();
+        Screen.idle();
+        assertTrue(page(guide) instanceof GuideLayout);
+        ((GuideLayout) page(guide)).continueButton.performClick();
+        Screen.idle();
+
+        FetchCodeLayout phonePage = (FetchCodeLayout) page(guide);
+        assertEquals(app.getString(R.string.login_title), phonePage.getTitle().getText().toString());
+        phonePage.codeInput.setText(PHONE);
+        phonePage.sendCodeButton.performClick();
+        assertTrue("the code page follows the sent code", Screen.waitFor(() -> page(guide) instanceof VerifyCodeLayout));
+        assertNotNull(server.login.issuedCode("+86" + PHONE));
+        assertTrue("the number waits out the server's resend countdown", FetchCodeLayout.viewModelOf(phonePage).getRemainingSeconds() > 50);
+
+        return guide;
     }
 
     private static View page(GuideActivity guide) {
