@@ -27,12 +27,13 @@ public final class JsonRpcResponse extends RpcResponse {
             int i = jSONObject.getInt("resultStatus");
             if (i != 1000) {
                 String optString = jSONObject.optString("tips");
-                // This error is also caught below and rethrown as code 10, with the raw response
-                // included in the message.
+                // This error reaches the caller as it is, with the status and the tips.
                 throw new RpcException(Integer.valueOf(i), optString);
             }
             // String targets get the raw result text, and other types are decoded from it.
             return this.type == String.class ? jSONObject.optString("result") : JsonDecoder.decode(jSONObject.optString("result"), this.type);
+        } catch (RpcException e) {
+            throw e;
         } catch (Exception e) {
             StringBuilder message = new StringBuilder("response  =");
             message.append(new String(this.bytes));
