@@ -1,6 +1,6 @@
 package app.stats.regression;
 
-import M5.e_2;
+import org.apache.commons.math3.linear.ArrayRealVector;
 import M5.n_2;
 import M5.o_2;
 import M5.u_2;
@@ -25,20 +25,20 @@ public final class OlsRegression extends RegressionState {
     /**
      * Call fit() first; model and target are null until then.
      */
-    public final e_2 solve() {
+    public final ArrayRealVector solve() {
         o_2 modelData = this.model;
         double d = modelData.c;
         double[][] dArr = modelData.a;
         double[] dArr2 = modelData.b;
         n_2 normalizedData = new n_2(dArr, dArr2, d, null);
-        e_2 arrayRealVector = this.target;
+        ArrayRealVector arrayRealVector = this.target;
         double[][] dArr3 = normalizedData.a;
         int length = dArr3.length;
         int length2 = dArr3[0].length;
         // The target must have one entry per element of a dArr3 row, otherwise this throws before
         // any arithmetic.
-        if (arrayRealVector.a.length != length2) {
-            int length3 = arrayRealVector.a.length;
+        if (arrayRealVector.getDataRef().length != length2) {
+            int length3 = arrayRealVector.getDataRef().length;
             throw new K5.b_2(length3, length2);
         }
         double[] dArr4 = normalizedData.b;
@@ -51,7 +51,7 @@ public final class OlsRegression extends RegressionState {
         }
         double[] dArr5 = new double[length];
         // Works on a copy so the reflections leave the stored target unchanged.
-        double[] dArr6 = (double[]) arrayRealVector.a.clone();
+        double[] dArr6 = (double[]) arrayRealVector.getDataRef().clone();
         int i = 0;
         // apply the stored Householder reflections to the target values
         while (true) {
@@ -83,7 +83,7 @@ public final class OlsRegression extends RegressionState {
                 dArr6[i4] = dArr6[i4] - (dArr9[i4] * d5);
             }
         }
-        return new e_2(dArr5, false);
+        return new ArrayRealVector(dArr5, false);
     }
 
     /**
@@ -101,7 +101,7 @@ public final class OlsRegression extends RegressionState {
         } else if (dArr.length == 0) {
             throw new K5.j_2();
         } else {
-            this.target = new e_2(dArr);
+            this.target = new ArrayRealVector(dArr);
             if (dArr2.length == 0) {
                 throw new K5.j_2();
             }
