@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 /**
- * Handles the Done editor action by calling showKeyboard on the input.
+ * Handles the Done editor action by hiding the keyboard of the input.
  */
 public final class KeyboardDoneListener implements TextView.OnEditorActionListener {
 
@@ -27,7 +27,7 @@ public final class KeyboardDoneListener implements TextView.OnEditorActionListen
         // Action 6 is IME_ACTION_DONE.
         boolean iDone = actionId == 6;
         if (iDone) {
-            SubscriptionUtils.showKeyboard(editText);
+            SubscriptionUtils.hideKeyboard(editText);
         }
 
         // Returns true only for Done, so any other action keeps its default handling.

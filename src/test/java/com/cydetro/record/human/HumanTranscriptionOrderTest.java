@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 import com.cydetro.record.R;
 import app.audio2.OrderDetailsViewModel;
@@ -87,6 +89,8 @@ public class HumanTranscriptionOrderTest extends Host {
 
         Thread.sleep(600); // the button ignores a second tap within 500 ms
         layout.requirementView.setText("reader@example.com");
+        layout.requirementView.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertFalse("Done puts the keyboard away", Shadows.shadowOf(page.getSystemService(InputMethodManager.class)).isSoftInputVisible());
         submit.performClick();
         await(page::isFinishing);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(page).getResultCode());
